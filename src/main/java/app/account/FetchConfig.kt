@@ -1,0 +1,10 @@
+package app.account
+
+import app.net.ApiClient
+
+class FetchConfig : suspend () -> Any? {
+    /**
+     * Takes no parameters, unlike the other requests, so no channel is sent.
+     */
+    override suspend fun invoke(): Any? = ApiClient.getService().getUserInfo()
+}

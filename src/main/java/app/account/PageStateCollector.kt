@@ -1,0 +1,21 @@
+package app.account
+
+import app.action.CoroutineCallbackHandler
+import app.net.launchRequest
+import kotlinx.coroutines.CoroutineScope
+
+class PageStateCollector(
+    private val viewModel: ApplyInfoHolder,
+    private val block: (Any?) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // On failure, block receives a default AgreementResponse, not null; the loading flag is
+        // off.
+        launchRequest(
+            ReportChannel(),
+            CoroutineCallbackHandler(1, viewModel, block),
+            ResponseCallback(block, 2),
+            false,
+        )
+    }
+}

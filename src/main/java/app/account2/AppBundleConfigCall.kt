@@ -1,0 +1,18 @@
+package app.account2
+
+import app.net.ApiClient
+
+class AppBundleConfigCall {
+    /**
+     * Takes no input; the fixed channel and bundle id are always sent to getHomeData.
+     */
+    suspend operator fun invoke() =
+        ApiClient.service().getHomeData(
+            arrayOf<Pair<String, Any?>>(
+                Pair("channel", "xbhmh_huawei"),
+                Pair("app_bundle_id", "com.jzd.xbhmh")
+            )
+                .mapNotNull { (key, value) -> value?.let { Pair(key, it) } }
+                .toMap()
+        )
+}

@@ -1,0 +1,41 @@
+package app.account2
+
+import com.obvario.nnzwyh.entity.FreeApplyCourseResponse
+import com.obvario.nnzwyh.entity.PayApplyCourseResponse
+import com.obvario.nnzwyh.viewmodel.ApplyViewModel
+
+/**
+ * 申请通知
+ *
+ * @param type 类型
+ * @param viewModel viewModel
+ */
+class ApplyResultCallback(private val viewModel: ApplyViewModel,
+                          private val type: Int): (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        // Types 0, 2 and 4 set applyResult, payResult and courseResult; 1, 3 and any other type
+        // clear them.
+        when (type) {
+            0 -> {
+                // Keeps only the first element; an empty or null list gives null.
+                viewModel.applyResult.value = (p1 as List<FreeApplyCourseResponse>?)?.firstOrNull()
+            }
+            1 -> {
+                viewModel.applyResult.value = null
+            }
+            2 -> {
+                viewModel.payResult.value = p1 as FreeApplyCourseResponse?
+            }
+            3 -> {
+                viewModel.payResult.value = null
+            }
+            4 -> {
+                viewModel.courseResult.value = p1 as PayApplyCourseResponse?
+            }
+            else -> {
+                viewModel.courseResult.value = null
+            }
+        }
+    }
+}

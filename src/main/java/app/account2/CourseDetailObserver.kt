@@ -1,0 +1,44 @@
+package app.account2
+
+import com.obvario.nnzwyh.entity.CourseDetailResponse
+import com.obvario.nnzwyh.entity.FreeApplyCourseResponse
+import com.obvario.nnzwyh.viewmodel.CourseDetailViewModel
+import v5.l_2
+
+class CourseDetailObserver(
+    private val viewModel: CourseDetailViewModel,
+    private val type: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(result: Any?) {
+        // Types pair up: 0 is success and 1 failure for freeApplyResult; 2 is success and any
+        // other type failure for courseDetail.
+        when (type) {
+            // A null result leaves freeApplyResult null; otherwise the list goes through l_2.E.
+            0 -> viewModel.freeApplyResult.value = (result as List<*>?)?.let {
+                //解析报名结果
+                l_2.E(it) as FreeApplyCourseResponse?
+            }
+            1 -> {
+                result as Throwable
+                reset(type)
+            }
+            2 -> viewModel.courseDetail.value = result as CourseDetailResponse?
+            else -> {
+                result as Throwable
+                reset(type)
+            }
+        }
+
+    }
+
+    private fun reset(type: Int) {
+        when (type) {
+            1 -> viewModel.freeApplyResult.value = null
+            else -> {
+                viewModel.courseDetail.value = null
+            }
+        }
+    }
+
+}

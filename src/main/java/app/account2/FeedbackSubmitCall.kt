@@ -1,0 +1,21 @@
+package app.account2
+
+import app.net.ApiClient
+
+class FeedbackSubmitCall(
+    private val contact: String,
+    private val content: String
+) {
+    /**
+     * Sends contact and content; empty strings are kept, since only null values are removed.
+     */
+    suspend operator fun invoke() =
+        ApiClient.service().saveFeedback(
+            arrayOf<Pair<String, Any?>>(
+                Pair("contact", contact),
+                Pair("content", content),
+            )
+                .mapNotNull { (key, value) -> value?.let { Pair(key, it) } }
+                .toMap()
+        )
+}

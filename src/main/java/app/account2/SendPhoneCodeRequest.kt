@@ -1,0 +1,17 @@
+package app.account2
+
+import app.net.ApiClient
+import com.obvario.nnzwyh.entity.AccountResponse
+
+/**
+ * The query always holds phone, type and channel, since none of these values can be null.
+ */
+internal suspend fun sendPhoneCodeRequest(phone: String): AccountResponse? =
+    ApiClient.service().getCaptcha(
+        // Parameters with a null value are left out of the query.
+        arrayOf<Pair<String, Any?>>(
+            "phone" to phone,
+            "type" to "1",
+            "channel" to "xbhmh_huawei"
+        ).mapNotNull { (key, value) -> if (value != null) key to value else null }.toMap()
+    )

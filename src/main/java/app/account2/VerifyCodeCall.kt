@@ -1,0 +1,20 @@
+package app.account2
+
+import app.net.ApiClient
+
+class VerifyCodeCall(
+    private val code: String,
+) {
+    /**
+     * Sends the code with a fixed bundle id; neither is null, so both are sent.
+     */
+    suspend operator fun invoke() =
+        ApiClient.service().bindWx(
+            arrayOf<Pair<String, Any?>>(
+                Pair("code", code),
+                Pair("app_bundle_id", "com.jzd.xbhmh")
+            )
+                .mapNotNull { (key, value) -> value?.let { Pair(key, it) } }
+                .toMap()
+        )
+}

@@ -1,0 +1,52 @@
+package app.action;
+
+import com.alipay.sdk.app.PayTask;
+import com.obvario.nnzwyh.base.BaseActivity;
+import com.obvario.nnzwyh.entity.AliPayResult;
+
+import java.util.Map;
+import java.util.Objects;
+
+import d6.Function2;
+import k6.CoroutineScope;
+import k6.x_2;
+import u5.Unit;
+import w5.Continuation;
+import y5.SuspendLambda;
+
+// 支付宝支付实现
+public final class AliPayPayment extends SuspendLambda implements Function2 {
+    public final BaseActivity activity;
+    public final String orderInfo;
+
+    public AliPayPayment(BaseActivity activity, String orderInfo, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.orderInfo = orderInfo;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Builds a fresh instance per start so each run has its own continuation state.
+        return new AliPayPayment(activity, orderInfo, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AliPayPayment) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        x_2.o(obj);
+        // payV2 blocks the calling thread until the payment UI returns, so this must run off the
+        // main thread.
+        PayTask payTask = new PayTask(activity);
+        String str = orderInfo;
+        Map<String, String> payResult = payTask.payV2(str, true);
+        AliPayResult.Companion companion = AliPayResult.Companion;
+        // A null SDK result fails here with NullPointerException instead of reaching fromMap.
+        Objects.requireNonNull(payResult);
+        return companion.fromMap(payResult);
+    }
+}

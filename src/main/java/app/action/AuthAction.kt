@@ -1,0 +1,74 @@
+package app.action
+
+import androidx.appcompat.widget.AppCompatTextView
+import app.navigation.UserSession
+import app.util.ToastUtils
+import app.util.WxMiniProgramLauncher
+import com.lihang.ShadowLayout
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.obvario.nnzwyh.entity.AccountResponse
+
+/**
+ * Source 0 returns trimmed text and source 3 sends a WeChat auth request. Every other source only
+ * refreshes the session.
+ */
+class AuthAction(
+    private val source: Int
+) : Function1<Any?, Any> {
+
+    /**
+     * The response itself is ignored.
+     */
+    fun onAccountResponse(response: AccountResponse?) {
+        UserSession.refresh()
+    }
+
+    override fun invoke(p1: Any?): Any {
+        when (source) {
+            0 -> {
+                // Null text gives an empty string.
+                return (p1 as AppCompatTextView).text?.toString()?.trim() ?: ""
+            }
+
+            1 -> {
+                onAccountResponse(p1 as AccountResponse?)
+            }
+
+            2 -> {
+                onAccountResponse(p1 as AccountResponse?)
+            }
+            3 ->{
+                p1 as ShadowLayout
+                if (WxMiniProgramLauncher.api == null) {
+                    ToastUtils.show("初始化失败")
+                } else if (WxMiniProgramLauncher.api?.isWXAppInstalled == false) {
+                    ToastUtils.show("请先安装微信应用")
+                }
+
+                // The toasts above only inform. The request is still sent whenever api is
+                // non-null.
+                val api = WxMiniProgramLauncher.api
+                if (api != null) {
+                    val req = SendAuth.Req()
+                    req.scope = "snsapi_userinfo"
+                    req.state = "wechat_sdk_demo_test"
+                    api.sendReq(req)
+                }
+            }
+            else -> {
+                onAccountResponse(p1 as AccountResponse?)
+            }
+        }
+
+        // Every source except 0 returns Unit.
+        return Unit
+    }
+
+    companion object {
+        val trimText = AuthAction(0)
+        val acceptFirst = AuthAction(1)
+        val acceptSecond = AuthAction(2)
+        val weChatLogin = AuthAction(3)
+        val acceptThird = AuthAction(4)
+    }
+}

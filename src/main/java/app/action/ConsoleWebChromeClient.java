@@ -1,0 +1,36 @@
+package app.action;
+
+import android.webkit.ConsoleMessage;
+import android.webkit.WebView;
+
+import app.ui.StatusBarHelper;
+import webview.support.BaseChromeClient;
+
+/**
+ * WebView 控制台客户端
+ * 处理控制台消息和标题变化
+ */
+public final class ConsoleWebChromeClient extends BaseChromeClient {
+
+    /**
+     * 处理 JavaScript 控制台消息，交由父类处理
+     */
+    @Override
+    public final boolean onConsoleMessage(ConsoleMessage consolemessage) {
+        if (consolemessage != null) {
+            consolemessage.message(); // 获取消息内容（暂不使用）
+        }
+        // The status bar is re-applied on every console message and every title change.
+        StatusBarHelper.apply();
+        // The returned value tells the WebView whether the message was handled.
+        return handleConsoleMessage(consolemessage);
+    }
+
+    /**
+     * 处理网页标题变化
+     */
+    @Override
+    public final void onReceivedTitle(WebView webview, String s) {
+        StatusBarHelper.apply();
+    }
+}

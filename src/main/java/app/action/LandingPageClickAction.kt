@@ -1,0 +1,20 @@
+package app.action
+
+import app.account.ApplyInfoHolder
+import app.landing.ApplyNavigation
+import com.lihang.ShadowLayout
+import com.obvario.nnzwyh.activity.ColorStudyActivity
+
+class LandingPageClickAction(
+    private val activity: ColorStudyActivity
+) : Function1<ShadowLayout, Unit> {
+    override fun invoke(button: ShadowLayout) {
+        // Only the first landing page entry is used. A missing or empty list passes null to
+        // openLandingPage.
+        val btnGif = ApplyInfoHolder.applyInfo?.landingPageInfo?.landingPageList?.getOrNull(0)
+        // This copies the top-level btnGif onto the course, using an empty string when it is
+        // absent.
+        btnGif?.course?.btnGif = ApplyInfoHolder.applyInfo?.landingPageInfo?.btnGif ?: ""
+        ApplyNavigation.openLandingPage(activity, btnGif)
+    }
+}

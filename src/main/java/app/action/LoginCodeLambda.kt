@@ -1,0 +1,43 @@
+package app.action
+
+import android.view.View
+import com.obvario.nnzwyh.activity.LoginActivity
+import com.obvario.nnzwyh.databinding.ActivityLoginBinding
+import kotlin.jvm.functions.Function0
+
+class LoginCodeLambda(
+    val activity: LoginActivity,
+    val kind: Int
+) : Function0<Any?> {
+    /**
+     * Kind 0 only builds a LoginLayoutRunnable and returns it without running it. Every other kind
+     * toggles the verify-code views and returns Unit.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> LoginLayoutRunnable(activity, 2)
+            1 -> setVerifyCodeState()
+            else -> setVerifyCodeState()
+        }
+    }
+
+    /**
+     * Kind 1 swaps h out for x. Any other kind restores h, relabels v and hides x, so h and x are
+     * never both left visible.
+     */
+    fun setVerifyCodeState() {
+        when (kind) {
+            1 -> {
+                LoginActivity.loginCodeIndex
+                (activity.binding as ActivityLoginBinding).h.visibility = View.GONE
+                (activity.binding as ActivityLoginBinding).x.visibility = View.VISIBLE
+            }
+            else -> {
+                LoginActivity.loginCodeIndex
+                (activity.binding as ActivityLoginBinding).h.visibility = View.VISIBLE
+                (activity.binding as ActivityLoginBinding).v.text = "重新获取"
+                (activity.binding as ActivityLoginBinding).x.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.action
+
+import app.util.ApiClient
+import com.obvario.nnzwyh.adapter.FreeLessonAdapter
+import com.obvario.nnzwyh.adapter.FreeLessonMarqueeAdapter
+import com.obvario.nnzwyh.adapter.HotTrainAdapter
+import com.obvario.nnzwyh.adapter.MineApplyAdapter
+import com.obvario.nnzwyh.adapter.OpenCourseVideoAdapter
+import com.obvario.nnzwyh.adapter.PerfectionInfoAdapter
+
+/**
+ * One class serves every factory. The companion instances are shared, but each invoke builds a new
+ * object.
+ */
+class ObjectFactory(
+    @JvmField val caseId: Int
+) : Function0<Any?> {
+
+    fun newList(): ArrayList<Any?> {
+        return ArrayList()
+    }
+
+    override fun invoke(): Any? {
+        return when (caseId) {
+            0 -> SessionManager()
+            1 -> LoginManager(null)
+            // Cases 2, 3 and 14 each return a new empty ArrayList, so no two callers share one
+            // list.
+            2 -> newList()
+            3 -> newList()
+            4 -> TabBundleHolder()
+            5 -> FreeLessonAdapter()
+            6 -> FreeLessonMarqueeAdapter()
+            7 -> HotTrainAdapter()
+            // Cases 8 and 9 both build an ApiClient whatever their field names say.
+            8 -> ApiClient()
+            9 -> ApiClient()
+            10 -> arrayOf("原画", "畅学", "我的")
+            11 -> MineApplyAdapter()
+            12 -> OpenCourseVideoAdapter()
+            13 -> PerfectionInfoAdapter()
+            14 -> newList()
+            else -> DefaultState()
+        }
+    }
+
+    companion object {
+        @JvmField val sessionFactory: ObjectFactory = ObjectFactory(0)
+        @JvmField val loginFactory: ObjectFactory = ObjectFactory(1)
+        @JvmField val listFactory: ObjectFactory = ObjectFactory(2)
+        @JvmField val itemFactory: ObjectFactory = ObjectFactory(3)
+        @JvmField val tabFactory: ObjectFactory = ObjectFactory(4)
+        @JvmField val adapterFactory: ObjectFactory = ObjectFactory(5)
+        @JvmField val freeLessonFactory: ObjectFactory = ObjectFactory(6)
+        @JvmField val hotTrainFactory: ObjectFactory = ObjectFactory(7)
+        @JvmField val serviceFactory: ObjectFactory = ObjectFactory(8)
+        @JvmField val presenterFactory: ObjectFactory = ObjectFactory(9)
+        @JvmField val tabNamesFactory: ObjectFactory = ObjectFactory(10)
+        @JvmField val mineApplyFactory: ObjectFactory = ObjectFactory(11)
+        @JvmField val openCourseFactory: ObjectFactory = ObjectFactory(12)
+        @JvmField val perfectionFactory: ObjectFactory = ObjectFactory(13)
+        @JvmField val emptyListFactory: ObjectFactory = ObjectFactory(14)
+        @JvmField val defaultFactory: ObjectFactory = ObjectFactory(15)
+    }
+}

@@ -1,0 +1,54 @@
+package app.action
+
+import app.landing.postAnimateLayout
+import app.landing.postAnimateView
+import app.util.ToastUtils
+import androidx.constraintlayout.motion.widget.a_2
+import com.lihang.ShadowLayout
+import com.obvario.nnzwyh.activity.PerfectionInfoActivity
+
+/**
+ * Mode 0 handles the next-step button. Any other mode takes an Int progress value.
+ */
+class PerfectionInfoClickAction(
+    private val activity: PerfectionInfoActivity,
+    private val mode: Int
+) : Function1<Any, Unit> {
+    override fun invoke(p1: Any) {
+        when (mode) {
+            0 -> {
+                p1 as ShadowLayout
+                val nextAction = PerfectionInfoTask(activity, 0)
+                // First group that has no selected item yet
+                val missing = activity.getAdapter().currentList.firstNotNullOfOrNull { group ->
+                    val required = group.items?.firstOrNull { it.id == group.selectedId }
+                    if (required == null) group else null
+                }
+                if (missing != null) {
+                    ToastUtils.show("请至少选择一项标签")
+                } else {
+                    // Pairs are appended, so listLazy gathers one pair per group across all steps.
+                    activity.listLazy.value.addAll(activity.getAdapter().currentList.map { Pair(it.field, it.selectedId) })
+                    // The current groups are cleared before the next step is animated in.
+                    activity.getAdapter().submitList(null)
+                    activity.binding.clContent.postAnimateLayout()
+                    activity.binding.nextStepView.post(
+                        a_2(20, activity, nextAction)
+                    )
+                }
+            }
+
+            else -> {
+                p1 as Int
+                activity.binding.tvProgress.text = "$p1%"
+                // The text shows the raw value, e.g. 100 becomes "100%". Every report of 100 or
+                // more starts the result animation again.
+                if (p1 >= 100) {
+                    activity.binding.ivResult.postAnimateView(
+                        PerfectionInfoTask(activity, 1)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.action;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import com.obvario.nnzwyh.activity.LoginActivity;
+
+import app.util.PhoneHandler;
+import app.util.ToastUtils;
+
+/**
+ * LiveData 观察者：验证码发送成功
+ */
+public final class VerifyCodeSentObserver implements Observer {
+
+    public final LoginActivity activity;
+
+    public VerifyCodeSentObserver(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The emitted value is ignored; every emission toasts and relaunches the phone handler.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        LoginActivity activity = this.activity;
+        ToastUtils.show("验证码发送成功!");
+        Object value = activity.phoneHandler.getValue();
+        // Work launched in this scope is cancelled when the activity is destroyed.
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+        LoginClickHandler loginclickhandler = new LoginClickHandler(activity, 10);
+        LoginCodeLambda loginCodeLambda = new LoginCodeLambda(activity, 1);
+        LoginCodeLambda loginCodeLambda2 = new LoginCodeLambda(activity, 2);
+        ((PhoneHandler) value).launch(lifecycleScope, loginclickhandler, loginCodeLambda, loginCodeLambda2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.action
+
+import com.obvario.nnzwyh.activity.WebActivity
+import kotlin.jvm.functions.Function0
+
+/**
+ * WebActivity Extra 读取 lambda 合一
+ * mode=0 → 读取 EXTRA_LOAD_DATA_WITH_BASE_URL
+ * mode=1 → 读取 EXTRA_WEB_SUPPORT_EVENT_BUS
+ * 其他   → 创建 WebBridge
+ */
+
+
+
+
+class WebFlagProvider(val activity: WebActivity, private val mode: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (mode) {
+            // Modes 0 and 1 both read a boolean flag; readFlagExtra picks the key by mode.
+            0 -> return readFlagExtra()
+            1 -> return readFlagExtra()
+            else -> return WebBridge(activity)
+        }
+    }
+
+    private fun readFlagExtra(): Boolean {
+        // With no intent, both flags default to false.
+        val anyIntent = activity.intent ?: return false
+        return when (mode) {
+            0 -> anyIntent.getBooleanExtra("EXTRA_LOAD_DATA_WITH_BASE_URL", false)
+            else -> anyIntent.getBooleanExtra("EXTRA_WEB_SUPPORT_EVENT_BUS", false)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.navigation
+
+import android.content.Intent
+import app.action.LandingPageNavigator
+import app.util.ImageLoaderUtil
+import com.obvario.nnzwyh.activity.MainActivity
+import com.obvario.nnzwyh.base.BaseActivity
+import com.obvario.nnzwyh.entity.AgreementResponse
+import com.obvario.nnzwyh.entity.LandingPageResponse
+import kotlin.jvm.functions.Function1
+
+/**
+ * mode=0 → 跳转 MainActivity，若能生成落地页 Intent 则一并启动，然后 finish
+ * mode=1 → 打开用户协议页面
+ * 其他   → 打开隐私协议页面
+ */
+class LandingPageHandler(private val activity: BaseActivity, private val mode: Int) : Function1<Any?, Unit> {
+    override fun invoke(obj: Any?) {
+        when (mode) {
+            0 -> {
+                // Mode 0 needs a non-null LandingPageResponse; any other value throws
+                // ClassCastException.
+                obj as LandingPageResponse
+                val mainIntent = Intent(activity, MainActivity::class.java)
+                val landingIntent = LandingPageNavigator.createIntent(activity, null, obj)
+                if (landingIntent != null) {
+                    // Starting both together puts MainActivity beneath the landing page, so
+                    // backing out of it returns to the main screen.
+                    activity.startActivities(arrayOf(mainIntent, landingIntent))
+                } else {
+                    activity.startActivity(mainIntent)
+                }
+                activity.finish()
+            }
+            // Both branches cast the same way; showAgreement picks the URL by mode.
+            1 -> showAgreement(obj as AgreementResponse)
+            else -> showAgreement(obj as AgreementResponse)
+        }
+    }
+
+    private fun showAgreement(obj: AgreementResponse) {
+        if (mode == 1) {
+            ImageLoaderUtil.openWebPage(activity, obj.userAgreementUrl, "用户协议")
+        } else {
+            ImageLoaderUtil.openWebPage(activity, obj.privacyAgreementUrl, "隐私协议")
+        }
+    }
+}

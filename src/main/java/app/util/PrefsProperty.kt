@@ -1,0 +1,78 @@
+package app.util
+
+import android.content.SharedPreferences
+import app.account.AppPrefs
+import com.bumptech.glide.d_2
+import kotlin.reflect.KProperty
+
+/**
+ * 将自身属性代理到SharedPreferences文件
+ * @param prefs SharedPreferences
+ * @param name 属性名
+ * @param defaultValue 默认值
+ * @param type 数据类型：0 键和值转换后存储的Boolean，1 Boolean，2 键和值转换后存储的String，其他 String
+ */
+class PrefsProperty(private val prefs: SharedPreferences,
+                    private val name: String?,
+                    private val defaultValue: Any?,
+                    private val type: Int) {
+
+    /**
+     * getter
+     * @param thisRef 引用
+     * @param property 属性
+     * @return 属性值
+     */
+    operator fun getValue(thisRef: AppPrefs?, property: KProperty<*>): Any {
+        // Types 0 and 2 use a key passed through d_2.f; type 1 and all others use the raw key.
+        return when(type){
+            0-> {
+                val fallback = defaultValue as Boolean
+                val string = prefs.getString(d_2.f(name ?: property.name), null)
+                // A missing entry gives the fallback; anything other than "true" in any case reads
+                // as false.
+                if (string != null) prefsCipher.decrypt(string, null).toBoolean() else fallback
+            }
+            1-> {
+                prefs.getBoolean(name ?: property.name, defaultValue as Boolean)
+            }
+            2 -> {
+                val fallback = defaultValue as String?
+                val string = prefs.getString(d_2.f(name ?: property.name), null)
+                // A missing entry with a null default gives "", so the getter never returns null.
+                if (string == null) fallback ?: "" else prefsCipher.decrypt(string, null)
+            }
+            else -> {
+                prefs.getString(name?:property.name, defaultValue as String?)?: ""
+            }
+        }
+    }
+
+    /**
+     * setter
+     * @param thisRef 引用
+     * @param property 属性
+     * @param value 待写入的数据
+     */
+    operator fun setValue(thisRef: Any, property: KProperty<*>, value: Any?) {
+        // apply() queues the write asynchronously rather than committing it before return.
+        val edit = prefs.edit()
+        when(type){
+            0-> {
+                edit.putString(d_2.f(name?:property.name), d_2.f((value as Boolean).toString()))
+                edit.apply()
+            }
+            1-> {
+                edit.putBoolean(name ?: property.name, value as Boolean).apply()
+            }
+            2 -> {
+                edit.putString(d_2.f(name ?: property.name), d_2.f(value as String))
+                edit.apply()
+            }
+            else ->{
+                // Storing null removes the entry, so later reads return the default.
+                edit.putString(name?:property.name, value as String?).apply()
+            }
+        }
+    }
+}

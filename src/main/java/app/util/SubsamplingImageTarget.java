@@ -1,0 +1,134 @@
+package app.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.WindowManager;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import app.account.ServiceLocator;
+
+import java.io.File;
+
+/**
+ * Receives an image as a File and shows it tiled at full size, with a downsampled bitmap as the
+ * preview.
+ */
+public final class SubsamplingImageTarget implements i1.g_2 {
+    public h1.c_2 request;
+    public final int resourceId;
+    public final SubsamplingScaleImageView subsamplingImageView;
+
+    public SubsamplingImageTarget(SubsamplingScaleImageView subsamplingScaleImageView, int resourceId) {
+        this.subsamplingImageView = subsamplingScaleImageView;
+        this.resourceId = resourceId;
+    }
+
+    @Override
+    public final void a(h1.c_2 request) {
+        this.request = request;
+    }
+
+    @Override
+    public final void b(Drawable drawable) {
+        // Ignores the given drawable and shows the image from resourceId instead.
+        ImageSource imageSourceResource = ImageSource.resource(this.resourceId);
+        this.subsamplingImageView.setImage(imageSourceResource);
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final void d(i1.f_2 sizeCallback) {
+        // Asks for the original size by passing Integer.MIN_VALUE for both dimensions; throws if
+        // the check on that pair fails.
+        if (!l1.n_2.j(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+            throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
+        }
+        ((h1.g_2) sizeCallback).m(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    }
+
+    @Override
+    public final void e(Drawable drawable) {
+    }
+
+    @Override
+    public final void f(i1.f_2 sizeCallback) {
+    }
+
+    @Override
+    public final h1.c_2 g() {
+        return this.request;
+    }
+
+    @Override
+    public final void h(Drawable drawable) {
+    }
+
+    @Override
+    public final void i(Object resource) {
+        File file = (File) resource;
+        int[] dimensions = new int[2];
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // This bounds-only decode reads the full size without allocating pixels. The full size is
+        // passed to ImageSource.dimensions so the view can tile the image.
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        dimensions[0] = options.outWidth;
+        dimensions[1] = options.outHeight;
+        WindowManager windowManager = (WindowManager) ((Context) ServiceLocator.get("application")).getSystemService("window");
+        // Width comes from getSize and height from getRealSize; each stays -1 when no
+        // WindowManager is available.
+        int screenHeight = -1;
+        int screenWidth;
+        if (windowManager == null) {
+            screenWidth = -1;
+        } else {
+            Point point = new Point();
+            windowManager.getDefaultDisplay().getSize(point);
+            screenWidth = point.x;
+        }
+        WindowManager realWindowManager = (WindowManager) ((Context) ServiceLocator.get("application")).getSystemService("window");
+        if (realWindowManager != null) {
+            Point point = new Point();
+            realWindowManager.getDefaultDisplay().getRealSize(point);
+            screenHeight = point.y;
+        }
+        BitmapFactory.Options options2 = new BitmapFactory.Options();
+        options2.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), options2);
+        int height = options2.outHeight;
+        int width = options2.outWidth;
+        int sampleSize = 1;
+        // Halve the preview until it fits the screen.
+        while (height > screenHeight || width > screenWidth) {
+            height >>= 1;
+            width >>= 1;
+            sampleSize <<= 1;
+        }
+        // Example: a 4000x3000 image on a 1080x2340 screen halves to 2000x1500, then 1000x750,
+        // giving sampleSize 4. Sample sizes are always powers of two.
+        options2.inSampleSize = sampleSize;
+        options2.inJustDecodeBounds = false;
+        Bitmap bitmapDecodeFile2 = BitmapFactory.decodeFile(file.getAbsolutePath(), options2);
+        ImageSource imageSourceDimensions = ImageSource.uri(Uri.fromFile(file)).dimensions(dimensions[0], dimensions[1]);
+        // If decoding fails, the preview is null and only the full-size source is set.
+        ImageSource imageSourceCachedBitmap = bitmapDecodeFile2 != null ? ImageSource.cachedBitmap(bitmapDecodeFile2) : null;
+        this.subsamplingImageView.setImage(imageSourceDimensions, imageSourceCachedBitmap);
+    }
+
+    @Override
+    public final void j() {
+    }
+
+    @Override
+    public final void onStart() {
+    }
+}

@@ -1,0 +1,418 @@
+package com.obvario.nnzwyh.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.lihang.ShadowLayout;
+import com.obvario.nnzwyh.databinding.ActivityCourseDetailBinding;
+import com.obvario.nnzwyh.viewmodel.CourseDetailViewModel;
+import com.obvario.nnzwyh.widget.LoadingView;
+
+import app.action.CourseDetailClickAction;
+import app.action.CourseDetailSetup;
+import app.action.CourseLayoutListener;
+import app.action.FunctionObserver;
+import app.action.ObjectFactory;
+import app.action.ScreenProvider;
+import app.ids.DrawableIds;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+import app.landing.IntentExtraProvider;
+import app.landing.ViewExtensions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m3.z_2;
+
+import util.f_2;
+
+import u5.g_2;
+
+import w1.b2_2;
+import w1.c2_2;
+import w1.d2_2;
+import w1.e2_2;
+import w1.f1;
+import w1.h0_2;
+import w1.h1_2;
+import w1.p_2;
+import w1.q_2;
+import w1.t_2;
+import w1.x2_2;
+import w1.z1_2;
+
+import webview.support.WebViewHolder;
+
+import y2.d_2;
+
+/**
+ * Shows one course video with a study panel beside it and a full-screen mode. Playback callbacks
+ * arrive through the overridden methods below, and only v has any effect.
+ */
+public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDetailBinding, CourseDetailViewModel> implements d2_2 {
+    public static final int CONSTANT_ZERO;
+    public boolean fullscreen;
+    public final g_2 courseIds;
+    public int courseIndex;
+    public final g_2 courseIdsHolder;
+    public final g_2 courseListState;
+    public int topMargin;
+    public h0_2 player;
+    public float guidelinePercent;
+    public WebViewHolder playerTrack;
+
+    public CourseDetailActivity() {
+        ObjectFactory idsFactory = ObjectFactory.courseIdsFactory;
+        // Course ids are read from the "EXTRA_COURSE_IDS" intent extra. courseIndex selects one of
+        // them in getCourseId.
+        IntentExtraProvider idsProvider = new IntentExtraProvider(this, "EXTRA_COURSE_IDS", idsFactory, 0);
+        this.courseIds = new g_2(idsProvider);
+        ScreenProvider screenProvider = new ScreenProvider(0, this);
+        this.courseIdsHolder = new g_2(screenProvider);
+        ObjectFactory listFactory = ObjectFactory.courseListFactory;
+        this.courseListState = new g_2(listFactory);
+    }
+
+    @Override
+    public final void f(int i) {
+    }
+
+    @Override
+    public final void p(x2_2 mediaItem) {
+    }
+
+    @Override
+    public final void v(int playbackState) {
+        // Only state 3 hides the loading view, and nothing in this class shows it again.
+        if (playbackState == 3) {
+            View loadingView = getBinding().loadingView;
+            loadingView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void J(z_2 videoSize) {
+    }
+
+    @Override
+    public final void G(Metadata metadata) {
+    }
+
+    @Override
+    public final void n(List list) {
+    }
+
+    @Override
+    public final void m(boolean b) {
+    }
+
+    @Override
+    public final void A(d_2 cueGroup) {
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final void u(b2_2 error) {
+    }
+
+    @Override
+    public final void z(p_2 playbackParams) {
+    }
+
+    @Override
+    public final void M(f1 mediaSource, int mediaItemIndex) {
+    }
+
+    @Override
+    public final void L(q_2 playlistMetadata) {
+    }
+
+    @Override
+    public final void N(int repeatMode, boolean shuffleModeEnabled) {
+    }
+
+    @Override
+    public final void C(int width, int height) {
+    }
+
+    @Override
+    public final void s(int playbackType, boolean isPlaying) {
+    }
+
+    @Override
+    public final void K(c2_2 trackGroups) {
+    }
+
+    @Override
+    public final void q(int value, boolean enabled) {
+    }
+
+    @Override
+    public final void d(h1_2 timeline) {
+    }
+
+    @Override
+    public final void t(z1_2 trackGroup) {
+    }
+
+    @Override
+    public final void B(boolean enabled) {
+    }
+
+    @Override
+    public final void I() {
+    }
+
+    @Override
+    public final void a(int value) {
+    }
+
+    @Override
+    public final void P(boolean enabled) {
+    }
+
+    @Override
+    public final void D(int reason, e2_2 oldPosition, e2_2 newPosition) {
+    }
+
+    @Override
+    public final void E(q_2 metadata) {
+    }
+
+    @Override
+    public final void k() {
+    }
+
+    @Override
+    public final void l() {
+    }
+
+    @Override
+    public final void j(boolean enabled) {
+    }
+
+    @Override
+    public final void b(int width) {
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // Each required view is looked up in turn, and id always holds the last one tried. The
+        // exception below therefore names the first view that is missing.
+        View view = getLayoutInflater().inflate(LayoutIds.activity_course_detail, null, false);
+        int id = ViewIds.flStudy;
+        FrameLayout flStudy = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        if (flStudy != null) {
+            id = ViewIds.guideline;
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
+            if (guideline != null) {
+                id = ViewIds.ivClose;
+                AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                if (ivClose != null) {
+                    id = ViewIds.llContainer;
+                    LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    if (llContainer != null) {
+                        id = ViewIds.loadingView;
+                        LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(view, id);
+                        if (loadingView != null) {
+                            id = ViewIds.playerView;
+                            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, id);
+                            if (playerView != null) {
+                                id = ViewIds.slButton;
+                                ShadowLayout slButton = (ShadowLayout) ViewBindings.findChildViewById(view, id);
+                                if (slButton != null) {
+                                    id = ViewIds.tvButton;
+                                    AppCompatTextView tvButton = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                    if (tvButton != null) {
+                                        return new ActivityCourseDetailBinding((ConstraintLayout) view, flStudy, guideline, ivClose, llContainer, loadingView, playerView, slButton, tvButton);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required view is absent from the inflated layout.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        // Read before the base setup runs and defaults to 0. With a single id in the list, the
+        // missing extra selects that id.
+        this.courseIndex = this.getIntent().getIntExtra("EXTRA_INDEX", 0);
+        super.initView(savedInstanceState);
+        ConstraintLayout root = getBinding().getRoot();
+        // toggleFullscreen restores this same padding when leaving full screen and uses 0 in its
+        // place while full screen.
+        ViewExtensions.setPaddingWithDefaults(root, f_2.i(), 0, 13);
+        ConstraintLayout layoutRoot = getBinding().getRoot();
+        layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(new CourseLayoutListener(layoutRoot, this, 0));
+        (this.player = new t_2(this).a()).l.a(this);
+
+        // The player built on the line above must exist before it is attached to the view.
+        getBinding().playerView.setPlayer(this.player);
+        LiveData courseDetail = getViewModel().getCourseDetail();
+        CourseDetailSetup setup = new CourseDetailSetup(this);
+        // The study panel and button are filled from the course detail as it arrives.
+        courseDetail.observe(this, new FunctionObserver(setup, 2));
+    }
+
+    @Override
+    public final void initListeners() {
+        ActivityCourseDetailBinding binding = getBinding();
+        CourseDetailClickAction closeAction = new CourseDetailClickAction(this, 0);
+        ViewExtensions.setDebouncedClick(binding.ivClose, closeAction);
+        // The full-screen button belongs to the player controls, not to this binding, so it is
+        // found by id.
+        ViewExtensions.setDebouncedClick(this.findViewById(ViewIds.fl_fullscreen), new CourseDetailClickAction(this, 1));
+    }
+
+    @Override
+    public final void initData() {
+        // Requests id 0 when no ids were passed.
+        getViewModel().loadCourseDetail(String.valueOf(this.getCourseId()));
+    }
+
+    // Switches between portrait with the study panel and landscape full-screen playback.
+    public final void toggleFullscreen() {
+        AppCompatImageView fullscreenButton = (AppCompatImageView) this.findViewById(ViewIds.exo_fullscreen);
+        // The branches read the old value of the flag, which is flipped only at the end.
+        if (this.fullscreen) {
+            // Portrait orientation with the status bar back (1024 is FLAG_FULLSCREEN) and resize
+            // mode FIT (0).
+            this.setRequestedOrientation(1);
+            this.getWindow().clearFlags(1024);
+            getBinding().playerView.setResizeMode(0);
+            fullscreenButton.setImageResource(DrawableIds.ic_fullscreen_true);
+            ConstraintLayout root = getBinding().getRoot();
+            ViewExtensions.setPaddingWithDefaults(root, f_2.i(), 0, 13);
+            // Restores the stored split. Full screen moves the guideline to 1.0 so the player
+            // takes the whole layout.
+            getBinding().guideline.setGuidelinePercent(this.guidelinePercent);
+            View flStudy = getBinding().flStudy;
+            flStudy.setVisibility(0);
+            View slButton = getBinding().slButton;
+            slButton.setVisibility(0);
+        } else {
+            // Landscape orientation, no status bar, and resize mode 3, which fills the view and
+            // may stretch the video.
+            this.setRequestedOrientation(0);
+            this.getWindow().addFlags(1024);
+            getBinding().playerView.setResizeMode(3);
+            fullscreenButton.setImageResource(DrawableIds.ic_fullscreen_false);
+            ConstraintLayout root = getBinding().getRoot();
+            // Zero padding so the video reaches the screen edge.
+            ViewExtensions.setPaddingWithDefaults(root, 0, 0, 13);
+            getBinding().guideline.setGuidelinePercent(1.0F);
+            View flStudy = getBinding().flStudy;
+            flStudy.setVisibility(8);
+            View slButton = getBinding().slButton;
+            slButton.setVisibility(8);
+        }
+
+        // Flipped after the layout change, so a second call undoes the first.
+        this.fullscreen ^= true;
+    }
+
+    /**
+     * Returns 0 when the list is empty. Otherwise an out-of-range courseIndex or a non-numeric
+     * entry throws instead of falling back.
+     */
+    public final int getCourseId() {
+        int courseId;
+        if (((ArrayList) this.courseIds.getValue()).isEmpty()) {
+            courseId = 0;
+        } else {
+            String value = (String) ((ArrayList) this.courseIds.getValue()).get(this.courseIndex);
+            courseId = Integer.parseInt(value);
+        }
+
+        return courseId;
+    }
+
+    @Override
+    public final int getTopMargin() {
+        return this.topMargin;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The null check covers teardown before initView created a player. Clearing the field
+        // afterwards stops any reuse.
+        h0_2 currentPlayer = this.player;
+        if (currentPlayer != null) {
+            currentPlayer.F();
+        }
+
+        this.player = null;
+    }
+
+    @Override
+    public final boolean isClassroom() {
+        return true;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Undoes the keep-screen-on flag (128) that onResume sets, so it holds only while the
+        // screen is in front.
+        this.getWindow().clearFlags(128);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Keep the screen on while the course is shown.
+        this.getWindow().addFlags(128);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back first leaves full screen and only closes the screen from the normal layout.
+        if (this.fullscreen) {
+            this.toggleFullscreen();
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Paired with the call in onStop.
+        getBinding().playerView.e();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        getBinding().playerView.d();
+    }
+
+    static {
+        CONSTANT_ZERO = 0;
+    }
+}

@@ -1,0 +1,294 @@
+package com.obvario.nnzwyh.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lihang.ShadowLayout;
+import com.obvario.nnzwyh.base.BaseViewModelActivity;
+import com.obvario.nnzwyh.databinding.ActivityLoginBinding;
+import com.obvario.nnzwyh.viewmodel.LoginViewModel;
+
+import app.ids.ColorIds;
+import app.ids.ViewIds;
+import app.ids.LayoutIds;
+
+import app.action.LoginLayoutRunnable;
+import app.action.LoginClickHandler;
+import app.action.LoginCodeLambda;
+import app.action.LoginResultObserver;
+import app.action.FunctionObserver;
+import app.action.ObjectFactory;
+
+import app.account.ServiceLocator;
+
+import app.landing.SimpleTextWatcher;
+import app.landing.ViewExtensions;
+
+import app.util.HeightChangeListener;
+import app.util.KeyboardHeightProvider;
+
+import util.MiscUtils;
+
+import u5.g_2;
+
+/**
+ * Login screen using a phone number and an SMS code. It listens for keyboard height from
+ * registration in onLogout until unregistration in onDestroy.
+ */
+public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBinding, LoginViewModel> implements HeightChangeListener {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Both fields are read through getValue(). countdownRunnable is the runnable posted to and
+     * removed from the shared "handler".
+     */
+    public final g_2 countdownRunnable = new g_2(new LoginCodeLambda(this, 0));
+    public final g_2 phoneHandler = new g_2(ObjectFactory.INSTANCE);
+    /**
+     * constraintSet holds the inflated root's constraints, and constraintSetAnim holds those of
+     * activity_login_anim.
+     */
+    public ConstraintSet constraintSet;
+    public ConstraintSet constraintSetAnim;
+
+    @Override
+    public final void onDestroy() {
+        // Unregistered before super.onDestroy, matching the register call in onLogout.
+        KeyboardHeightProvider.unregister(getWindow());
+        super.onDestroy();
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // i tracks the id being looked up, so the exception names the first absent view. Every id
+        // checked here is required, including those not passed to the binding.
+        View viewInflate = getLayoutInflater().inflate(LayoutIds.activity_login, null, false);
+        int i = ViewIds.etPhoneNumber;
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, i);
+        if (appCompatEditText != null) {
+            i = ViewIds.etVerifyCode;
+            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, i);
+            if (appCompatEditText2 != null) {
+                i = ViewIds.flVerifyCode;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, i);
+                if (frameLayout != null) {
+                    i = ViewIds.ivChecked;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
+                    if (appCompatImageView != null) {
+                        i = ViewIds.ivLoginBg;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
+                        if (appCompatImageView2 != null) {
+                            i = ViewIds.llPrivacyPolicy;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, i);
+                            if (linearLayout != null) {
+                                i = ViewIds.slLogin;
+                                ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
+                                if (shadowLayout != null) {
+                                    i = ViewIds.slObtainVerifyCode;
+                                    ShadowLayout shadowLayout2 = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
+                                    if (shadowLayout2 != null) {
+                                        i = ViewIds.slPhoneArea;
+                                        ShadowLayout shadowLayout3 = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
+                                        if (shadowLayout3 != null) {
+                                            i = ViewIds.slPhoneNumber;
+                                            ShadowLayout shadowLayout4 = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
+                                            if (shadowLayout4 != null) {
+                                                i = ViewIds.slVerifyCode;
+                                                ShadowLayout shadowLayout5 = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
+                                                if (shadowLayout5 != null) {
+                                                    i = ViewIds.spaceLoginBg;
+                                                    Space space = (Space) ViewBindings.findChildViewById(viewInflate, i);
+                                                    if (space != null) {
+                                                        i = ViewIds.tvLogin;
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
+                                                        if (appCompatTextView != null) {
+                                                            i = ViewIds.tvObtainVerifyCode;
+                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
+                                                            if (appCompatTextView2 != null) {
+                                                                i = ViewIds.tvPhoneArea;
+                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
+                                                                if (appCompatTextView3 != null) {
+                                                                    i = ViewIds.tvPrivacyPolicy;
+                                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
+                                                                    if (appCompatTextView4 != null) {
+                                                                        i = ViewIds.tvVerifyCodeTime;
+                                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
+                                                                        if (appCompatTextView5 != null) {
+                                                                            // The root view is passed twice because it is both
+                                                                            // the binding root and clRoot.
+                                                                            return new ActivityLoginBinding((ConstraintLayout) viewInflate, (ConstraintLayout) viewInflate, appCompatEditText, appCompatEditText2, appCompatImageView, linearLayout, shadowLayout, shadowLayout2, appCompatTextView, appCompatTextView2, appCompatTextView4, appCompatTextView5);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initListeners() {
+        TextView phoneNumberView = ((ActivityLoginBinding) getBinding()).etPhoneNumber;
+        SimpleTextWatcher phoneWatcher = new SimpleTextWatcher();
+        phoneWatcher.onChanged = new LoginClickHandler(this, 0);
+        phoneNumberView.addTextChangedListener(phoneWatcher);
+        TextView verifyCodeView = ((ActivityLoginBinding) getBinding()).etVerifyCode;
+        SimpleTextWatcher codeWatcher = new SimpleTextWatcher();
+        codeWatcher.onChanged = new LoginClickHandler(this, 1);
+        verifyCodeView.addTextChangedListener(codeWatcher);
+        // Every click goes through setDebouncedClick. The privacy row and its text each get their
+        // own handler, 4 and 5.
+        ViewExtensions.setDebouncedClick(((ActivityLoginBinding) getBinding()).slObtainVerifyCode, new LoginClickHandler(this, 2));
+        ViewExtensions.setDebouncedClick(((ActivityLoginBinding) getBinding()).slLogin, new LoginClickHandler(this, 3));
+        ViewExtensions.setDebouncedClick(((ActivityLoginBinding) getBinding()).llPrivacyPolicy, new LoginClickHandler(this, 4));
+        ViewExtensions.setDebouncedClick(((ActivityLoginBinding) getBinding()).tvPrivacyPolicy, new LoginClickHandler(this, 5));
+    }
+
+    @Override
+    public final void onLogout(Bundle bundle) {
+        // Registered before the constraint sets are built, with this activity as the
+        // HeightChangeListener.
+        KeyboardHeightProvider.register(this, this);
+        this.constraintSet = new ConstraintSet();
+        this.constraintSetAnim = new ConstraintSet();
+        ConstraintSet constraintSet = this.constraintSet;
+        if (constraintSet != null) {
+            // Cloned from the live root, so it captures the layout as inflated.
+            constraintSet.clone(((ActivityLoginBinding) getBinding()).clRoot);
+        }
+        ConstraintSet constraintSet2 = this.constraintSetAnim;
+        if (constraintSet2 != null) {
+            // Cloned from a separate layout resource rather than from the root.
+            constraintSet2.clone(this, LayoutIds.activity_login_anim);
+        }
+        ((ActivityLoginBinding) getBinding()).ivChecked.setSelected(false);
+        // The agreement starts unchecked, and the button is styled for whatever text the fields
+        // already hold.
+        updateLoginButton();
+        // Each bracketed title is six characters, 《 and 》 included, hence the + 6 span end. In
+        // this text the first title covers 7 to 13 and the second covers 14 to 20.
+        int userAgreementStart = j6.h_2.w("我已阅读并同意《用户协议》和《隐私协议》", "《用户协议》", 0, 6);
+        int privacyPolicyStart = j6.h_2.w("我已阅读并同意《用户协议》和《隐私协议》", "《隐私协议》", 0, 6);
+        AppCompatTextView appCompatTextView = ((ActivityLoginBinding) getBinding()).tvPrivacyPolicy;
+        // Both spans share LoginClickHandler(this, 8) and color_333333.
+        MiscUtils.applyClickableSpans(appCompatTextView, "我已阅读并同意《用户协议》和《隐私协议》", new g6.d_2[]{new g6.d_2(userAgreementStart, userAgreementStart + 6, 1), new g6.d_2(privacyPolicyStart, privacyPolicyStart + 6, 1)}, ContextCompat.getColor(this, ColorIds.color_333333), new LoginClickHandler(this, 8));
+        ((LoginViewModel) getViewModel()).loginResult.observe(this, new LoginResultObserver(this));
+        LiveData smsResult = ((LoginViewModel) getViewModel()).smsResult;
+        // Observed with this activity as the owner, so updates stop when its lifecycle ends.
+        smsResult.observe(this, new FunctionObserver(new LoginClickHandler(this, 9), 4));
+    }
+
+    /**
+     * Gives the button the active style only when both the phone and the code are non-empty after
+     * j6.h_2.B. For example, phone "123" with an empty code falls through to the inactive style.
+     */
+    public final void updateLoginButton() {
+        AppCompatEditText appCompatEditText = ((ActivityLoginBinding) getBinding()).etPhoneNumber;
+        CharSequence text = ((TextView) appCompatEditText).getText();
+        String verifyCode = "";
+        String phoneText;
+        String phoneNumber;
+        // Null text at any step counts as an empty phone.
+        if (text == null || (phoneText = text.toString()) == null || (phoneNumber = j6.h_2.B(phoneText).toString()) == null) {
+            phoneNumber = "";
+        }
+        // The code field is read only when the phone is non-empty.
+        if (phoneNumber.length() > 0) {
+            AppCompatEditText appCompatEditText2 = ((ActivityLoginBinding) getBinding()).etVerifyCode;
+            CharSequence text2 = ((TextView) appCompatEditText2).getText();
+            if (text2 != null) {
+                String codeText = text2.toString();
+                if (codeText != null) {
+                    String trimmedCode = j6.h_2.B(codeText).toString();
+                    if (trimmedCode != null) {
+                        verifyCode = trimmedCode;
+                    }
+                }
+            }
+            if (verifyCode.length() > 0) {
+                ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
+                // Radius from e_2.k(this, 2.0f) for the active style, against 0 in the inactive
+                // branch.
+                float radius = com.bumptech.glide.e_2.k(this, 2.0f);
+                ShadowLayout shadowLayout = activityLoginBinding.slLogin;
+                // In both branches e() is called before T is written, and postInvalidate follows
+                // so the new value is drawn.
+                shadowLayout.e();
+                shadowLayout.T = radius;
+                shadowLayout.postInvalidate();
+                ActivityLoginBinding activityLoginBinding2 = (ActivityLoginBinding) getBinding();
+                int color = ContextCompat.getColor(this, ColorIds.color_333333);
+                ShadowLayout shadowLayout2 = activityLoginBinding2.slLogin;
+                shadowLayout2.i(color);
+                ActivityLoginBinding activityLoginBinding3 = (ActivityLoginBinding) getBinding();
+                int color2 = ContextCompat.getColor(this, ColorIds.color_c2ffb7);
+                ShadowLayout shadowLayout3 = activityLoginBinding3.slLogin;
+                shadowLayout3.h(color2);
+                ActivityLoginBinding activityLoginBinding4 = (ActivityLoginBinding) getBinding();
+                int color3 = ContextCompat.getColor(this, ColorIds.color_333333);
+                activityLoginBinding4.tvLogin.setTextColor(color3);
+                // This return skips the inactive styling below.
+                return;
+            }
+        }
+        // Reached when either field is empty.
+        ShadowLayout shadowLayout4 = ((ActivityLoginBinding) getBinding()).slLogin;
+        shadowLayout4.e();
+        shadowLayout4.T = 0.0f;
+        shadowLayout4.postInvalidate();
+        ActivityLoginBinding activityLoginBinding5 = (ActivityLoginBinding) getBinding();
+        int color4 = ContextCompat.getColor(this, ColorIds.color_f4f6f5);
+        ShadowLayout shadowLayout5 = activityLoginBinding5.slLogin;
+        shadowLayout5.h(color4);
+        ActivityLoginBinding activityLoginBinding6 = (ActivityLoginBinding) getBinding();
+        int color5 = ContextCompat.getColor(this, ColorIds.color_7e7e7e);
+        activityLoginBinding6.tvLogin.setTextColor(color5);
+    }
+
+    @Override
+    public final void onHeightChanged(int i) {
+        // A positive height removes any pending countdownRunnable before posting
+        // LoginLayoutRunnable. A run queued by an earlier non-positive height therefore cannot
+        // fire after the keyboard is back.
+        if (i > 0) {
+            g_2 registry = ServiceLocator.registry;
+            // Both branches use the Handler registered under "handler", so removeCallbacks reaches
+            // what the other branch posted.
+            Handler handler = (Handler) ServiceLocator.get("handler");
+            handler.removeCallbacks((Runnable) this.countdownRunnable.getValue());
+            ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
+            activityLoginBinding.clRoot.post(new LoginLayoutRunnable(this, 0));
+            return;
+        }
+        g_2 registry = ServiceLocator.registry;
+        Handler handler2 = (Handler) ServiceLocator.get("handler");
+        // A height of zero or less schedules countdownRunnable 100 ms later. A positive height
+        // arriving within that window cancels it.
+        handler2.postDelayed((Runnable) this.countdownRunnable.getValue(), 100L);
+    }
+}

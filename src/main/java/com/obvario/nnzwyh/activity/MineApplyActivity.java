@@ -1,0 +1,74 @@
+package com.obvario.nnzwyh.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obvario.nnzwyh.adapter.MineApplyAdapter;
+import com.obvario.nnzwyh.base.BaseViewModelActivity;
+import com.obvario.nnzwyh.databinding.ActivityMineApplyBinding;
+import com.obvario.nnzwyh.viewmodel.BaseViewModel;
+import com.obvario.nnzwyh.viewmodel.MineApplyViewModel;
+import com.obvario.nnzwyh.widget.TitleBar;
+
+import app.action.ActionHandler;
+import app.action.FunctionObserver;
+import action.MineApplyClickListener;
+import app.action.ObjectFactory;
+import adapters.AdapterExtensions;
+import delegate.LazyDelegate;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+import app.account2.SendChannelRequest;
+
+/**
+ * Lists the user's applications. Each row's slButton has its own click handler.
+ */
+public final class MineApplyActivity extends BaseViewModelActivity<ActivityMineApplyBinding, MineApplyViewModel> {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final LazyDelegate lazyAdapter$delegate = new LazyDelegate(ObjectFactory.MINE_APPLY_ADAPTER);
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(LayoutIds.activity_mine_apply, null, false);
+        int i = ViewIds.rvList;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+        if (recyclerView != null) {
+            i = ViewIds.titleBar;
+            // titleBar must exist but is not kept in the binding.
+            if (((TitleBar) ViewBindings.findChildViewById(inflate, i)) != null) {
+                return new ActivityMineApplyBinding((ConstraintLayout) inflate, recyclerView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initData() {
+        MineApplyViewModel model = getViewModel();
+        // The result is delivered through mineApplyList, which initViews observes.
+        BaseViewModel.launchRequest(model, new SendChannelRequest(1, null), null, new ActionHandler(12, model), null, 58);
+    }
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        LiveData mineApplyList = getViewModel().mineApplyList;
+        mineApplyList.observe(this, new FunctionObserver(new ActionHandler(2, this), 6));
+        RecyclerView recyclerView = getBinding().rvList;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // The lazy delegate returns one instance. The adapter shown in the list and the one given
+        // the click listener are therefore the same object.
+        getBinding().rvList.setAdapter((MineApplyAdapter) this.lazyAdapter$delegate.getValue());
+        // Only clicks on the slButton child inside an item reach this listener, not clicks on the
+        // whole row.
+        AdapterExtensions.setChildClickListener((MineApplyAdapter) this.lazyAdapter$delegate.getValue(), ViewIds.slButton, new MineApplyClickListener(this, 1));
+    }
+}

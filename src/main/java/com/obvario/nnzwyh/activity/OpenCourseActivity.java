@@ -1,0 +1,71 @@
+package com.obvario.nnzwyh.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obvario.nnzwyh.adapter.OpenCourseVideoAdapter;
+import com.obvario.nnzwyh.databinding.ActivityOpenCourseBinding;
+import com.obvario.nnzwyh.viewmodel.ApplyViewModel;
+import com.obvario.nnzwyh.widget.TitleBar;
+
+import app.action.ObjectFactory;
+import adapters.AdapterExtensions;
+import delegate.LazyDelegate;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+
+/**
+ * Screen with two lists: rvList in a single column and rvVideoList in a two-column grid.
+ */
+public final class OpenCourseActivity extends ApplyActivity<ActivityOpenCourseBinding, ApplyViewModel> {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final LazyDelegate lazyAdapter$delegate = new LazyDelegate(ObjectFactory.OPEN_COURSE_ADAPTER);
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(LayoutIds.activity_open_course, null, false);
+        int i = ViewIds.rvList;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+        if (recyclerView != null) {
+            i = ViewIds.rvVideoList;
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+            if (recyclerView2 != null) {
+                i = ViewIds.titleBar;
+                if (((TitleBar) ViewBindings.findChildViewById(inflate, i)) != null) {
+                    i = ViewIds.tvTitle;
+                    // titleBar and tvTitle must exist but are not kept in the binding.
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                        return new ActivityOpenCourseBinding((ConstraintLayout) inflate, recyclerView, recyclerView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        RecyclerView recyclerView = getBinding().rvList;
+        // rvList gets a layout manager here but no adapter.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView2 = getBinding().rvVideoList;
+        // Videos are laid out two per row.
+        recyclerView2.setLayoutManager(new GridLayoutManager(this, 2));
+        getBinding().rvVideoList.setAdapter((OpenCourseVideoAdapter) this.lazyAdapter$delegate.getValue());
+        // Same lazy adapter instance as the one just attached, so item clicks come from the
+        // visible grid.
+        AdapterExtensions.setItemClickListener((OpenCourseVideoAdapter) this.lazyAdapter$delegate.getValue(), new a_2(2, this));
+    }
+}

@@ -1,0 +1,168 @@
+package com.obvario.nnzwyh.activity;
+
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lihang.ShadowLayout;
+import com.obvario.nnzwyh.base.BaseViewModelActivity;
+import com.obvario.nnzwyh.databinding.ActivityWxAuthBinding;
+import com.obvario.nnzwyh.entity.InitConfigResponse;
+import com.obvario.nnzwyh.viewmodel.BaseViewModel;
+import com.obvario.nnzwyh.viewmodel.WxAuthViewModel;
+import com.obvario.nnzwyh.widget.LVCircularZoom;
+
+import webview.support.AnimationUpdateListener;
+import webview.support.AnimatorEndListener;
+
+import app.ids.ColorIds;
+import app.ids.ViewIds;
+import app.ids.LayoutIds;
+
+import app.action.ActionHandler;
+import app.action.AuthAction;
+import app.action.FunctionObserver;
+
+import app.account.ApplyInfoHolder;
+
+import app.landing.ViewExtensions;
+
+import app.account2.VerifyCodeCall;
+
+import util.ScreenUtils;
+
+import util.e_2;
+
+/**
+ * Authorisation screen. It shows configured texts, loops a loading animation while visible, and
+ * sends any code received in onCodeEvent to the view model for verification.
+ */
+public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBinding, WxAuthViewModel> {
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(LayoutIds.activity_wx_auth, null, false);
+        // guideline is reused as the id of the view currently being checked, so on failure it
+        // names the first missing view.
+        int guideline = ViewIds.guideline;
+        Guideline guidelineView = (Guideline) ViewBindings.findChildViewById(view, guideline);
+        if (guidelineView != null) {
+            guideline = ViewIds.ivAppIcon;
+            // Both icon views must exist, but the binding does not keep them.
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, guideline) != null) {
+                guideline = ViewIds.ivWxIcon;
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, guideline) != null) {
+                    guideline = ViewIds.loadingView;
+                    LVCircularZoom zoom = (LVCircularZoom) ViewBindings.findChildViewById(view, guideline);
+                    if (zoom != null) {
+                        guideline = ViewIds.slButton;
+                        ShadowLayout layout = (ShadowLayout) ViewBindings.findChildViewById(view, guideline);
+                        if (layout != null) {
+                            guideline = ViewIds.tvButton;
+                            AppCompatTextView tvButton = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                    guideline);
+                            if (tvButton != null) {
+                                guideline = ViewIds.tvDesc;
+                                AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                        guideline);
+                                if (tvDesc != null) {
+                                    return new ActivityWxAuthBinding((ConstraintLayout) view, guidelineView, zoom, layout,
+                                            tvButton, tvDesc);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is missing from the inflated layout.
+        String resourceName = view.getResources().getResourceName(guideline);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initListeners() {
+        ActivityWxAuthBinding binding = (ActivityWxAuthBinding) getBinding();
+        AuthAction action = AuthAction.INSTANCE;
+        // Debounced so repeated quick taps on the button do not fire the action several times.
+        ViewExtensions.setDebouncedClick(binding.slButton, action);
+    }
+
+    /**
+     * The guideline is set to the status bar height so content starts below it.
+     */
+    @Override
+    public final void initData(Bundle bundle) {
+        ((ActivityWxAuthBinding) getBinding()).guideline.setGuidelineBegin(ScreenUtils.getStatusBarHeight());
+        ActivityWxAuthBinding binding = (ActivityWxAuthBinding) getBinding();
+        int color = ContextCompat.getColor(this, ColorIds.color_90f67e);
+        binding.loadingView.setViewColor(color);
+        ActivityWxAuthBinding binding1 = (ActivityWxAuthBinding) getBinding();
+        // initConfig may still be null here. The button and description then show empty text
+        // instead of null.
+        InitConfigResponse.InitConfig config = ApplyInfoHolder.initConfig;
+        String s = "";
+        String wxBtnDesc;
+        if (config == null || (wxBtnDesc = config.getWxBtnDesc()) == null) {
+            wxBtnDesc = "";
+        }
+        binding1.tvButton.setText(wxBtnDesc);
+        ActivityWxAuthBinding binding2 = (ActivityWxAuthBinding) getBinding();
+        InitConfigResponse.InitConfig config1 = ApplyInfoHolder.initConfig;
+        if (config1 != null) {
+            String wxAuthDesc = config1.getWxAuthDesc();
+            if (wxAuthDesc != null) {
+                s = wxAuthDesc;
+            }
+        }
+        binding2.tvDesc.setText(s);
+        LiveData wxAuthResult = ((WxAuthViewModel) getViewModel()).wxAuthResult;
+        ActionHandler handler = new ActionHandler(5, this);
+        // Bound to this activity's lifecycle, so auth results are not delivered after it is
+        // destroyed.
+        wxAuthResult.observe(this, new FunctionObserver(handler, 9));
+    }
+
+    @Override
+    public final void onCodeEvent(String code) {
+        e_2.o(code, "code");
+        WxAuthViewModel model = (WxAuthViewModel) getViewModel();
+        // Every code event starts a new verify request; nothing here filters out repeated codes.
+        BaseViewModel.launchRequest(model, new VerifyCodeCall(code, null), null, new ActionHandler(13, model), null, 58);
+    }
+
+    @Override
+    public final void onResume() {
+        LVCircularZoom zoom = ((ActivityWxAuthBinding) getBinding()).loadingView;
+        // Reset first, because every resume builds a new animator with its own listeners.
+        zoom.resetAnimation();
+        (zoom.animator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(200);
+        zoom.animator.setInterpolator(new LinearInterpolator());
+        // -1 is ValueAnimator.INFINITE and 1 is RESTART, so the 200 ms sweep from 0 to 1 loops
+        // until onPause resets it.
+        zoom.animator.setRepeatCount(-1);
+        zoom.animator.setRepeatMode(1);
+        zoom.animator.addUpdateListener(new AnimationUpdateListener(5, zoom));
+        zoom.animator.addListener(new AnimatorEndListener(4, zoom));
+        // A freshly built animator is never running, so this always starts it.
+        if (!zoom.animator.isRunning()) {
+            zoom.animator.start();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        ((ActivityWxAuthBinding) getBinding()).loadingView.resetAnimation();
+        super.onPause();
+    }
+}

@@ -1,0 +1,113 @@
+package com.obvario.nnzwyh.adapter;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import callback.SelectionListener;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.obvario.nnzwyh.databinding.ItemPerfectionInfoBinding;
+import com.obvario.nnzwyh.entity.AccountResponse;
+
+import app.landing.ViewExtensions;
+
+import listener.ContentSelectListener;
+
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+
+import util.NullChecks;
+
+/**
+ * Outer list adapter: each row is one info group whose options are shown in a nested two-column
+ * grid.
+ */
+public final class PerfectionInfoAdapter extends BaseQuickAdapter<AccountResponse.GatherInfoList, PerfectionInfoAdapter.VH> {
+
+    public SelectionListener selectionListener;
+
+    public PerfectionInfoAdapter() {
+        super(0);
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+
+        public final ItemPerfectionInfoBinding binding;
+
+        public VH(ViewGroup viewGroup) {
+            super(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_perfection_info, viewGroup, false));
+            // i always holds the id looked up last, so the exception below names the first view
+            // that is missing from the layout.
+            int i = ViewIds.rvList;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(this.itemView, i);
+            if (recyclerView != null) {
+                i = ViewIds.space;
+                Space space = (Space) ViewBindings.findChildViewById(this.itemView, i);
+                if (space != null) {
+                    i = ViewIds.tvTitle;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, i);
+                    if (appCompatTextView != null) {
+                        this.binding = new ItemPerfectionInfoBinding((ConstraintLayout) this.itemView, recyclerView);
+                        NullChecks.checkParameter(viewGroup, "parent");
+                        return;
+                    }
+                }
+            }
+            // Reached only when one of rvList, space or tvTitle is absent from the inflated
+            // layout.
+            String resourceName = this.itemView.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i, Context context) {
+        NullChecks.checkParameter(viewGroup, "parent");
+        return new VH(viewGroup);
+    }
+
+    @Override
+    public final void g(RecyclerView.ViewHolder vh, int i, Object obj) {
+        VH holder = (VH) vh;
+        AccountResponse.GatherInfoList gatherInfoList = (AccountResponse.GatherInfoList) obj;
+        NullChecks.checkParameter(holder, "holder");
+        if (gatherInfoList != null) {
+            ItemPerfectionInfoBinding binding = holder.binding;
+            // Each bind installs a new two-column grid manager and a new inner adapter, so a
+            // recycled row keeps no state from its previous group.
+            binding.infoList.setLayoutManager(new GridLayoutManager(b(), 2));
+            RecyclerView recyclerView = binding.infoList;
+            NullChecks.checkValue(recyclerView, "rvList");
+            ViewExtensions.configureAnimator(recyclerView);
+            ViewExtensions.disableFocus(recyclerView);
+            PerfectionInfoContentAdapter perfectionInfoContentAdapter = new PerfectionInfoContentAdapter();
+            String field = gatherInfoList.getField();
+            NullChecks.checkParameter(field, "<set-?>");
+            // Register the click listener for the item container on the content adapter
+            ContentSelectListener contentSelectListener = new ContentSelectListener(perfectionInfoContentAdapter, gatherInfoList, this);
+            // An existing listener map is reused so other registered ids stay in place; otherwise
+            // a map with room for two entries is created.
+            SparseArray clickListeners = perfectionInfoContentAdapter.c;
+            if (clickListeners == null) {
+                clickListeners = new SparseArray<>(2);
+            }
+            clickListeners.put(ViewIds.slContainer, contentSelectListener);
+            perfectionInfoContentAdapter.c = clickListeners;
+            recyclerView.setAdapter(perfectionInfoContentAdapter);
+            // selectedId is set after submitList, and every row is then notified, so rows already
+            // bound with the old selection are redrawn. An empty list notifies an empty range.
+            perfectionInfoContentAdapter.submitList(gatherInfoList.getItems());
+            perfectionInfoContentAdapter.selectedId = gatherInfoList.getSelectedId();
+            perfectionInfoContentAdapter.notifyItemRangeChanged(0, perfectionInfoContentAdapter.getItemCount());
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.obvario.nnzwyh.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.lihang.ShadowLayout;
+import com.obvario.nnzwyh.databinding.ItemPerfectionInfoContentBinding;
+import com.obvario.nnzwyh.entity.AccountResponse;
+
+import app.ids.ColorIds;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+
+import util.NullChecks;
+
+/**
+ * Inner adapter: one bordered cell per option, with the cell whose id equals selectedId shown as
+ * selected.
+ */
+public final class PerfectionInfoContentAdapter extends BaseQuickAdapter<AccountResponse.GatherInfoJson, PerfectionInfoContentAdapter.VH> {
+
+    /**
+     * Defaults to 0, so an option whose id is 0 shows as selected until the outer adapter assigns
+     * the real value.
+     */
+    public int selectedId;
+
+    public PerfectionInfoContentAdapter() {
+        super(0);
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+
+        public final ItemPerfectionInfoContentBinding binding;
+
+        public VH(ViewGroup viewGroup) {
+            super(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_perfection_info_content, viewGroup, false));
+            ShadowLayout root = (ShadowLayout) this.itemView;
+            int i = ViewIds.tvTitle;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, i);
+            if (appCompatTextView != null) {
+                this.binding = new ItemPerfectionInfoContentBinding(root, root, appCompatTextView);
+                NullChecks.checkParameter(viewGroup, "parent");
+                return;
+            }
+            String resourceName = this.itemView.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i, Context context) {
+        NullChecks.checkParameter(viewGroup, "parent");
+        return new VH(viewGroup);
+    }
+
+    @Override
+    public final void g(RecyclerView.ViewHolder vh, int i, Object obj) {
+        VH holder = (VH) vh;
+        AccountResponse.GatherInfoJson gatherInfoJson = (AccountResponse.GatherInfoJson) obj;
+        NullChecks.checkParameter(holder, "holder");
+        if (gatherInfoJson != null) {
+            ItemPerfectionInfoContentBinding binding = holder.binding;
+            binding.tvTitle.setText(gatherInfoJson.getName());
+            // Both states set the stroke width, the stroke colour and the selected flag, so a
+            // recycled cell never keeps the previous item's selection look.
+            boolean selected = this.selectedId == gatherInfoJson.getId();
+            // Selected items get a thicker, darker border
+            int strokeDp = selected ? 2 : 1;
+            float strokeWidth = com.bumptech.glide.e_2.k(b(), (float) strokeDp);
+            ShadowLayout shadowLayout = binding.container;
+            shadowLayout.e();
+            shadowLayout.T = strokeWidth;
+            shadowLayout.postInvalidate();
+            int color = ContextCompat.getColor(b(), selected ? ColorIds.color_333333 : ColorIds.color_7e7e7e);
+            shadowLayout.i(color);
+            // Keeps the view's selected state in line with the border, for anything in the layout
+            // that depends on it.
+            shadowLayout.setSelected(selected);
+        }
+    }
+}

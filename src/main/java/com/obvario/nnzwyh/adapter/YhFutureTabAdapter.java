@@ -1,0 +1,94 @@
+package com.obvario.nnzwyh.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.lihang.ShadowLayout;
+import com.obvario.nnzwyh.databinding.ItemYhFutureTabBinding;
+
+import app.ids.ColorIds;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+
+import util.NullChecks;
+
+/**
+ * Tab strip adapter. Styling depends only on adapter position: position 0 is highlighted and every
+ * other position is plain.
+ */
+public final class YhFutureTabAdapter extends BaseQuickAdapter<String, YhFutureTabAdapter.VH> {
+
+    public YhFutureTabAdapter() {
+        super(0);
+    }
+
+    public static final class VH extends RecyclerView.ViewHolder {
+
+        public final ItemYhFutureTabBinding binding;
+
+        public VH(ViewGroup viewGroup) {
+            super(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_yh_future_tab, viewGroup, false));
+            ShadowLayout root = (ShadowLayout) this.itemView;
+            int i = ViewIds.tvTab;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, i);
+            if (appCompatTextView != null) {
+                this.binding = new ItemYhFutureTabBinding(root, root, appCompatTextView);
+                NullChecks.checkParameter(viewGroup, "parent");
+                return;
+            }
+            String resourceName = this.itemView.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i, Context context) {
+        NullChecks.checkParameter(viewGroup, "parent");
+        return new VH(viewGroup);
+    }
+
+    @Override
+    public final void g(RecyclerView.ViewHolder vh, int i, Object obj) {
+        VH holder = (VH) vh;
+        String str = (String) obj;
+        NullChecks.checkParameter(holder, "holder");
+        ItemYhFutureTabBinding binding = holder.binding;
+        TextView textView = binding.tvTab;
+        // A null tab label is shown as empty text.
+        if (str == null) str = "";
+        textView.setText(str);
+        TextView textView2 = binding.tvTab;
+        ShadowLayout shadowLayout = binding.container;
+        Context context;
+        int color;
+        // The first tab gets a gradient background and white text
+        if (i == 0) {
+            int startColor = Color.parseColor("#C09FE7");
+            int endColor = Color.parseColor("#F491AD");
+            shadowLayout.e();
+            shadowLayout.R = 0;
+            shadowLayout.O = startColor;
+            shadowLayout.P = -101;
+            shadowLayout.Q = endColor;
+            shadowLayout.c(shadowLayout.J);
+            shadowLayout.postInvalidate();
+            context = b();
+            color = ColorIds.white;
+        } else {
+            // Plain tabs get a white background and grey text.
+            shadowLayout.h(ContextCompat.getColor(b(), ColorIds.white));
+            context = b();
+            color = ColorIds.color_666666;
+        }
+        textView2.setTextColor(ContextCompat.getColor(context, color));
+    }
+}

@@ -1,0 +1,258 @@
+package com.obvario.nnzwyh.base;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+
+import annotation.EventSubscriber;
+
+import app.ui.click.ClickListener;
+
+import com.obvario.nnzwyh.activity.LoginActivity;
+import com.obvario.nnzwyh.activity.WxAuthActivity;
+import com.obvario.nnzwyh.dialog.LoadingDialog;
+import com.obvario.nnzwyh.widget.TitleBar;
+
+import common.ActivityStack;
+
+import events.EventBusUtil;
+
+import app.landing.ApplyNavigation;
+import app.landing.ViewExtensions;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+import lazy.LazyDelegate;
+
+import message.EventMessage;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.action.ScreenProvider;
+
+import app.ids.ViewIds;
+
+import util.NullChecks;
+import util.StatusBarUtil;
+
+/**
+ * Shared base for screens. It registers the activity in ActivityStack, applies the transparent
+ * status-bar setup, then runs initView, initData and initListeners in that order.
+ */
+public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends AppCompatActivity {
+
+    /**
+     * Always 0.
+     */
+    public static final int defaultFlags;
+    public boolean lightStatusBar = true;
+    public ViewBinding binding;
+
+    public final LazyDelegate loadingDialog = new LazyDelegate(new ScreenProvider(4, this));
+
+    public abstract ViewBinding createBinding();
+
+    public abstract void initView(Bundle savedInstanceState);
+
+    public boolean isLoginActivity() {
+        return this instanceof LoginActivity;
+    }
+
+    public void initData() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void onLogin() {
+    }
+
+    public void onLogout() {
+    }
+
+    public void onCodeEvent(String code) {
+        NullChecks.checkParameter(code, "code");
+    }
+
+    public void onRefreshEvent() {
+    }
+
+    public final void hideLoading() {
+        // Skipped once the activity is finishing or destroyed, so the dialog is not touched after
+        // its window is gone.
+        if (!isFinishing() && !isDestroyed() && ((LoadingDialog) loadingDialog.getValue()).f == 3) {
+            ((LoadingDialog) loadingDialog.getValue()).p();
+        }
+    }
+
+    public boolean isWxAuthActivity() {
+        return this instanceof WxAuthActivity;
+    }
+
+    public boolean isLightStatusBarEnabled() {
+        return this.lightStatusBar;
+    }
+
+    /**
+     * Only WxAuthActivity instances register with the bus in onCreate, so other subclasses never
+     * receive these events. Types: 1 logout, 2 open login, 3 login, 4 code (only when data is a
+     * String), 5 refresh.
+     */
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public final void baseEvent(EventMessage eventMessage) {
+        NullChecks.checkParameter(eventMessage, "event");
+        Object data = eventMessage.data;
+        int i = eventMessage.type;
+        if (i == 1) {
+            onLogout();
+        }
+        if (i == 2) {
+            ApplyNavigation.openLogin(this, false);
+        }
+        if (i == 3) {
+            onLogin();
+        }
+        if ((i == 4) && (data instanceof String)) {
+            onCodeEvent((String) data);
+        }
+        if (i == 5) {
+            onRefreshEvent();
+        }
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        // Hide the keyboard when touching outside the focused input
+        if (motionEvent != null && motionEvent.getAction() == 1 && isLoginActivity()) {
+            View currentFocus = getCurrentFocus();
+            if (currentFocus instanceof EditText) {
+                int[] location = {0,0};
+                currentFocus.getLocationInWindow(location);
+                int left = location[0];
+                int top = location[1];
+                int height = currentFocus.getHeight() + top;
+                int width = currentFocus.getWidth() + left;
+                // The bounds are strict, so a touch exactly on an edge counts as outside. For
+                // example, a field at left 40 and top 300, 200 wide and 50 high, keeps the
+                // keyboard only when 40 < x < 240 and 300 < y < 350.
+                if (!(motionEvent.getX() > left) || !(motionEvent.getX() < width) || !(motionEvent.getY() > top) || !(motionEvent.getY() < height)) {
+                    View decorView = getWindow().getDecorView();
+                    NullChecks.checkValue(decorView, "getDecorView(...)");
+                    ViewExtensions.hideKeyboard(decorView);
+                }
+            }
+        }
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A weak reference keeps the stack from holding destroyed activities alive. onDestroy
+        // removes this entry and any entries that have been cleared.
+        ActivityStack.getActivities().add(new WeakReference(this));
+        ViewBinding createBinding = createBinding();
+        this.binding = createBinding;
+        if (createBinding == null) {
+            NullChecks.throwUninitialized("_binding");
+            throw null;
+        }
+        setContentView(createBinding.getRoot());
+        if (isWxAuthActivity()) {
+            EventBusUtil.register(this);
+        }
+        boolean isLightStatusBarEnabled = isLightStatusBarEnabled();
+        if (this.lightStatusBar != isLightStatusBarEnabled) {
+            this.lightStatusBar = isLightStatusBarEnabled;
+        }
+        // Dark status bar icons when a light status bar is enabled
+        Window window = getWindow();
+        // The light status-bar flag exists only from API 23. The value -8193 equals ~0x2000, so it
+        // clears that bit.
+        if (Build.VERSION.SDK_INT >= 23) {
+            View decorView = window.getDecorView();
+            int systemUiVisibility = decorView.getSystemUiVisibility();
+            decorView.setSystemUiVisibility(isLightStatusBarEnabled ? systemUiVisibility | 0x2000 : systemUiVisibility & -8193);
+        }
+        // Transparent status bar with the layout drawn behind it
+        Window window2 = getWindow();
+        window2.clearFlags(67108864);
+        window2.addFlags(Integer.MIN_VALUE);
+        window2.getDecorView().setSystemUiVisibility(window2.getDecorView().getSystemUiVisibility() | 0x500);
+        window2.setStatusBarColor(0);
+        Window window3 = getWindow();
+        ViewGroup viewGroup = (ViewGroup) window3.findViewById(android.R.id.content);
+        // The tagged placeholder is reused when present, so repeated setup does not stack extra
+        // status-bar views.
+        View findViewWithTag = viewGroup.findViewWithTag("TAG_STATUS_BAR");
+        if (findViewWithTag != null) {
+            if (findViewWithTag.getVisibility() == 8) {
+                findViewWithTag.setVisibility(View.VISIBLE);
+            }
+            findViewWithTag.setBackgroundColor(0);
+        } else {
+            View view = new View(window3.getContext());
+            view.setLayoutParams(new ViewGroup.LayoutParams(-1, StatusBarUtil.getStatusBarHeight()));
+            view.setBackgroundColor(0);
+            view.setTag("TAG_STATUS_BAR");
+            viewGroup.addView(view);
+        }
+        Window window4 = getWindow();
+        window4.addFlags(Integer.MIN_VALUE);
+        // -16777216 is 0xFF000000, an opaque black navigation bar.
+        window4.setNavigationBarColor(-16777216);
+        // initView must run before the title bar lookup, which reads the binding root. A missing
+        // title bar or toolbar is skipped.
+        initView(bundle);
+        TitleBar titleBar = (TitleBar) getBinding().getRoot().findViewById(ViewIds.titleBar);
+        if (titleBar != null) {
+            Toolbar toolBar = titleBar.getToolBar();
+            if (toolBar != null) {
+                toolBar.setNavigationOnClickListener(new ClickListener(this, 0));
+            }
+        }
+        initData();
+        initListeners();
+    }
+
+    @Override
+    public void onDestroy() {
+        Iterator it = ActivityStack.getActivities().iterator();
+        NullChecks.checkValue(it, "iterator(...)");
+        while (it.hasNext()) {
+            BaseActivity baseActivity = (BaseActivity) ((WeakReference) it.next()).get();
+            if (baseActivity == null || baseActivity == this) {
+                it.remove();
+            }
+        }
+        // Removing the entry before super.onDestroy ensures the stack no longer lists this
+        // activity once it is gone.
+        finish();
+        super.onDestroy();
+        if (isWxAuthActivity()) {
+            EventBusUtil.unregister(this);
+        }
+    }
+
+    public final ViewBinding getBinding() {
+        ViewBinding viewBinding = this.binding;
+        if (viewBinding != null) {
+            return viewBinding;
+        }
+        NullChecks.throwUninitialized("_binding");
+        throw null;
+    }
+
+    static {
+        defaultFlags = 0;
+    }
+}

@@ -1,0 +1,160 @@
+package com.obvario.nnzwyh.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import annotation.EventSubscriber;
+
+import app.util.RefreshListener;
+
+import events.EventBusUtil;
+
+import message.EventMessage;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import util.NullChecks;
+
+/**
+ * Base for fragments. The host must be a BaseActivity, and the lifecycle runs initView, initData
+ * and initListener after the view is created, with onLazyInitData on the first resume.
+ */
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment implements RefreshListener {
+
+    public BaseActivity<?> mContext;
+    private T _binding;
+    private boolean mIsLoad;
+
+    public abstract void initView(Bundle bundle, View view);
+
+    public abstract T getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
+
+    public boolean supportEventBus() {
+        return false;
+    }
+
+    public void initData() {
+    }
+
+    public void initListener() {
+    }
+
+    @Override
+    public void refresh(boolean force) {
+    }
+
+    public void receiveLoginSuccessEvent() {
+    }
+
+    public void receiveLogoutEvent() {
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public final void baseEvent(EventMessage eventMessage) {
+        NullChecks.checkParameter(eventMessage, "event");
+        int i = eventMessage.type;
+        // These type codes differ from BaseActivity's: here 0 means login success, while the
+        // activity uses 3 for login. Type 1 means logout in both.
+        if (i == 0) {
+            receiveLoginSuccessEvent();
+        }
+        if (i == 1) {
+            receiveLogoutEvent();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        NullChecks.checkParameter(context, "context");
+        super.onAttach(context);
+        // Attaching to any other host fails immediately, so getMContext can rely on the cast after
+        // attach.
+        if (!(context instanceof BaseActivity)) {
+            String concat = getClass().getSimpleName().concat(" onAttach exception");
+            throw new IllegalStateException(concat.toString());
+        }
+        BaseActivity baseActivity = (BaseActivity)context;
+        NullChecks.checkParameter(baseActivity, "<set-?>");
+        this.mContext = baseActivity;
+        // Registration here is paired with unregistration in onDetach. supportEventBus must return
+        // the same value at both points, or the fragment is left registered.
+        if ((this.supportEventBus())) {
+            EventBusUtil.register((Object)this);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameter(layoutInflater, "inflater");
+        T viewBinding = this.getViewBinding(layoutInflater, viewGroup);
+        this._binding = viewBinding;
+        if (viewBinding != null) {
+            View root = viewBinding.getRoot();
+            return root;
+        }
+        NullChecks.throwUninitialized("_binding");
+        throw null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (this.supportEventBus()) {
+            EventBusUtil.unregister((Object)this);
+        }
+    }
+
+    public void onLazyInitData() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Load data only on the first resume
+        if (!this.mIsLoad) {
+            this.mIsLoad = true;
+            this.onLazyInitData();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        this.initView(bundle, view);
+        this.initData();
+        this.initListener();
+    }
+
+    public final T getBinding() {
+        T viewBinding = this._binding;
+        if (viewBinding != null) {
+            return viewBinding;
+        }
+        NullChecks.throwUninitialized("_binding");
+        throw null;
+    }
+
+    /**
+     * Calling this before onAttach ends in the uninitialised-property failure.
+     */
+    public final BaseActivity<?> getMContext() {
+        BaseActivity<?> baseActivity = this.mContext;
+        if (baseActivity != null) {
+            return baseActivity;
+        }
+        NullChecks.throwUninitialized("mContext");
+        throw null;
+    }
+
+    public final void setMContext(BaseActivity<?> mContext) {
+        NullChecks.checkParameter(mContext, "<set-?>");
+        this.mContext = mContext;
+    }
+}

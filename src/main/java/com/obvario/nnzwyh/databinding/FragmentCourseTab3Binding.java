@@ -1,0 +1,25 @@
+package com.obvario.nnzwyh.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Both fields are RecyclerViews, set separately. getRoot returns rootView and never firstList.
+ */
+public final class FragmentCourseTab3Binding implements ViewBinding {
+  public final RecyclerView rootView;
+
+  public final RecyclerView firstList;
+
+  public FragmentCourseTab3Binding(RecyclerView rootView, RecyclerView firstList) {
+    this.rootView = rootView;
+    this.firstList = firstList;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,136 @@
+package com.obvario.nnzwyh.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
+
+import com.lihang.ShadowLayout;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.obvario.nnzwyh.databinding.DialogChoosePayWayBinding;
+
+import listener.PayWayListener;
+
+import app.ids.ColorIds;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+
+import app.landing.ViewExtensions;
+
+import util.Intrinsics;
+import util.ResourceUtils;
+
+/**
+ * 选择支付方式
+ */
+public final class ChoosePayWayDialog extends BottomPopupView {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Read when l() runs, so it must be set before then. Java prints the double as is, so 9.9
+     * shows as 9.9元 and 10 as 10.0元.
+     */
+    public double fee;
+
+    public double getFee() {
+        return fee;
+    }
+
+    /**
+     * Holds "alipay" or "wxpay" once l() has run, and is null before that.
+     */
+    public String payWay;
+    public DialogChoosePayWayBinding binding;
+
+    /**
+     * Read at click time, so it may be set after l() runs. If it is null, the confirm click only
+     * dismisses.
+     */
+    public PayWayListener payListener;
+
+    @Override
+    public int getImplLayoutId() {
+        return LayoutIds.dialog_choose_pay_way;
+    }
+    /**
+     * Binds all eight children and throws with the name of the first absent view. It then
+     * preselects the binding.f option, so payWay is never null when confirm is clicked.
+     */
+    @Override
+    public final void l() {
+        View popupImplView = getPopupImplView();
+        int missingId = ViewIds.ivWxChecked;
+        AppCompatImageView ivWxChecked = (AppCompatImageView) ViewBindings.findChildViewById(popupImplView, missingId);
+        if (ivWxChecked != null) {
+            missingId = ViewIds.ivZfbChecked;
+            AppCompatImageView ivZfbChecked = (AppCompatImageView) ViewBindings.findChildViewById(popupImplView, missingId);
+            if (ivZfbChecked != null) {
+                missingId = ViewIds.slButton;
+                ShadowLayout slButton = (ShadowLayout) ViewBindings.findChildViewById(popupImplView, missingId);
+                if (slButton != null) {
+                    missingId = ViewIds.slWxPanel;
+                    ShadowLayout slWxPanel = (ShadowLayout) ViewBindings.findChildViewById(popupImplView, missingId);
+                    if (slWxPanel != null) {
+                        missingId = ViewIds.slZfbPanel;
+                        ShadowLayout slZfbPanel = (ShadowLayout) ViewBindings.findChildViewById(popupImplView, missingId);
+                        if (slZfbPanel != null) {
+                            missingId = ViewIds.tvPayDesc;
+                            AppCompatTextView tvPayDesc = (AppCompatTextView) ViewBindings.findChildViewById(popupImplView, missingId);
+                            if (tvPayDesc != null) {
+                                missingId = ViewIds.tvWxTitle;
+                                AppCompatTextView tvWxTitle = (AppCompatTextView) ViewBindings.findChildViewById(popupImplView, missingId);
+                                if (tvWxTitle != null) {
+                                    missingId = ViewIds.tvZfbTitle;
+                                    AppCompatTextView tvZfbTitle = (AppCompatTextView) ViewBindings.findChildViewById(popupImplView, missingId);
+                                    if (tvZfbTitle != null) {
+                                        binding = new DialogChoosePayWayBinding((ShadowLayout) popupImplView, ivWxChecked,
+                                                ivZfbChecked, slButton, slWxPanel, slZfbPanel, tvPayDesc, tvWxTitle, tvZfbTitle);
+                                        tvPayDesc.setText("支付价格为新人体验价" + fee + "元");
+                                        selectPayWay(binding.f);
+                                        ViewExtensions.setDebouncedClick(binding.f, view -> selectPayWay(binding.f));
+                                        ViewExtensions.setDebouncedClick(binding.e, view -> selectPayWay(binding.e));
+                                        ViewExtensions.setDebouncedClick(binding.d, view -> {
+                                            if (payListener != null) {
+                                                payListener.onPayWaySelected(payWay);
+                                            }
+                                            dismiss();
+                                        });
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = popupImplView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    /**
+     * Needs binding, so it is valid only after l(). A view that matches neither binding.f nor
+     * binding.e changes nothing.
+     */
+    public final void selectPayWay(View view) {
+        if (Intrinsics.areEqual(view, binding.f)) {
+            payWay = "alipay";
+            binding.h.setTextColor(ResourceUtils.getColor(this, ColorIds.color_1578ff));
+            binding.g.setTextColor(ResourceUtils.getColor(this, ColorIds.color_333333));
+            // binding.c and binding.b are always set as a pair, so exactly one of them is
+            // selected.
+            binding.c.setSelected(true);
+            binding.b.setSelected(false);
+        } else if (Intrinsics.areEqual(view, binding.e)) {
+            payWay = "wxpay";
+            binding.g.setTextColor(ResourceUtils.getColor(this, ColorIds.color_15ba11));
+            binding.h.setTextColor(ResourceUtils.getColor(this, ColorIds.color_333333));
+            binding.c.setSelected(false);
+            binding.b.setSelected(true);
+        }
+    }
+    public ChoosePayWayDialog(@NonNull Context context) {
+        super(context);
+    }
+}

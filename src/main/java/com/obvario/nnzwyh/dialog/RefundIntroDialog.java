@@ -1,0 +1,43 @@
+package com.obvario.nnzwyh.dialog;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.view.WindowManager;
+
+import com.bumptech.glide.e_2;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import app.ids.LayoutIds;
+
+/**
+ * Centered popup that only inflates the refund-intro layout. No views are looked up or wired.
+ */
+public final class RefundIntroDialog extends CenterPopupView {
+    public static final int zero = 0;
+
+    public RefundIntroDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getMaxWidth() {
+        WindowManager windowManager = (WindowManager) this.getContext().getSystemService("window");
+        int screenWidth;
+        if (windowManager == null) {
+            screenWidth = -1;
+        } else {
+            Point size = new Point();
+            windowManager.getDefaultDisplay().getRealSize(size);
+            screenWidth = size.x;
+        }
+
+        // Same width rule as the privacy dialog: real display width minus e_2.k's value for 100.
+        // It is negative when there is no window manager.
+        return screenWidth - e_2.k(this.getContext(), 100.0F);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return LayoutIds.dialog_refund_intro;
+    }
+}

@@ -1,0 +1,34 @@
+package com.obvario.nnzwyh.entity;
+
+/**
+ * Generic envelope: code defaults to 0, data to null and msg to "" until the setters are called.
+ */
+public final class Response<T> {
+    private int code;
+    private T data;
+    private String msg = "";
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final T getData() {
+        return this.data;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public final void setCode(int i) {
+        this.code = i;
+    }
+
+    public final void setData(T t) {
+        this.data = t;
+    }
+
+    public final void setMsg(String str) {
+        this.msg = str;
+    }
+}

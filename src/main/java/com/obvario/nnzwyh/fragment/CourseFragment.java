@@ -1,0 +1,127 @@
+package com.obvario.nnzwyh.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import app.action.ActionHandler;
+import app.action.FunctionObserver;
+import app.action.ScreenProvider;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+import app.account2.AppConfigCall;
+import app.account2.CourseDataObserver;
+
+import com.lihang.ShadowLayout;
+import com.obvario.nnzwyh.base.BaseViewModelFragment;
+import com.obvario.nnzwyh.databinding.FragmentCourseBinding;
+import com.obvario.nnzwyh.entity.CourseDataResponse;
+import com.obvario.nnzwyh.viewmodel.BaseViewModel;
+import com.obvario.nnzwyh.viewmodel.CourseViewModel;
+import com.obvario.nnzwyh.widget.CommonTabLayout;
+import com.obvario.nnzwyh.widget.viewpager.FragmentPagerItemAdapter;
+
+import java.lang.ref.WeakReference;
+
+import u5.c_2;
+import u5.g_2;
+
+public final class CourseFragment extends BaseViewModelFragment<FragmentCourseBinding, CourseViewModel> {
+    private final c_2 pagerAdapterDelegate = new g_2(new ScreenProvider(5, this));
+    private CourseDataResponse mCourseDataResponse = null;
+
+    @Override
+    public FragmentCourseBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Required children are checked in order, and i always holds the ID being checked, so the
+        // exception names the first missing view.
+        View inflate = layoutInflater.inflate(LayoutIds.fragment_course, viewGroup, false);
+        int i = ViewIds.ivImg;
+        // ivImg, slPanel and spaceTab must exist but are not kept in the binding; only tabs and
+        // vpContent are.
+        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
+            i = ViewIds.slPanel;
+            if (((ShadowLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                i = ViewIds.spaceTab;
+                if (((Space) ViewBindings.findChildViewById(inflate, i)) != null) {
+                    i = ViewIds.tabs;
+                    CommonTabLayout commonTabLayout = (CommonTabLayout) ViewBindings.findChildViewById(inflate, i);
+                    if (commonTabLayout != null) {
+                        i = ViewIds.vpContent;
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, i);
+                        if (viewPager != null) {
+                            return new FragmentCourseBinding((ConstraintLayout) inflate, commonTabLayout, viewPager);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private final FragmentPagerItemAdapter getMPagerAdapter() {
+        return (FragmentPagerItemAdapter) this.pagerAdapterDelegate.getValue();
+    }
+
+    @Override
+    public void initView(Bundle bundle, View view) {
+        ((FragmentCourseBinding) getBinding()).vpContent.setAdapter(getMPagerAdapter());
+        CommonTabLayout commonTabLayout = ((FragmentCourseBinding) getBinding()).tabs;
+        ViewPager viewPager = ((FragmentCourseBinding) getBinding()).vpContent;
+        // The tab layout gets its pager field before setup, so setup and later tab switching work
+        // on the same pager.
+        commonTabLayout.viewPager = viewPager;
+        commonTabLayout.setupWithViewPager(viewPager);
+        // Three titles for three pager positions; refreshUI and switchTab rely on positions 0 and
+        // 1 being the two course tabs.
+        commonTabLayout.setTabs(new String[]{"原画抢先学", "课程精选", "技巧抢先知"}, 0);
+        ((CourseViewModel) getViewModel()).courseInfo.observe(this, new FunctionObserver(new ActionHandler(11, this), 12));
+    }
+
+    @Override
+    public void onLazyInitData() {
+        CourseViewModel viewModel = getViewModel();
+        BaseViewModel.launchRequest$default(viewModel, new AppConfigCall(1, null), null, new CourseDataObserver(viewModel, 0), new CourseDataObserver(viewModel, 1), 50);
+    }
+
+    public final CourseDataResponse getCourseDataResponse() {
+        return this.mCourseDataResponse;
+    }
+
+    public final void refreshUI(CourseDataResponse courseDataResponse) {
+        // The response is stored first, so getCourseDataResponse returns it even when neither tab
+        // fragment exists yet.
+        this.mCourseDataResponse = courseDataResponse;
+        // A position may have no reference, or a cleared one, if its fragment was never created or
+        // was collected; that tab is then skipped.
+        WeakReference weakReference = (WeakReference) getMPagerAdapter().fragmentRefs.get(0);
+        Fragment fragment = null;
+        Fragment fragment2 = weakReference != null ? (Fragment) weakReference.get() : null;
+        if (fragment2 != null && fragment2 instanceof CourseTab1Fragment) {
+            ((CourseTab1Fragment) fragment2).setData(courseDataResponse != null ? courseDataResponse.getPreemptionStudyList() : null);
+        }
+        WeakReference weakReference2 = (WeakReference) getMPagerAdapter().fragmentRefs.get(1);
+        if (weakReference2 != null) {
+            fragment = (Fragment) weakReference2.get();
+        }
+        // Position 1 must hold a CourseTab2Fragment; any other fragment there is ignored.
+        if (fragment != null && fragment instanceof CourseTab2Fragment) {
+            ((CourseTab2Fragment) fragment).setData(courseDataResponse != null ? courseDataResponse.getCourseList() : null);
+        }
+    }
+
+    /**
+     * ViewPager clamps out-of-range indexes to the first or last page.
+     */
+    public final void switchTab(int i) {
+        ((FragmentCourseBinding) getBinding()).vpContent.setCurrentItem(i);
+    }
+}

@@ -1,0 +1,392 @@
+package com.obvario.nnzwyh.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.obvario.nnzwyh.activity.CourseDetailActivity;
+import com.obvario.nnzwyh.adapter.HomeBannerAdapter;
+import com.obvario.nnzwyh.adapter.HomeStudyAdapter;
+import com.obvario.nnzwyh.base.BaseActivity;
+import com.obvario.nnzwyh.base.BaseViewModelFragment;
+import com.obvario.nnzwyh.databinding.FragmentHomeBinding;
+import com.obvario.nnzwyh.entity.HomeDataResponse;
+import com.obvario.nnzwyh.entity.LandingPageBean;
+import com.obvario.nnzwyh.entity.LandingPageResponse;
+import com.obvario.nnzwyh.viewmodel.HomeViewModel;
+
+import app.account.ApplyInfoHolder;
+import app.action.FunctionObserver;
+import app.adapter.AdapterHelper;
+import app.home.CourseTab1Source;
+import app.home.HomeClickListener;
+import app.ids.ColorIds;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+import app.landing.ApplyNavigation;
+import app.landing.ViewExtensions;
+import app.util.ImageLoaderUtil;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+
+import u5.g_2;
+
+import util.StatusBarUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBinding, HomeViewModel> {
+    /**
+     * Read only through getMHomeStudyAdapter, which casts the supplied value to HomeStudyAdapter;
+     * the same instance backs the grid and its click handler.
+     */
+    private final Lazy homeStudyAdapterDelegate = new g_2(CourseTab1Source.instance);
+
+    @Override
+    public void refresh(boolean z) {
+        getViewModel().loadHomeData();
+    }
+
+    /**
+     * Public entry point that only forwards to the private handler; the view and position are not
+     * used.
+     */
+    public static void applyClick(HomeFragment fragment, View view, int i) {
+        HomeFragment.handleApplyClick(fragment, view, i);
+    }
+
+    private static final void handleApplyClick(HomeFragment fragment, View view, int i) {
+        fragment.gotoApplyPage();
+    }
+
+    private final HomeStudyAdapter getMHomeStudyAdapter() {
+        return (HomeStudyAdapter) homeStudyAdapterDelegate.getValue();
+    }
+
+    @Override
+    public void onResume() {
+        ((FragmentHomeBinding) getBinding()).vpBanner.f();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((FragmentHomeBinding) getBinding()).vpBanner.g();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        ((FragmentHomeBinding) getBinding()).vpBanner.g();
+        super.onDestroy();
+    }
+
+    @Override
+    public void initData() {
+        getViewModel().loadHomeData();
+    }
+
+    // Opens the first landing page, carrying over the apply button animation to its course.
+    public final void gotoApplyPage() {
+        BaseActivity<?> context = getMContext();
+        HomeDataResponse.ApplyInfo applyInfo = ApplyInfoHolder.applyInfo;
+        LandingPageBean landingPageBean = applyInfo != null ? applyInfo.getLandingPageInfo() : null;
+        List<LandingPageResponse> landingPageList = landingPageBean != null ? landingPageBean.getLandingPageList() : null;
+        // A null anywhere along the apply info, landing info or list chain leaves
+        // landingPageResponse null. It is still passed to openLandingPage below.
+        LandingPageResponse landingPageResponse = landingPageList != null ? (LandingPageResponse) v5.l_2.F(0, landingPageList) : null;
+        if (landingPageResponse != null) {
+            LandingPageResponse.CourseItem course = landingPageResponse.getCourse();
+            if (course != null) {
+                // applyInfo is read from the holder again rather than reusing the earlier local.
+                HomeDataResponse.ApplyInfo applyInfoModule = ApplyInfoHolder.applyInfo;
+                String btnGif = "";
+                LandingPageBean landingPageBean2 = applyInfoModule != null ? applyInfoModule.getLandingPageInfo() : null;
+                String gif = landingPageBean2 != null ? landingPageBean2.getBtnGif() : null;
+                // A missing gif becomes an empty string, so a course that is present never gets a
+                // null btnGif.
+                if (gif != null) {
+                    btnGif = gif;
+                }
+                course.setBtnGif(btnGif);
+            }
+        }
+        ApplyNavigation.openLandingPage(context, landingPageResponse);
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState, View rootView) {
+        Guideline guideline = ((FragmentHomeBinding) getBinding()).guideline;
+        // The guideline starts at the status bar height, so views constrained to it sit below the
+        // status bar.
+        guideline.setGuidelineBegin(StatusBarUtils.getStatusBarHeight());
+        BannerViewPager vpBanner = ((FragmentHomeBinding) getBinding()).vpBanner;
+        int dp44 = com.bumptech.glide.e_2.k(getMContext(), 44.0f);
+        int dp16 = com.bumptech.glide.e_2.k(getMContext(), 16.0f);
+        z4.b options = vpBanner.g.a();
+        options.i = new y1.d_2(dp44, dp16);
+        BannerViewPager vpBanner2 = ((FragmentHomeBinding) getBinding()).vpBanner;
+        // The adapter must be assigned before the page click listener below, because that listener
+        // is attached to this adapter.
+        vpBanner2.u = new HomeBannerAdapter(Integer.valueOf(com.bumptech.glide.e_2.k(getMContext(), 10.0f)));
+        vpBanner2.c();
+        BannerViewPager vpBanner3 = ((FragmentHomeBinding) getBinding()).vpBanner;
+        androidx.constraintlayout.core.state.a_2 pageClickListener = new androidx.constraintlayout.core.state.a_2(17, this);
+        BaseBannerAdapter bannerAdapter = vpBanner3.u;
+        // The listener is attached only when the adapter is present; without one, page clicks have
+        // no handler.
+        if (bannerAdapter != null) {
+            bannerAdapter.c = new i3.d_2(vpBanner3, pageClickListener, false);
+        }
+        RecyclerView rvList = ((FragmentHomeBinding) getBinding()).rvList;
+        ViewExtensions.disableFocus(rvList);
+        ((FragmentHomeBinding) getBinding()).rvList.setLayoutManager(new GridLayoutManager(getMContext(), 2));
+        ((FragmentHomeBinding) getBinding()).rvList.setAdapter(getMHomeStudyAdapter());
+        AdapterHelper.setItemClick(getMHomeStudyAdapter(), new androidx.constraintlayout.core.state.a_2(5, this));
+        LiveData homeData = ((HomeViewModel) getViewModel()).homeData;
+        HomeClickListener homeDataListener = new HomeClickListener(this, 6);
+        // This observer is tied to the fragment's own lifecycle. Each homeData emission goes to
+        // HomeClickListener with code 6.
+        homeData.observe(this, new FunctionObserver(homeDataListener, 13));
+    }
+
+    /**
+     * Public entry point that forwards to the private handler with the same arguments.
+     */
+    public static void courseItemClick(HomeFragment fragment, BaseQuickAdapter adapter, View view, int i) {
+        handleCourseItemClick(fragment, adapter, view, i);
+    }
+
+    @Override
+    public FragmentHomeBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        String missingId;
+        View rootView = inflater.inflate(LayoutIds.fragment_home, container, false);
+        // i is reassigned before every lookup so that a failure can report which view was absent.
+        // Any single missing view aborts the whole binding.
+        int i = ViewIds.flButton;
+        FrameLayout flButton = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+        if (flButton != null) {
+            i = ViewIds.flHomeIcon1;
+            FrameLayout flHomeIcon1 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+            if (flHomeIcon1 != null) {
+                i = ViewIds.flHomeIcon2;
+                FrameLayout flHomeIcon2 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+                if (flHomeIcon2 != null) {
+                    i = ViewIds.flHomeIcon3;
+                    FrameLayout flHomeIcon3 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+                    if (flHomeIcon3 != null) {
+                        i = ViewIds.flHomeIcon4;
+                        FrameLayout flHomeIcon4 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+                        if (flHomeIcon4 != null) {
+                            i = ViewIds.guideline;
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, i);
+                            if (guideline != null) {
+                                i = ViewIds.ivBanner;
+                                ShapeableImageView ivBanner = (ShapeableImageView) ViewBindings.findChildViewById(rootView, i);
+                                if (ivBanner != null) {
+                                    i = ViewIds.ivHomeIcon1;
+                                    AppCompatImageView ivHomeIcon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                                    if (ivHomeIcon1 != null) {
+                                        i = ViewIds.ivHomeIcon2;
+                                        AppCompatImageView ivHomeIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                                        if (ivHomeIcon2 != null) {
+                                            i = ViewIds.ivHomeIcon3;
+                                            AppCompatImageView ivHomeIcon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                                            if (ivHomeIcon3 != null) {
+                                                i = ViewIds.ivHomeIcon4;
+                                                AppCompatImageView ivHomeIcon4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                                                if (ivHomeIcon4 != null) {
+                                                    i = ViewIds.rvList;
+                                                    RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+                                                    if (rvList != null) {
+                                                        i = ViewIds.spaceTab;
+                                                        Space spaceTab = (Space) ViewBindings.findChildViewById(rootView, i);
+                                                        if (spaceTab != null) {
+                                                            i = ViewIds.tvHomeIcon1;
+                                                            AppCompatTextView tvHomeIcon1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                            if (tvHomeIcon1 != null) {
+                                                                i = ViewIds.tvHomeIcon2;
+                                                                AppCompatTextView tvHomeIcon2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                if (tvHomeIcon2 != null) {
+                                                                    i = ViewIds.tvHomeIcon3;
+                                                                    AppCompatTextView tvHomeIcon3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                    if (tvHomeIcon3 != null) {
+                                                                        i = ViewIds.tvHomeIcon4;
+                                                                        AppCompatTextView tvHomeIcon4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                        if (tvHomeIcon4 != null) {
+                                                                            i = ViewIds.tvMore;
+                                                                            AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                            if (tvMore != null) {
+                                                                                i = ViewIds.tvTitle;
+                                                                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                if (tvTitle != null) {
+                                                                                    i = ViewIds.vpBanner;
+                                                                                    BannerViewPager vpBanner = (BannerViewPager) ViewBindings.findChildViewById(rootView, i);
+                                                                                    if (vpBanner != null) {
+                                                                                        return new FragmentHomeBinding((ConstraintLayout) rootView, flButton, flHomeIcon1, flHomeIcon2, flHomeIcon3, flHomeIcon4, guideline, ivBanner, ivHomeIcon1, ivHomeIcon2, ivHomeIcon3, ivHomeIcon4, rvList, tvHomeIcon1, tvHomeIcon2, tvHomeIcon3, tvHomeIcon4, tvMore, vpBanner);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i still holds the ID of the lookup that failed, so the message names the first missing
+        // view in lookup order, not a generic one.
+        missingId = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    private static final void handleCourseItemClick(HomeFragment fragment, BaseQuickAdapter adapter, View view, int index) {
+        Context context = fragment.getMContext();
+        Pair<String, ? extends Object>[] pairArr = new Pair[2];
+        Iterable items = fragment.getMHomeStudyAdapter().a;
+        // Course IDs are collected in adapter order, so the clicked index points at the matching
+        // entry in this list on the detail screen.
+        ArrayList courseIds = new ArrayList(v5.i_2.C(items));
+        for (HomeDataResponse.CourseList course : (Iterable<HomeDataResponse.CourseList>) items) {
+            courseIds.add(course.getId());
+        }
+        // These two extra keys are read by CourseDetailActivity and must match its names exactly.
+        pairArr[0] = new Pair<>("EXTRA_COURSE_IDS", courseIds);
+        pairArr[1] = new Pair<>("EXTRA_INDEX", Integer.valueOf(index));
+        Intent intent = new Intent(context, CourseDetailActivity.class).putExtras(BundleKt.bundleOf((Pair[]) Arrays.copyOf(pairArr, 2)));
+        context.startActivity(intent);
+    }
+
+    public final void refreshUI(HomeDataResponse response) {
+        String affirmImage;
+        BaseActivity<?> baseActivity = getMContext();
+        HomeDataResponse.PartAffirm partAffirm = response != null ? response.getPartAffirm() : null;
+        if (partAffirm != null) {
+            affirmImage = partAffirm.getAffirmImage();
+        } else {
+            affirmImage = null;
+        }
+        // The affirm image is only preloaded here, not shown; null is passed through when the
+        // response or its part is missing.
+        ImageLoaderUtil.preloadImage(baseActivity, affirmImage);
+        ShapeableImageView ivBanner = ((FragmentHomeBinding) getBinding()).ivBanner;
+        HomeDataResponse.ApplyInfo applyInfo = ApplyInfoHolder.applyInfo;
+        ImageLoaderUtil.loadImage(ivBanner, applyInfo != null ? applyInfo.getBackImage() : null, ColorIds.color_c5c5c5);
+        // The click handler is set again on every refresh, replacing the one from the previous
+        // call.
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).ivBanner, new HomeClickListener(this, 7));
+        List<HomeDataResponse.Banner> bannerList = response != null ? response.getBannerList() : null;
+        int i = 0;
+        // A null response or an empty banner list hides the banner entirely (8 is View.GONE); 0
+        // below makes it View.VISIBLE again.
+        if (bannerList == null || bannerList.isEmpty()) {
+            BannerViewPager vpBanner = ((FragmentHomeBinding) getBinding()).vpBanner;
+            vpBanner.setVisibility(8);
+        } else {
+            BannerViewPager vpBanner2 = ((FragmentHomeBinding) getBinding()).vpBanner;
+            vpBanner2.setVisibility(0);
+            BannerViewPager vpBanner3 = ((FragmentHomeBinding) getBinding()).vpBanner;
+            List<HomeDataResponse.Banner> banners = response != null ? response.getBannerList() : null;
+            ArrayList bannerImages;
+            // banners was just read from the same response as bannerList, so it is non-empty here;
+            // the empty fallback only covers a null getter result.
+            if (banners != null) {
+                bannerImages = new ArrayList(v5.i_2.C(banners));
+                for (HomeDataResponse.Banner banner : banners) {
+                    bannerImages.add(banner.getImage());
+                }
+            } else {
+                bannerImages = new ArrayList();
+            }
+            // The image list is handed over in a runnable posted to the banner's queue, so it runs
+            // after this call returns rather than inside it.
+            vpBanner3.post(new androidx.constraintlayout.motion.widget.a_2(19, vpBanner3, bannerImages));
+        }
+        // With a null response the icon slots are left as they were, while the banner is still
+        // hidden and the course list still gets null.
+        if (response != null) {
+            Iterable topIcons = response.getTopIconData();
+            if (topIcons != null) {
+                // Only the first four entries fill the four icon slots and later ones are skipped.
+                // With fewer than four, the remaining slots keep whatever they showed before.
+                for (Object element : topIcons) {
+                    // The counter turns negative only after Integer.MAX_VALUE entries; this fails
+                    // loudly rather than switching on a wrapped index.
+                    if (i < 0) {
+                        throw new ArithmeticException("Index overflow has happened.");
+                    }
+                    HomeDataResponse.TopIconData iconData = (HomeDataResponse.TopIconData) element;
+                    switch (i) {
+                        case 0:
+                            AppCompatImageView ivHomeIcon1 = ((FragmentHomeBinding) getBinding()).ivHomeIcon1;
+                            ImageLoaderUtil.loadImage(ivHomeIcon1, iconData.getIconImage(), ColorIds.transparent);
+                            ((FragmentHomeBinding) getBinding()).tvHomeIcon1.setText(iconData.getIconTitle());
+                            break;
+                        case 1:
+                            AppCompatImageView ivHomeIcon2 = ((FragmentHomeBinding) getBinding()).ivHomeIcon2;
+                            ImageLoaderUtil.loadImage(ivHomeIcon2, iconData.getIconImage(), ColorIds.transparent);
+                            ((FragmentHomeBinding) getBinding()).tvHomeIcon2.setText(iconData.getIconTitle());
+                            break;
+                        case 2:
+                            AppCompatImageView ivHomeIcon3 = ((FragmentHomeBinding) getBinding()).ivHomeIcon3;
+                            ImageLoaderUtil.loadImage(ivHomeIcon3, iconData.getIconImage(), ColorIds.transparent);
+                            ((FragmentHomeBinding) getBinding()).tvHomeIcon3.setText(iconData.getIconTitle());
+                            break;
+                        case 3:
+                            AppCompatImageView ivHomeIcon4 = ((FragmentHomeBinding) getBinding()).ivHomeIcon4;
+                            ImageLoaderUtil.loadImage(ivHomeIcon4, iconData.getIconImage(), ColorIds.transparent);
+                            ((FragmentHomeBinding) getBinding()).tvHomeIcon4.setText(iconData.getIconTitle());
+                            break;
+                    }
+                    i++;
+                }
+            }
+        }
+        // The course grid is refreshed last, after the banner and icons, from the same response.
+        getMHomeStudyAdapter().submitList(response != null ? response.getCourseList() : null);
+    }
+
+    @Override
+    public void initListener() {
+        // The second argument selects the action per view, 0 to 5 here; 6 and 7 are used for the
+        // home data observer and the banner image, so each number stays tied to its view.
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).flButton, new HomeClickListener(this, 0));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).tvMore, new HomeClickListener(this, 1));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).flHomeIcon1, new HomeClickListener(this, 2));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).flHomeIcon2, new HomeClickListener(this, 3));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).flHomeIcon3, new HomeClickListener(this, 4));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).flHomeIcon4, new HomeClickListener(this, 5));
+    }
+}

@@ -1,0 +1,210 @@
+package com.obvario.nnzwyh.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lihang.ShadowLayout;
+import com.obvario.nnzwyh.base.BaseActivity;
+import com.obvario.nnzwyh.base.BaseViewModelFragment;
+import com.obvario.nnzwyh.databinding.FragmentMineBinding;
+import com.obvario.nnzwyh.entity.AccountResponse;
+import com.obvario.nnzwyh.entity.HomeDataResponse;
+import com.obvario.nnzwyh.entity.LandingPageBean;
+import com.obvario.nnzwyh.entity.LandingPageResponse;
+import com.obvario.nnzwyh.viewmodel.MineViewModel;
+
+import app.ids.ColorIds;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+
+import app.navigation.UserSession;
+
+import app.account.ApplyInfoHolder;
+
+import java.util.List;
+
+import app.landing.ApplyNavigation;
+import app.landing.ViewExtensions;
+
+import app.util.ImageLoaderUtil;
+
+import collection.ListUtils;
+
+import listener.MineClickListener;
+
+/**
+ * Shows the signed-in account's avatar and phone and wires the row clicks. The displayed values
+ * are refreshed on every resume rather than once at creation.
+ */
+public final class MineFragment extends BaseViewModelFragment<FragmentMineBinding, MineViewModel> {
+
+    /**
+     * Always opens the landing page. It passes the first landing-page entry, or null when apply
+     * info, landing-page info, the list or that entry is missing. When the entry has a course, the
+     * course's button animation is set from the held apply info before opening.
+     */
+    public final void gotoApplyPage() {
+        BaseActivity<?> baseActivity = getMContext();
+        HomeDataResponse.ApplyInfo applyInfo = ApplyInfoHolder.applyInfo;
+        LandingPageResponse landingPageResponse = null;
+        if (applyInfo != null) {
+            LandingPageBean landingPageInfo = applyInfo.getLandingPageInfo();
+            if (landingPageInfo != null) {
+                List<LandingPageResponse> landingPageList = landingPageInfo.getLandingPageList();
+                if (landingPageList != null) {
+                    // Only index 0 is used. A null result here skips the animation step but still
+                    // reaches openLandingPage.
+                    landingPageResponse = (LandingPageResponse) ListUtils.getOrNull(0, landingPageList);
+                    if (landingPageResponse != null) {
+                        LandingPageResponse.CourseItem course = landingPageResponse.getCourse();
+                        if (course != null) {
+                            // The button animation comes from the current apply info, empty when absent
+                            HomeDataResponse.ApplyInfo currentApplyInfo = ApplyInfoHolder.applyInfo;
+                            LandingPageBean currentLandingPageInfo;
+                            String btnGif;
+                            if (currentApplyInfo == null
+                                    || (currentLandingPageInfo = currentApplyInfo.getLandingPageInfo()) == null
+                                    || (btnGif = currentLandingPageInfo.getBtnGif()) == null) {
+                                btnGif = "";
+                            }
+                            course.setBtnGif(btnGif);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached on every path, so the page opens even with a null entry.
+        ApplyNavigation.openLandingPage(baseActivity, landingPageResponse);
+    }
+
+    /**
+     * Re-reads the session account on each call. With no account, a null avatar and an empty phone
+     * string are used, so no text from an earlier account stays visible.
+     */
+    private final void refreshUI() {
+        AccountResponse accountInfo = UserSession.INSTANCE.account;
+        ImageLoaderUtil.loadImage(((FragmentMineBinding) getBinding()).b, accountInfo != null ? accountInfo.getAvatar() : null, ColorIds.color_c4c4c4);
+        TextView textView = ((FragmentMineBinding) getBinding()).f;
+        String phone;
+        if (accountInfo == null || (phone = accountInfo.getPhone()) == null) {
+            phone = "";
+        }
+        textView.setText(phone);
+    }
+
+    /**
+     * Builds the binding by hand. Every listed child must exist in the layout, including ones that
+     * are only checked and never handed to the binding.
+     */
+    @Override
+    public FragmentMineBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        View inflate = inflater.inflate(LayoutIds.fragment_mine, container, false);
+        // i is reassigned before each lookup so that a failure reports the first view that was not
+        // found.
+        int i = ViewIds.ivHead;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i);
+        if (shapeableImageView != null) {
+            i = ViewIds.ivMineTopBg;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
+            if (appCompatImageView != null) {
+                i = ViewIds.slMineCourse;
+                ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(inflate, i);
+                if (shadowLayout != null) {
+                    i = ViewIds.slMineTopBg;
+                    ShadowLayout shadowLayout2 = (ShadowLayout) ViewBindings.findChildViewById(inflate, i);
+                    if (shadowLayout2 != null) {
+                        i = ViewIds.slSettingPanel;
+                        ShadowLayout shadowLayout3 = (ShadowLayout) ViewBindings.findChildViewById(inflate, i);
+                        if (shadowLayout3 != null) {
+                            i = ViewIds.spaceMineTopBg;
+                            Space space = (Space) ViewBindings.findChildViewById(inflate, i);
+                            if (space != null) {
+                                i = ViewIds.tvAboutUs;
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                if (appCompatTextView != null) {
+                                    i = ViewIds.tvMineStudy;
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                    if (appCompatTextView2 != null) {
+                                        i = ViewIds.tvNickname;
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                        if (appCompatTextView3 != null) {
+                                            i = ViewIds.tvPrivacy;
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                            if (appCompatTextView4 != null) {
+                                                i = ViewIds.tvPrivacyAgreement;
+                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                                if (appCompatTextView5 != null) {
+                                                    i = ViewIds.tvRefundIntro;
+                                                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                                    if (appCompatTextView6 != null) {
+                                                        i = ViewIds.tvSetting;
+                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                                        if (appCompatTextView7 != null) {
+                                                            i = ViewIds.tvTitle;
+                                                            AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                                            if (appCompatTextView8 != null) {
+                                                                i = ViewIds.tvUserAgreement;
+                                                                AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                                                if (appCompatTextView9 != null) {
+                                                                    // The layout root must be a NestedScrollView, or
+                                                                    // this cast throws ClassCastException.
+                                                                    return new FragmentMineBinding((NestedScrollView) inflate, shapeableImageView, shadowLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView9);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup above returned null. i then holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Each clickable view gets its own MineClickListener with a distinct integer. The values 3 and
+     * 5 are not used here, and clicks go through the debounced wrapper.
+     */
+    @Override
+    public void initListener() {
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).c, new MineClickListener(this, 0));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).e, new MineClickListener(this, 1));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).g, new MineClickListener(this, 2));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).w, new MineClickListener(this, 4));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).h, new MineClickListener(this, 6));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).u, new MineClickListener(this, 7));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).v, new MineClickListener(this, 8));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).d, new MineClickListener(this, 9));
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState, View rootView) {
+    }
+
+    /**
+     * Refreshing here means account changes made while the fragment was not visible appear when it
+     * returns.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshUI();
+    }
+}

@@ -1,0 +1,39 @@
+package com.obvario.nnzwyh.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.account2.AppBundleChannelRequest;
+import app.account2.ChannelConfigCall;
+import app.account2.ChannelRequest;
+import app.account2.InitConfigCallback;
+import app.account2.WelcomeResultCallback;
+
+import app.navigation.UserSession;
+
+public final class WelcomeViewModel extends BaseViewModel {
+
+   public final MutableLiveData welcomeData = new MutableLiveData<>();
+
+   public static final void prepareWelcome(WelcomeViewModel viewModel) {
+      // Flags 18 (16+2) leave the login bit clear, so needLogin is false for every request in this
+      // class.
+      BaseViewModel.launchRequest(viewModel, new ChannelRequest(1, null), null, new WelcomeResultCallback(viewModel, 2), new WelcomeResultCallback(viewModel, 3), 18);
+   }
+
+   public static final void checkLogin(WelcomeViewModel viewModel) {
+      viewModel.getClass();
+      // An empty token skips the channel config call and goes straight to fetchConfig. A null
+      // token throws here.
+      if (UserSession.INSTANCE.token.length() > 0) {
+         BaseViewModel.launchRequest(viewModel, new ChannelConfigCall(1, null), null, new WelcomeResultCallback(viewModel, 5), new WelcomeResultCallback(viewModel, 6), 18);
+      } else {
+         viewModel.fetchConfig();
+      }
+   }
+
+   public final void fetchConfig() {
+      BaseViewModel.launchRequest(this, new AppBundleChannelRequest(1, null), null, new InitConfigCallback(this), new WelcomeResultCallback(this, 4), 18);
+   }
+
+
+}

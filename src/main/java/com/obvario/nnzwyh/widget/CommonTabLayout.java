@@ -1,0 +1,315 @@
+package com.obvario.nnzwyh.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ids.ColorIds;
+import app.ids.LayoutIds;
+import app.ids.StyleableIds;
+import app.ids.ViewIds;
+import app.ui.CollectionFactory;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+import util.Checks;
+
+import support.StatusBarHelper;
+
+import core.LazyDelegate;
+import core.Pair2;
+
+import configurators.TabConfigurator;
+
+/**
+ * Keeps each tab's custom view in a SparseArray keyed by position. Titles are kept in a list so
+ * tabs can be rebuilt on state restore. The tab listeners restyle the view stored for each
+ * position.
+ */
+public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabSelectedListener {
+   
+   public static final int DEFAULT_TAB;
+   
+   public final int marginStart;
+   public final int marginEnd;
+   public boolean showIndicator;
+   public int unselectedColor;
+   public int selectedColor;
+   public final float selectedTextSize;
+   public final float unselectedTextSize;
+   public final LazyDelegate tabViews;
+   public final LazyDelegate tabTitles;
+   public ViewPager viewPager;
+   public ViewPager2 viewPager2;
+   public com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator;
+   public final float leftFadingEdgeLength;
+   public final float rightFadingEdgeLength;
+
+   static {
+      DEFAULT_TAB = 0;
+   }
+
+   public CommonTabLayout(Context context, AttributeSet attrs) {
+      this(context, attrs, com.google.android.material.R.attr.tabStyle);
+      Checks.requireParam(context, "context");
+   }
+
+   public CommonTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+      Checks.requireParam(context, "context");
+      tabViews = new LazyDelegate(CollectionFactory.SPARSE_ARRAY);
+      tabTitles = new LazyDelegate(CollectionFactory.ARRAY_LIST);
+      // These defaults are overwritten below by attribute values that use the same fallbacks.
+      showIndicator = true;
+      unselectedColor = ColorIds.color_343434;
+      selectedColor = ColorIds.color_2bbb7f;
+      TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.CommonTabLayout);
+      // The default 0 replaces the item layout's start and end margins. Only a negative value
+      // keeps them (see setTabs).
+      marginStart = array.getDimensionPixelSize(StyleableIds.CommonTabLayout_ctl_margin_start, 0);
+      marginEnd = array.getDimensionPixelSize(StyleableIds.CommonTabLayout_ctl_margin_end, 0);
+      showIndicator = array.getBoolean(StyleableIds.CommonTabLayout_ctl_show_indicator, true);
+      // Unit 2 is COMPLEX_UNIT_SP. For example, 14sp at a scaled density of 3.0 gives a 42px
+      // fallback.
+      selectedTextSize = array.getDimension(StyleableIds.CommonTabLayout_ctl_tab_selected_text_size,
+            TypedValue.applyDimension(2, 14.0F, context.getResources().getDisplayMetrics()));
+      unselectedTextSize = array.getDimension(StyleableIds.CommonTabLayout_ctl_tab_unselected_text_size,
+            TypedValue.applyDimension(2, 14.0F, context.getResources().getDisplayMetrics()));
+      // Colours are stored as resource ids and resolved with ContextCompat.getColor when a tab is
+      // styled.
+      selectedColor = array.getResourceId(StyleableIds.CommonTabLayout_ctl_tab_selected_text_color, ColorIds.color_2bbb7f);
+      unselectedColor = array.getResourceId(StyleableIds.CommonTabLayout_ctl_tab_unselected_text_color, ColorIds.color_343434);
+      leftFadingEdgeLength = array.getDimensionPixelSize(StyleableIds.CommonTabLayout_ctl_left_fading_edge_length, 0);
+      rightFadingEdgeLength = array.getDimensionPixelSize(StyleableIds.CommonTabLayout_ctl_right_fading_edge_length, 0);
+   }
+
+   private ArrayList<String> getMTabArr() {
+      return (ArrayList) tabTitles.getValue();
+   }
+
+   private SparseArray<View> getMTabs() {
+      return (SparseArray) tabViews.getValue();
+   }
+
+   /**
+    * Rebuilds every tab from titles. A selectedIndex outside 0..titles.length-1 leaves every tab
+    * with unselected styling.
+    */
+   public final void setTabs(String[] titles, int selectedIndex) {
+      // All three collections are cleared first so views or titles from an earlier call can't leak
+      // into the new tabs.
+      removeAllTabs();
+      getMTabs().clear();
+      getMTabArr().clear();
+      Collection tabArr = getMTabArr();
+      Checks.requireParam(tabArr, "<this>");
+      Checks.requireParam(titles, "elements");
+      tabArr.addAll(collections.ListUtils.asList(titles));
+      int i = 0;
+      for (String str : titles) {
+         int next = i + 1;
+         TabLayout.Tab newTab = newTab();
+         Checks.requireValue(newTab, "newTab(...)");
+         View inflate = LayoutInflater.from(getContext()).inflate(LayoutIds.common_tab_bar_item, this, false);
+         newTab.setCustomView(inflate);
+         // Keyed by the index the tab is added at, so tab.getPosition() finds this view in the
+         // listeners.
+         getMTabs().put(i, inflate);
+         AppCompatTextView tab_text = (AppCompatTextView) inflate.findViewById(ViewIds.tab_text);
+         Checks.checkNotNull(tab_text);
+         ViewGroup.LayoutParams layoutParams = tab_text.getLayoutParams();
+         if (layoutParams != null && (layoutParams instanceof ViewGroup.MarginLayoutParams)) {
+            int start = marginStart;
+            if (start < 0) {
+               start = ((ViewGroup.MarginLayoutParams) layoutParams).getMarginStart();
+            }
+            int top = ((ViewGroup.MarginLayoutParams) layoutParams).topMargin;
+            int end = marginEnd;
+            if (end < 0) {
+               end = ((ViewGroup.MarginLayoutParams) layoutParams).getMarginEnd();
+            }
+            int bottom = ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin;
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            marginLayoutParams.setMarginStart(start);
+            marginLayoutParams.topMargin = top;
+            marginLayoutParams.setMarginEnd(end);
+            marginLayoutParams.bottomMargin = bottom;
+         }
+         tab_text.setText(str);
+         int tabColorForState = ContextCompat.getColor(getContext(), (i == selectedIndex ? selectedColor : unselectedColor));
+         // Selected text is bold (style 1) and the rest normal (0). onTabSelected and
+         // onTabUnselected repeat this styling and must stay in step.
+         Typeface defaultFromStyle = (i == selectedIndex) ? Typeface.defaultFromStyle(1) : Typeface.defaultFromStyle(0);
+         tab_text.setTextColor(tabColorForState);
+         tab_text.setTypeface(defaultFromStyle);
+         // Unit 0 is COMPLEX_UNIT_PX, because both sizes are already resolved to pixels.
+         tab_text.setTextSize(0, (i == selectedIndex ? selectedTextSize : unselectedTextSize));
+         // 4 is INVISIBLE rather than GONE, so the indicator keeps its space in the layout.
+         inflate.findViewById(ViewIds.tab_indicator).setVisibility((i == selectedIndex && showIndicator ? 0 : 4));
+         addTab(newTab, (i == selectedIndex));
+         i = next;
+      }
+   }
+
+   @Override
+   public final void onRestoreInstanceState(Parcelable state) {
+      String[] tabArr;
+      String[] tabTitlesCopy;
+      // Anything other than the Bundle built by onSaveInstanceState goes straight to TabLayout.
+      if (!(state instanceof Bundle)) {
+         super.onRestoreInstanceState(state);
+         return;
+      }
+      Bundle bundle = (Bundle) state;
+      int i = bundle.getInt("selected_tab_position", 0);
+      StatusBarHelper.prepare();
+      ViewPager vp = viewPager;
+      if (vp != null) {
+         // Titles are copied out because setTabs clears the list they come from.
+         tabArr = getMTabArr().toArray(new String[0]);
+         tabTitlesCopy = Arrays.copyOf(tabArr, tabArr.length);
+         Checks.requireParam(tabTitlesCopy, "tabArr");
+         viewPager = vp;
+         // setupWithViewPager repopulates tabs from the adapter, so setTabs must run after it to
+         // bring back the custom views.
+         setupWithViewPager(vp);
+         setTabs(Arrays.copyOf(tabTitlesCopy, tabTitlesCopy.length), i);
+      }
+      ViewPager2 vp2 = viewPager2;
+      if (vp2 != null) {
+         tabArr = getMTabArr().toArray(new String[0]);
+         tabTitlesCopy = Arrays.copyOf(tabArr, tabArr.length);
+         Checks.requireParam(tabTitlesCopy, "tabArr");
+         viewPager2 = vp2;
+         TabLayoutMediator tabLayoutMediator = this.tabLayoutMediator;
+         // The old mediator is detached first so two mediators never populate the same tabs.
+         if (tabLayoutMediator != null && tabLayoutMediator.isAttached()) {
+            tabLayoutMediator = this.tabLayoutMediator;
+            if (tabLayoutMediator != null) {
+               tabLayoutMediator.detach();
+            }
+         }
+         this.tabLayoutMediator = new TabLayoutMediator(this, vp2, new TabConfigurator(13));
+         this.tabLayoutMediator.attach();
+         // Runs after attach fills the tabs from the ViewPager2 adapter, so the custom views
+         // replace them.
+         setTabs(Arrays.copyOf(tabTitlesCopy, tabTitlesCopy.length), i);
+      }
+      super.onRestoreInstanceState(bundle.getParcelable("CommonTabLayout"));
+   }
+
+   @Override
+   public float getLeftFadingEdgeStrength() {
+      return leftFadingEdgeLength;
+   }
+
+   @Override
+   public float getRightFadingEdgeStrength() {
+      return rightFadingEdgeLength;
+   }
+
+   @Override
+   public final void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      // The listener is registered only while attached, so restyling stops after detachment.
+      addOnTabSelectedListener(this);
+   }
+
+   @Override
+   public final void onDetachedFromWindow() {
+      super.onDetachedFromWindow();
+      removeOnTabSelectedListener(this);
+      TabLayoutMediator mediator = tabLayoutMediator;
+      if (mediator != null && mediator.isAttached()) {
+         mediator = tabLayoutMediator;
+         if (mediator != null) {
+            mediator.detach();
+         }
+      }
+   }
+
+   @Override
+   public final void onFinishInflate() {
+      super.onFinishInflate();
+      // State is saved only while saving is enabled and the view has an id.
+      setSaveEnabled(true);
+   }
+
+   @Override
+   public final boolean onInterceptTouchEvent(MotionEvent event) {
+      return super.onInterceptTouchEvent(event);
+   }
+
+   @Override
+   public final void onTabReselected(TabLayout.Tab tab) {
+   }
+
+   @Override
+   public final void onTabSelected(TabLayout.Tab tab) {
+      if (tab == null) {
+         return;
+      }
+      // Tabs not created by setTabs have no stored view and are left as they are.
+      View tabView = (View) getMTabs().get(tab.getPosition());
+      if (tabView == null) {
+         return;
+      }
+      tab.setCustomView(tabView);
+      AppCompatTextView titleTextView = (AppCompatTextView) tabView.findViewById(ViewIds.tab_text);
+      int tabColorForState = ContextCompat.getColor(getContext(), selectedColor);
+      Typeface defaultFromStyle = Typeface.defaultFromStyle(1);
+      titleTextView.setTextColor(tabColorForState);
+      titleTextView.setTypeface(defaultFromStyle);
+      titleTextView.setTextSize(0, selectedTextSize);
+      tabView.findViewById(ViewIds.tab_indicator).setVisibility((showIndicator ? 0 : 4));
+   }
+
+   @Override
+   public final void onTabUnselected(TabLayout.Tab tab) {
+      if (tab == null) {
+         return;
+      }
+      View tabView = (View) getMTabs().get(tab.getPosition());
+      if (tabView == null) {
+         return;
+      }
+      tab.setCustomView(tabView);
+      AppCompatTextView titleTextView = (AppCompatTextView) tabView.findViewById(ViewIds.tab_text);
+      int tabColorForState = ContextCompat.getColor(getContext(), unselectedColor);
+      Typeface defaultFromStyle = Typeface.defaultFromStyle(0);
+      titleTextView.setTextColor(tabColorForState);
+      titleTextView.setTypeface(defaultFromStyle);
+      titleTextView.setTextSize(0, unselectedTextSize);
+      // Hidden regardless of showIndicator.
+      tabView.findViewById(ViewIds.tab_indicator).setVisibility(4);
+   }
+
+   @Override
+   public final Parcelable onSaveInstanceState() {
+      getSelectedTabPosition();
+      StatusBarHelper.prepare();
+      // These keys must match those read in onRestoreInstanceState.
+      return BundleKt.bundleOf(new Pair2("CommonTabLayout", super.onSaveInstanceState()), new Pair2("selected_tab_position", getSelectedTabPosition()));
+   }
+
+}

@@ -1,0 +1,51 @@
+package dialogs
+
+import app.account.ApplyInfoHolder
+import androidx.appcompat.widget.AppCompatTextView
+import com.obvario.nnzwyh.base.BaseActivity
+import app.navigation.LandingPageHandler
+import util.ClickHelper
+
+class ActivityClickAction(private val kind: Int) : (Any?) -> Unit {
+
+    companion object {
+
+        /**
+         * One shared instance per kind, so bound clicks reuse these instead of creating new
+         * actions.
+         */
+        val firstInstance = ActivityClickAction(0)
+
+        val secondInstance = ActivityClickAction(1)
+
+        val thirdInstance = ActivityClickAction(2)
+
+        val fourthInstance = ActivityClickAction(3)
+    }
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0, 2 -> {
+                // Kinds 0 and 2 differ only in the value handed to LandingPageHandler: 1 or 2.
+                val flag = kind == 2
+                val it = p1 as BaseActivity
+                ApplyInfoHolder.load(it,
+                    LandingPageHandler(
+                        it,
+                        if (flag) 2 else 1
+                    )
+                )
+            }
+            // The click actions forward to the matching activity actions
+            1 -> {
+                val it = p1 as AppCompatTextView
+                ClickHelper.bind(firstInstance)
+            }
+            else -> {
+                val it = p1 as AppCompatTextView
+                // Kind 3 binds the kind 2 instance.
+                ClickHelper.bind(thirdInstance)
+            }
+        }
+    }
+}

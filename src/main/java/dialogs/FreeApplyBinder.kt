@@ -1,0 +1,38 @@
+package dialogs
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.obvario.nnzwyh.dialog.FreeApplyDialog
+import helper.StatusBarHelper
+
+class FreeApplyBinder(private val dialog: FreeApplyDialog, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val it = p1 as View
+                dialog.b()
+            }
+            1 -> {
+                val it = p1 as AppCompatTextView
+                dialog.c { DialogActions.readRequirement(dialog.getContext()) }
+            }
+            else -> {
+                val it = p1 as Drawable
+                // A view not yet laid out has width 0, so the computed height comes out 0.
+                val bitmap_width = it.intrinsicWidth
+                val bitmap_height = it.intrinsicHeight
+                // Example: a 1080x540 drawable on a 900px-wide view gives 540/1080*900 = 450px.
+                val binding = dialog.mBinding
+                // Keep the drawable's aspect ratio at the image view's current width
+                val new_height = (bitmap_height * 1.0f / bitmap_width * binding.ivImg.width).toInt()
+                StatusBarHelper.refresh()
+                val binding1 = dialog.mBinding
+                val layoutParams = binding1.ivImg.layoutParams
+                layoutParams.height = new_height
+                // Reassigning layoutParams triggers the relayout; changing height alone does not.
+                binding1.ivImg.layoutParams = layoutParams
+            }
+        }
+    }
+}

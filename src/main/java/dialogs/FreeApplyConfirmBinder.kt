@@ -1,0 +1,40 @@
+package dialogs
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.obvario.nnzwyh.dialog.FreeApplyConfirmDialog
+import helper.StatusBarHelper
+
+class FreeApplyConfirmBinder(private val dialog: FreeApplyConfirmDialog, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            // Kind 0 expects a View, 1 a text view, others a drawable; any other type fails the
+            // cast.
+            0 -> {
+                val it = p1 as View
+                dialog.b()
+            }
+            1 -> {
+                val it = p1 as AppCompatTextView
+                dialog.c { DialogActions.readRequirement(dialog.getContext()) }
+            }
+            else -> {
+                val it = p1 as Drawable
+                val bitmap_width = it.intrinsicWidth
+                val bitmap_height = it.intrinsicHeight
+                // Example: a 750x1000 drawable on a 600px-wide view gives 1000/750*600 = 800px.
+                val binding = dialog.mBinding
+                // Keep the drawable's aspect ratio at the background view's current width
+                val new_height =
+                    (bitmap_height * 1.0f / bitmap_width * binding.ivApplyConfirmBg.width).toInt()
+                StatusBarHelper.refresh()
+                val binding1 = dialog.mBinding
+                val layoutParams = binding1.ivApplyConfirmBg.layoutParams
+                layoutParams.height = new_height
+                // Setting the params back is what makes the view lay out again at the new height.
+                binding1.ivApplyConfirmBg.layoutParams = layoutParams
+            }
+        }
+    }
+}

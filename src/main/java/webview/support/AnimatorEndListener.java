@@ -1,0 +1,107 @@
+package webview.support;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.obvario.nnzwyh.widget.LVCircularZoom;
+
+public final class AnimatorEndListener extends AnimatorListenerAdapter {
+    public final Object target;
+    public final int kind;
+
+    public AnimatorEndListener(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0: {
+                RefreshProgressView refreshProgressView2 = (RefreshProgressView) obj;
+                // The view is hidden and reset only when it ended in state 2 at full progress. The
+                // state returns to 0 in every case.
+                if (refreshProgressView2.state == 2 && refreshProgressView2.progress == 100.0f) {
+                    refreshProgressView2.setVisibility(8);
+                    refreshProgressView2.progress = 0.0f;
+                    refreshProgressView2.setAlpha(1.0f);
+                }
+                refreshProgressView2.state = 0;
+                break;
+            }
+            case 2:
+                // a zero duration means the animation was cancelled
+                if (animator == null || animator.getDuration() != 0) {
+                    SmartRefreshLayout layout = (SmartRefreshLayout) obj;
+                    layout.T0 = null;
+                    // When b_3 is 0 and H0 is neither None nor a state with e or d set, the layout
+                    // goes back to None. Otherwise I0 is brought in line with H0.
+                    if (layout.b_3 == 0) {
+                        r4.b state = layout.H0;
+                        r4.b none = r4.b.None;
+                        if (state != none && !state.e && !state.d) {
+                            layout.l(none);
+                            return;
+                        }
+                    }
+                    r4.b state = layout.H0;
+                    r4.b viceState = layout.I0;
+                    if (state != viceState) {
+                        layout.setViceState(state);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                if (animator == null || animator.getDuration() != 0) {
+                    refresh.FooterHolder holder4 = (refresh.FooterHolder) obj;
+                    holder4.footer.layout.M0 = false;
+                    // M0 is cleared before n(true) is called for a finish that was left pending.
+                    if (holder4.footer.pendingFinish) {
+                        holder4.footer.layout.n(true);
+                    }
+                    // A finished load is returned to None.
+                    if (holder4.footer.layout.H0 == r4.b.LoadFinish) {
+                        holder4.footer.layout.l(r4.b.None);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Kinds 1, 4 and any others have no end handling of their own.
+            default:
+                super.onAnimationEnd(animator);
+                break;
+        }
+    }
+
+    @Override()
+    public final void onAnimationRepeat(Animator animator) {
+        switch (this.kind) {
+            case 4:
+                super.onAnimationRepeat(animator);
+                ((LVCircularZoom) this.target).currentIndex++;
+                break;
+            default:
+                super.onAnimationRepeat(animator);
+                break;
+        }
+    }
+
+    @Override()
+    public final void onAnimationStart(Animator animator) {
+        switch (this.kind) {
+            // Kind 4 behaves the same as the default when the animation starts.
+            case 4:
+                super.onAnimationStart(animator);
+                break;
+            default:
+                super.onAnimationStart(animator);
+                break;
+        }
+    }
+}

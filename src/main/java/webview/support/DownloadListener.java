@@ -1,0 +1,6 @@
+package webview.support;
+
+import com.download.library.DownloadListenerAdapter;
+
+public final class DownloadListener extends DownloadListenerAdapter {
+}
