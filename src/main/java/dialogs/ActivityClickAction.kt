@@ -28,7 +28,7 @@ class ActivityClickAction(private val kind: Int) : (Any?) -> Unit {
             0, 2 -> {
                 // Kinds 0 and 2 differ only in the value handed to LandingPageHandler: 1 or 2.
                 val flag = kind == 2
-                val it = p1 as BaseActivity
+                val it = p1 as BaseActivity<*>
                 ApplyInfoHolder.load(it,
                     LandingPageHandler(
                         it,

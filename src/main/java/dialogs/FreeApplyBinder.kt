@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.obvario.nnzwyh.dialog.FreeApplyDialog
-import helper.StatusBarHelper
+import statusbar.StatusBarHelper
 
 class FreeApplyBinder(private val dialog: FreeApplyDialog, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

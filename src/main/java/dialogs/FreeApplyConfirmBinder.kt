@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.obvario.nnzwyh.dialog.FreeApplyConfirmDialog
-import helper.StatusBarHelper
+import statusbar.StatusBarHelper
 
 class FreeApplyConfirmBinder(private val dialog: FreeApplyConfirmDialog, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

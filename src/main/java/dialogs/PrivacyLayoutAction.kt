@@ -6,15 +6,15 @@ import com.obvario.nnzwyh.dialog.PrivacyAgreementDialog
 class PrivacyLayoutAction(private val dialog: PrivacyAgreementDialog, private val kind: Int) :
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        // Both kinds give dialog.c a PrivacyClickAction of the same kind, 0 or 1.
+        // Both kinds dismiss the dialog with a PrivacyClickAction of the same kind, 0 or 1.
         when (kind) {
             0 -> {
                 val it = p1 as ShadowLayout
-                dialog.c(PrivacyClickAction(dialog, 0))
+                dialog.dismissWith(PrivacyClickAction(dialog, 0))
             }
             else -> {
                 val it = p1 as ShadowLayout
-                dialog.c(PrivacyClickAction(dialog, 1))
+                dialog.dismissWith(PrivacyClickAction(dialog, 1))
             }
         }
     }

@@ -267,26 +267,6 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun setClickableRanges(textView: AppCompatTextView, str: String, ranges: Array<IndexRange>, inclusiveFlags: Int, callback: ClickCallback) {
-            textView.movementMethod = LinkMovementMethod.getInstance()
-            // A zero highlight colour keeps a tapped span from being tinted.
-            textView.highlightColor = 0
-            val rangesCopy = Arrays.copyOf(ranges, ranges.size)
-            val spannableString = SpannableString(str)
-            val length = rangesCopy.size
-            var i = 0
-            var i2 = 0
-            while (i < length) {
-                val range: BoundedRange = rangesCopy[i]
-                // Each span gets its position in the array, so the callback can tell ranges apart.
-                spannableString.setSpan(IndexedClickableSpan(callback, i2, inclusiveFlags, false), range.first, range.last, 17)
-                i++
-                i2++
-            }
-            textView.text = spannableString
-        }
-
-        @JvmStatic
         fun mergeCoroutineContext(left: ExecutionContext, right: ExecutionContext, flag: Boolean): ExecutionContext {
             val leftPassThroughRemoval = left.fold(false, ContextFolds.HAS_COPYABLE) as Boolean
             val rightPassThroughRemoval = right.fold(false, ContextFolds.HAS_COPYABLE) as Boolean

@@ -6,7 +6,7 @@ import com.obvario.nnzwyh.base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 
 class ActivityStateCollector(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val showLoading: Boolean,
     private val callback: (Any?) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {

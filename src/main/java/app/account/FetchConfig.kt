@@ -6,5 +6,5 @@ class FetchConfig : suspend () -> Any? {
     /**
      * Takes no parameters, unlike the other requests, so no channel is sent.
      */
-    override suspend fun invoke(): Any? = ApiClient.getService().getUserInfo()
+    override suspend fun invoke(): Any? = ApiClient.service().getUserInfo()
 }

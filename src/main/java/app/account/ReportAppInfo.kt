@@ -7,7 +7,7 @@ class ReportAppInfo : suspend () -> Any? {
      * Entries whose value is null are dropped, so the request never carries them.
      */
     override suspend fun invoke(): Any? =
-        ApiClient.getService().getLandingPageList(
+        ApiClient.service().getLandingPageList(
             arrayOf<Pair<String, Any?>>(
                 "channel" to "xbhmh_huawei",
                 "app_bundle_id" to "com.jzd.xbhmh",

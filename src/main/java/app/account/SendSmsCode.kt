@@ -7,7 +7,7 @@ class SendSmsCode : suspend () -> Any? {
     /**
      * Without a logged-in account the phone entry is dropped, not sent as null.
      */
-    override suspend fun invoke(): Any? = ApiClient.getService().getCaptcha(
+    override suspend fun invoke(): Any? = ApiClient.service().getCaptcha(
         arrayOf<Pair<String, Any?>>(
             "phone" to UserSession.account?.phone,
             "type" to "4",

@@ -2,12 +2,12 @@ package app.account2
 
 import app.net.ApiClient
 
-class AppBundleConfigCall {
+class AppBundleConfigCall : suspend () -> Any? {
     /**
      * Takes no input; the fixed channel and bundle id are always sent to getHomeData.
      */
-    suspend operator fun invoke() =
-        ApiClient.service().getHomeData(
+    override suspend fun invoke(): Any? =
+        ApiClient.service().getHomePage(
             arrayOf<Pair<String, Any?>>(
                 Pair("channel", "xbhmh_huawei"),
                 Pair("app_bundle_id", "com.jzd.xbhmh")

@@ -2,12 +2,12 @@ package app.account2
 
 import app.net.ApiClient
 
-class AppConfigCall {
+class AppConfigCall : suspend () -> Any? {
     /**
      * Takes no input; the map always holds the fixed channel and bundle id.
      */
-    suspend operator fun invoke() =
-        ApiClient.service().getSchoolList(
+    override suspend fun invoke(): Any? =
+        ApiClient.service().getChangeSchoolList(
             arrayOf<Pair<String, Any?>>(
                 Pair("channel", "xbhmh_huawei"),
                 Pair("app_bundle_id", "com.jzd.xbhmh")

@@ -2,12 +2,12 @@ package app.account2
 
 import app.net.ApiClient
 
-class ChannelConfigCall {
+class ChannelConfigCall : suspend () -> Any? {
     /**
      * Takes no input; the request map always holds the fixed channel value.
      */
-    suspend operator fun invoke() =
-        ApiClient.service().getOverduePersonalInfoStatement(
+    override suspend fun invoke(): Any? =
+        ApiClient.service().overduePersonalInfoStatement(
             arrayOf<Pair<String, Any?>>(Pair("channel", "xbhmh_huawei"))
                 .mapNotNull { (key, value) -> value?.let { Pair(key, it) } }
                 .toMap()

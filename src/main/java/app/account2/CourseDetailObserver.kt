@@ -3,7 +3,7 @@ package app.account2
 import com.obvario.nnzwyh.entity.CourseDetailResponse
 import com.obvario.nnzwyh.entity.FreeApplyCourseResponse
 import com.obvario.nnzwyh.viewmodel.CourseDetailViewModel
-import v5.l_2
+
 
 class CourseDetailObserver(
     private val viewModel: CourseDetailViewModel,
@@ -14,10 +14,10 @@ class CourseDetailObserver(
         // Types pair up: 0 is success and 1 failure for freeApplyResult; 2 is success and any
         // other type failure for courseDetail.
         when (type) {
-            // A null result leaves freeApplyResult null; otherwise the list goes through l_2.E.
+            // A null result leaves freeApplyResult null; otherwise its first item is kept.
             0 -> viewModel.freeApplyResult.value = (result as List<*>?)?.let {
                 //解析报名结果
-                l_2.E(it) as FreeApplyCourseResponse?
+                it.firstOrNull() as FreeApplyCourseResponse?
             }
             1 -> {
                 result as Throwable

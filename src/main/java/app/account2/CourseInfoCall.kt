@@ -2,11 +2,11 @@ package app.account2
 
 import app.net.ApiClient
 
-class CourseInfoCall(private val courseId: String) {
+class CourseInfoCall(private val courseId: String) : suspend () -> Any? {
     /**
      * Sends course_id and a fixed channel; neither is null, so both are always sent.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke(): Any? =
         ApiClient.service().getTrainCourseDetail(
             arrayOf<Pair<String, Any?>>(
                 Pair("course_id", courseId),

@@ -2,13 +2,13 @@ package app.account2
 
 import app.net.ApiClient
 
-class CourseLandingRequest(private val courseId: String, private val showLandingPageId: String?, private val landingPageId: String?){
+class CourseLandingRequest(private val courseId: String, private val showLandingPageId: String?, private val landingPageId: String?) : suspend () -> Any? {
 
     /**
      * landing_page_id is sent only when showLandingPageId is null or empty; otherwise only
      * show_landing_page_id is sent.
      */
-    suspend operator fun invoke() = ApiClient.api().freeApplyCourse(
+    override suspend fun invoke(): Any? = ApiClient.service().freeApplyCourse(
         arrayOf<Pair<String, Any?>>(
             "course_id" to courseId,
             "landing_page_id" to (if(showLandingPageId.isNullOrEmpty())landingPageId else null),

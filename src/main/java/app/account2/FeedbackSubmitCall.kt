@@ -5,11 +5,11 @@ import app.net.ApiClient
 class FeedbackSubmitCall(
     private val contact: String,
     private val content: String
-) {
+) : suspend () -> Any? {
     /**
      * Sends contact and content; empty strings are kept, since only null values are removed.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke(): Any? =
         ApiClient.service().saveFeedback(
             arrayOf<Pair<String, Any?>>(
                 Pair("contact", contact),

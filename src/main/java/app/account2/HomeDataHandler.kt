@@ -2,7 +2,7 @@ package app.account2
 
 import app.account.ApplyInfoHolder
 import com.obvario.nnzwyh.entity.HomeDataResponse
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 
 object HomeDataHandler : (Any?) -> Unit {
     override fun invoke(result: Any?) {

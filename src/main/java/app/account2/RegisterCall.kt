@@ -6,13 +6,13 @@ import app.net.ApiClient
 class RegisterCall(
     private val phone: String,
     private val captcha: String,
-) {
+) : suspend () -> Any? {
     /**
      * oaid is read from ApplyInfoHolder each time invoke runs, so each request carries its current
      * value; every other field is fixed or passed in.
      */
-    suspend operator fun invoke() =
-        ApiClient.service().loginByPhoneCaptcha(
+    override suspend fun invoke(): Any? =
+        ApiClient.service().loginPhoneCaptcha(
             arrayOf<Pair<String, Any?>>(
                 Pair("phone", phone),
                 Pair("captcha", captcha),

@@ -7,8 +7,8 @@ import com.obvario.nnzwyh.entity.AccountResponse
 internal object SaveTokenAction : (AccountResponse?) -> Unit {
     override fun invoke(response: AccountResponse?) {
         // A null response or a missing token stores an empty string, never null.
-        UserSession.session.token = response?.token ?: ""
-        AppPrefs.instance.tokenInfo = UserSession.session.token
-        UserSession.session.saveAccount(response)
+        UserSession.token = response?.token ?: ""
+        AppPrefs.instance.token = UserSession.token
+        UserSession.save(response)
     }
 }

@@ -1,13 +1,12 @@
 package app.account2
 
 import app.net.ApiClient
-import com.obvario.nnzwyh.entity.AccountResponse
 
 /**
  * The query always holds phone, type and channel, since none of these values can be null.
  */
-internal suspend fun sendPhoneCodeRequest(phone: String): AccountResponse? =
-    ApiClient.service().getCaptcha(
+class SendPhoneCodeRequest(private val phone: String) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = ApiClient.service().getCaptcha(
         // Parameters with a null value are left out of the query.
         arrayOf<Pair<String, Any?>>(
             "phone" to phone,
@@ -15,3 +14,4 @@ internal suspend fun sendPhoneCodeRequest(phone: String): AccountResponse? =
             "channel" to "xbhmh_huawei"
         ).mapNotNull { (key, value) -> if (value != null) key to value else null }.toMap()
     )
+}

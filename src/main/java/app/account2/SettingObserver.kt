@@ -3,8 +3,8 @@ package app.account2
 import com.obvario.nnzwyh.viewmodel.SettingViewModel
 
 internal class SettingObserver(
-    private val which: Int,
-    private val settingViewModel: SettingViewModel
+    private val settingViewModel: SettingViewModel,
+    private val which: Int
 ) : (Any?) -> Unit {
     /**
      * The value is ignored; only which decides: 0 sets true, anything else false.

@@ -4,11 +4,11 @@ import app.net.ApiClient
 
 class VerifyCodeCall(
     private val code: String,
-) {
+) : suspend () -> Any? {
     /**
      * Sends the code with a fixed bundle id; neither is null, so both are sent.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke(): Any? =
         ApiClient.service().bindWx(
             arrayOf<Pair<String, Any?>>(
                 Pair("code", code),

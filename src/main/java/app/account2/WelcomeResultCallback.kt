@@ -18,17 +18,17 @@ class WelcomeResultCallback(private val viewModel: WelcomeViewModel,
         // agreement; 4 clears welcomeData; others check privacy.
         when(type){
             0-> {
-                viewModel.prepareWelcome()
+                WelcomeViewModel.prepareWelcome(viewModel)
             }
             1-> {
-                viewModel.prepareWelcome()
+                WelcomeViewModel.prepareWelcome(viewModel)
             }
             2-> {
                 ApplyInfoHolder.agreement = p1 as AgreementResponse?
-                viewModel.checkLogin()
+                WelcomeViewModel.checkLogin(viewModel)
             }
             3-> {
-                viewModel.checkLogin()
+                WelcomeViewModel.checkLogin(viewModel)
             }
             5-> {
                 viewModel.checkPrivacy()

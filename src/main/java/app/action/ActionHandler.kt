@@ -157,12 +157,12 @@ class ActionHandler(
             }
             4 -> {
                 val activity = target as WelcomeActivity
-                val next = WelcomeAction(activity, 2)
+                val next = WelcomeLambda(activity, 2)
                 // Any non-empty token counts as logged in.
                 if (UserSession.token.length > 0) {
                     next.invoke()
                 } else {
-                    ApplyNavigation.toLogin(activity, true)
+                    ApplyNavigation.openLogin(activity, true)
                 }
                 Unit
             }

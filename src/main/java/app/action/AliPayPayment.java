@@ -7,12 +7,12 @@ import com.obvario.nnzwyh.entity.AliPayResult;
 import java.util.Map;
 import java.util.Objects;
 
-import d6.Function2;
-import k6.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import k6.x_2;
-import u5.Unit;
-import w5.Continuation;
-import y5.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 支付宝支付实现
 public final class AliPayPayment extends SuspendLambda implements Function2 {

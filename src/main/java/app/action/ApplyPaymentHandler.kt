@@ -1,6 +1,6 @@
 package app.action
 
-import app.ui.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.util.TaskRunner
 import app.util.ToastUtils
 import app.util.WxMiniProgramLauncher

@@ -3,7 +3,7 @@ package app.action;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 
-import app.ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import webview.support.BaseChromeClient;
 
 /**

@@ -2,7 +2,7 @@ package app.action
 
 import app.account.ApplyInfoHolder
 import app.mainthread.MainThreadHandler
-import app.ui.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.util.ToastUtils
 import com.obvario.nnzwyh.activity.ApplyActivity
 import com.obvario.nnzwyh.base.BaseActivity
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.jvm.functions.Function1
+
 
 /**
  * 多个回调 lambda 合一
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1
  * mode=3 → 以 c_2.d 为 owner 调用 g_2.b
  * 其他   → 以 target 为 owner 调用 g_2.b
  */
-class CoroutineCallbackHandler(private val mode: Int, private val payload: Any?, private val target: Any?) : Function1<Any?, Unit> {
+class CoroutineCallbackHandler(private val mode: Int, private val payload: Any?, private val target: Any?) : (Any?) -> Unit {
     /**
      * payload and target mean different things per mode; each branch casts them, so a mismatched
      * pairing throws ClassCastException.

@@ -2,7 +2,8 @@ package app.action
 
 import androidx.lifecycle.lifecycleScope
 import app.account.AppPrefs
-import app.account.LifecycleRepeatBlock
+import app.account.ActivityStateCollector
+import app.navigation.LandingPageHandler
 import com.obvario.nnzwyh.activity.WelcomeActivity
 import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function0
@@ -17,13 +18,13 @@ class WelcomeLambda(
     }
 
     /**
-     * Kind 0 clears showPrivacyPolicy before re-running the agreement check, so the check reads
+     * Kind 0 clears firstLaunch before re-running the agreement check, so the check reads
      * the new value.
      */
     fun runAction() {
         when (kind) {
             0 -> {
-                AppPrefs.instance.showPrivacyPolicy = false
+                AppPrefs.instance.firstLaunch = false
                 WelcomeActivity.initialTabIndex
                 activity.checkPrivacyAgreement()
             }
@@ -31,7 +32,7 @@ class WelcomeLambda(
             else -> {
                 // The collector runs in lifecycleScope, so it is cancelled when the activity is
                 // destroyed.
-                val collector = LifecycleRepeatBlock(activity, false, WelcomeCallback.INSTANCE)
+                val collector = ActivityStateCollector(activity, false, LandingPageHandler(activity, 0))
                 activity.lifecycleScope.launch(block = collector)
             }
         }

@@ -8,7 +8,6 @@ import com.obvario.nnzwyh.activity.PerfectionInfoActivity
 import com.obvario.nnzwyh.activity.WxAuthActivity
 import com.obvario.nnzwyh.base.BaseActivity
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function1
 
 /**
  * 三个 Activity navigation lambda 合一
@@ -18,12 +17,12 @@ import kotlin.jvm.functions.Function1
  * - [perfectionInfoNavigator] → 跳转 PerfectionInfoActivity
  * - [landingPageNavigator]  → 在 lifecycleScope 中执行 ActivityStateCollector，结果交给 LandingPageHandler
  */
-class ActivityNavigator(private val mode: Int) : Function1<BaseActivity, Unit> {
+class ActivityNavigator(private val mode: Int) : (BaseActivity<*>) -> Unit {
     /**
      * Modes 0 and 1 replace the current activity with a screen started with empty extras; any
      * other mode launches the collector in lifecycleScope, so it is cancelled with the activity.
      */
-    override fun invoke(activity: BaseActivity) {
+    override fun invoke(activity: BaseActivity<*>) {
         when (mode) {
             0 -> {
                 activity.startActivity(Intent(activity, WxAuthActivity::class.java).putExtras(bundleOf()))

@@ -7,20 +7,19 @@ import com.obvario.nnzwyh.activity.MainActivity
 import com.obvario.nnzwyh.base.BaseActivity
 import com.obvario.nnzwyh.entity.AgreementResponse
 import com.obvario.nnzwyh.entity.LandingPageResponse
-import kotlin.jvm.functions.Function1
 
 /**
  * mode=0 → 跳转 MainActivity，若能生成落地页 Intent 则一并启动，然后 finish
  * mode=1 → 打开用户协议页面
  * 其他   → 打开隐私协议页面
  */
-class LandingPageHandler(private val activity: BaseActivity, private val mode: Int) : Function1<Any?, Unit> {
+class LandingPageHandler(private val activity: BaseActivity<*>, private val mode: Int) : (Any?) -> Unit {
     override fun invoke(obj: Any?) {
         when (mode) {
             0 -> {
-                // Mode 0 needs a non-null LandingPageResponse; any other value throws
-                // ClassCastException.
-                obj as LandingPageResponse
+                // Mode 0 takes the first landing page, or null when there is none: then only
+                // MainActivity opens.
+                obj as LandingPageResponse?
                 val mainIntent = Intent(activity, MainActivity::class.java)
                 val landingIntent = LandingPageNavigator.createIntent(activity, null, obj)
                 if (landingIntent != null) {

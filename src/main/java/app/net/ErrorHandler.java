@@ -3,23 +3,22 @@ package app.net;
 import app.util.Holder;
 import app.util.ToastUtils;
 
-import coroutines.Continuation;
-
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Function;
-import lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Three-argument suspend lambda; each invoke builds a fresh instance and runs it at once, so one
@@ -93,7 +92,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                     ToastUtils.show("连接超时,请稍后再试");
                 } else if (throwable instanceof ConnectException) {
                     ToastUtils.show("网络不给力，请稍候重试！");
-                } else if (throwable instanceof com.google.gson.q_2) {
+                } else if (throwable instanceof com.google.gson.JsonParseException) {
                     ToastUtils.show("数据解析失败,请检查数据是否正确");
                 } else {
                     ToastUtils.show("请求失败，请稍后再试");

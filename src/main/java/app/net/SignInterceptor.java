@@ -1,16 +1,11 @@
 package app.net;
 
-import charsets.CharsetConstants;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import httpbuilder.RequestBuilder;
-import httpchain.InterceptorChain;
-import httpclient.HttpHeaders;
-import httpclient.HttpRequest;
-import httpclient.HttpResponse;
-import httpclient.HttpUrl;
-import httpclient.Interceptor;
-import httpheaders.HeadersBuilder;
-
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,8 +17,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import app.navigation.UserSession;
-import strings.Strings;
-import ui.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Computes an uppercase hex digest over the query values sorted by name, then forwards the request
@@ -31,13 +25,13 @@ import ui.StatusBarHelper;
  */
 public final class SignInterceptor implements Interceptor {
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
-            HttpRequest request = chain.request;
-            HttpUrl url = request.url;
+            Request request = chain.request();
+            HttpUrl url = request.url();
             // Names and values alternate in one flat list, with names at even indexes; null means
             // the URL has no query.
-            List namesAndValues = url.queryNamesAndValues;
+            List namesAndValues = queryNamesAndValues(url);
             Iterable names;
             if (namesAndValues == null) {
                 names = Collections.emptySet();
@@ -53,7 +47,7 @@ public final class SignInterceptor implements Interceptor {
             // Query parameters sorted by name, each mapped to its first value
             TreeMap treeMap = new TreeMap<>();
             for (String key : (Iterable<String>) names) {
-                List pairs = url.queryNamesAndValues;
+                List pairs = queryNamesAndValues(url);
                 List values;
                 if (pairs == null) {
                     values = Collections.emptyList();
@@ -85,7 +79,7 @@ public final class SignInterceptor implements Interceptor {
                 Object joined = iterator.next();
                 while (iterator.hasNext()) {
                     String next = (String) iterator.next();
-                    joined = Strings.combine((String) joined, next);
+                    joined = (String) joined + next;
                 }
                 sign = (String) joined;
             }
@@ -93,7 +87,7 @@ public final class SignInterceptor implements Interceptor {
             // uppercase hex.
             String sign2 = sign.concat("XXXXXXXXX");
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            byte[] bytes = sign2.getBytes(CharsetConstants.DEFAULT);
+            byte[] bytes = sign2.getBytes(StandardCharsets.UTF_8);
             byte[] digest = instance.digest(bytes);
             StringBuilder sb = new StringBuilder();
             for (byte b : digest) {
@@ -110,19 +104,28 @@ public final class SignInterceptor implements Interceptor {
             "sign = ".concat(upperSign);
             StatusBarHelper.refresh();
             // Only the session token is attached as a header; the computed sign is not sent
-            RequestBuilder requestBuilder = request.newBuilder();
-            String tokenKey = UserSession.instance.token;
-            HeadersBuilder headers = (HeadersBuilder) requestBuilder.headers;
-            headers.getClass();
-            HttpHeaders.checkName("token");
-            HttpHeaders.checkValue(tokenKey, "token");
-            headers.set("token", tokenKey);
+            Request.Builder requestBuilder = request.newBuilder();
+            String tokenKey = UserSession.token;
+            requestBuilder.header("token", tokenKey);
             return chain.proceed(requestBuilder.build());
         } catch (Throwable thrown) {
             // Any failure, including checked ones from MessageDigest, reaches the caller of
             // intercept unwrapped.
             throw sneakyThrow(thrown);
         }
+    }
+
+    // The query as one list, names at even indexes and values after them; null without a query
+    private static List queryNamesAndValues(HttpUrl url) {
+        if (url.querySize() == 0) {
+            return null;
+        }
+        List list = new ArrayList<>();
+        for (int i = 0; i < url.querySize(); i++) {
+            list.add(url.queryParameterName(i));
+            list.add(url.queryParameterValue(i));
+        }
+        return list;
     }
 
     // Rethrows any throwable, checked or not, without wrapping it

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.helper.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.ids.ColorIds;
 
 import com.obvario.nnzwyh.activity.WebActivity;
@@ -70,7 +70,7 @@ public final class ImageLoaderUtil {
      * Always uses the c5c5c5 placeholder and no scale-type options. ImageTarget mode 1 passes the
      * result on as a Drawable to the callback.
      */
-    public static void loadImageWithCallback(AppCompatImageView appCompatImageView, String url, d6.l_2 callback) {
+    public static void loadImageWithCallback(AppCompatImageView appCompatImageView, String url, kotlin.jvm.functions.Function1 callback) {
         int placeholder = ColorIds.color_c5c5c5;
         h1.a_2 baseOptions = new h1.e_2();
         h1.a_2 placeholderOptions = (h1.e_2) ((h1.e_2) ((h1.e_2) ((h1.e_2) baseOptions.s(new a1.i_2())).m(placeholder)).g(placeholder)).i(placeholder);

@@ -15,11 +15,11 @@ import w1.k1_2;
  * causes ClassCastException.
  */
 public final class ImageTarget extends i1.c_2 {
-    public final d6.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int mode;
     public final ImageView imageView;
 
-    public ImageTarget(AppCompatImageView appCompatImageView, d6.l_2 callback, int mode) {
+    public ImageTarget(AppCompatImageView appCompatImageView, kotlin.jvm.functions.Function1 callback, int mode) {
         super(1);
         this.mode = mode;
         this.imageView = appCompatImageView;

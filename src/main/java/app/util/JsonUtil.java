@@ -1,16 +1,19 @@
 package app.util;
 
-import app.helper.StatusBarHelper;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import statusbar.StatusBarHelper;
 
 public abstract class JsonUtil {
-    public static final com.google.gson.i_2 gson = new com.google.gson.j_2().a();
+    public static final Gson gson = new GsonBuilder().create();
 
     /**
      * Returns null on any parse failure, so callers must check for null.
      */
     public static final Object fromJson(Class cls, String json) {
         try {
-            return gson.b(cls, json);
+            return gson.fromJson(json, cls);
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();

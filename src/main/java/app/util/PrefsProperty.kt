@@ -2,7 +2,6 @@ package app.util
 
 import android.content.SharedPreferences
 import app.account.AppPrefs
-import com.bumptech.glide.d_2
 import kotlin.reflect.KProperty
 
 /**
@@ -24,23 +23,23 @@ class PrefsProperty(private val prefs: SharedPreferences,
      * @return 属性值
      */
     operator fun getValue(thisRef: AppPrefs?, property: KProperty<*>): Any {
-        // Types 0 and 2 use a key passed through d_2.f; type 1 and all others use the raw key.
+        // Types 0 and 2 use a key passed through PrefsCipher.encrypt; type 1 and all others use the raw key.
         return when(type){
             0-> {
                 val fallback = defaultValue as Boolean
-                val string = prefs.getString(d_2.f(name ?: property.name), null)
+                val string = prefs.getString(PrefsCipher.encrypt(name ?: property.name), null)
                 // A missing entry gives the fallback; anything other than "true" in any case reads
                 // as false.
-                if (string != null) prefsCipher.decrypt(string, null).toBoolean() else fallback
+                if (string != null) PrefsCipher.decrypt(string, null).toBoolean() else fallback
             }
             1-> {
                 prefs.getBoolean(name ?: property.name, defaultValue as Boolean)
             }
             2 -> {
                 val fallback = defaultValue as String?
-                val string = prefs.getString(d_2.f(name ?: property.name), null)
+                val string = prefs.getString(PrefsCipher.encrypt(name ?: property.name), null)
                 // A missing entry with a null default gives "", so the getter never returns null.
-                if (string == null) fallback ?: "" else prefsCipher.decrypt(string, null)
+                if (string == null) fallback ?: "" else PrefsCipher.decrypt(string, null)
             }
             else -> {
                 prefs.getString(name?:property.name, defaultValue as String?)?: ""
@@ -59,14 +58,14 @@ class PrefsProperty(private val prefs: SharedPreferences,
         val edit = prefs.edit()
         when(type){
             0-> {
-                edit.putString(d_2.f(name?:property.name), d_2.f((value as Boolean).toString()))
+                edit.putString(PrefsCipher.encrypt(name?:property.name), PrefsCipher.encrypt((value as Boolean).toString()))
                 edit.apply()
             }
             1-> {
                 edit.putBoolean(name ?: property.name, value as Boolean).apply()
             }
             2 -> {
-                edit.putString(d_2.f(name ?: property.name), d_2.f(value as String))
+                edit.putString(PrefsCipher.encrypt(name ?: property.name), PrefsCipher.encrypt(value as String))
                 edit.apply()
             }
             else ->{

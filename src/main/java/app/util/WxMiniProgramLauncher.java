@@ -5,7 +5,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.obvario.nnzwyh.entity.InitConfigResponse;
 
 import app.account.ApplyInfoHolder;
-import app.helper.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import app.navigation.UserSession;
 
 public abstract class WxMiniProgramLauncher {

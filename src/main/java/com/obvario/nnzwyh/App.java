@@ -1,6 +1,5 @@
 package com.obvario.nnzwyh;
 
-import account.AccountStore;
 import app.account.AppPrefs;
 import app.account.ServiceLocator;
 
@@ -10,15 +9,10 @@ import android.os.Looper;
 
 import com.obvario.nnzwyh.entity.AccountResponse;
 
-import factory.PayWayDialogFactory;
-
-import lazy.LazyDelegate;
-
 import lifecycle.ActivityTracker;
 import lifecycle.AppHolder;
 import lifecycle.LifecycleCallbacks;
 
-import session.SessionHolder;
 import app.navigation.UserSession;
 
 import stack.TaskStack;
@@ -40,14 +34,13 @@ public final class App extends Application {
         super.onCreate();
 
         // 预先加载共享实例
-        LazyDelegate repo = AccountStore.instance;
         ServiceLocator.INSTANCE.getClass();
 
         // Dependencies are stored under the keys "application" and "handler", and readers must use
         // the same keys. The handler is bound to the main looper, so anything posted to it runs on
         // the UI thread.
-        PayWayDialogFactory.dependencies().put("application", getApplicationContext());
-        PayWayDialogFactory.dependencies().put("handler", new Handler(Looper.getMainLooper()));
+        ServiceLocator.dependencies().put("application", getApplicationContext());
+        ServiceLocator.dependencies().put("handler", new Handler(Looper.getMainLooper()));
 
         TaskStack stack = AppHolder.taskStack;
         // This must be set before the tracker reads it back on the next lines.
@@ -73,17 +66,17 @@ public final class App extends Application {
         ((ActivityTracker) current).taskStack = newStack;
 
         int statusBarFlag = StatusBarHelper.initFlag;
-        UserSession session = SessionHolder.session;
+        UserSession session = UserSession.INSTANCE;
 
-        PayWayDialogFactory companion = AppPrefs.Companion;
+        AppPrefs.Companion companion = AppPrefs.Companion;
         AppPrefs prefs = companion.getInstance();
 
         // The session token and user info are restored from stored preferences on every launch.
-        session.token = (String) prefs.token$delegate.getValue(prefs, AppPrefs.$$delegatedProperties[2]);
+        session.token = (String) prefs.getToken();
 
         AppPrefs userPrefs = companion.getInstance();
         session.account = (AccountResponse) JsonUtil.fromJson(AccountResponse.class,
-                (String) userPrefs.userInfo$delegate.getValue(userPrefs, AppPrefs.$$delegatedProperties[1]));
+                (String) userPrefs.getUserInfo());
     }
 
 }

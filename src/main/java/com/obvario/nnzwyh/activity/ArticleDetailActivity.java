@@ -26,7 +26,8 @@ import com.obvario.nnzwyh.widget.TitleBar;
 
 import extras.ActivityExtrasKt;
 
-import lazy.LazyDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import webview.support.WebViewHolder;
 
@@ -40,11 +41,11 @@ public final class ArticleDetailActivity extends BaseViewModelActivity<ActivityA
     /**
      * The extra is read lazily on first access, not at construction.
      */
-    public final LazyDelegate article$delegate = ActivityExtrasKt.extra(this, "EXTRA_ARTICLE_ID");
+    public final Lazy article$delegate = ActivityExtrasKt.extra(this, "EXTRA_ARTICLE_ID");
 
-    public final LazyDelegate titleState$delegate = new LazyDelegate(ObjectFactory.loginFactory);
+    public final Lazy titleState$delegate = LazyKt.lazy(ObjectFactory.loginFactory);
 
-    public final LazyDelegate bodyState$delegate = new LazyDelegate(ObjectFactory.sessionFactory);
+    public final Lazy bodyState$delegate = LazyKt.lazy(ObjectFactory.sessionFactory);
 
     @NonNull
     @Override

@@ -27,7 +27,8 @@ import com.obvario.nnzwyh.databinding.ActivityClassroomBinding;
 import com.obvario.nnzwyh.viewmodel.ApplyViewModel;
 import com.obvario.nnzwyh.widget.TitleBar;
 
-import lazy.LazyDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Classroom screen with five option icons and a submit button. Through isClassroom it closes
@@ -35,13 +36,13 @@ import lazy.LazyDelegate;
  */
 public final class ClassroomActivity extends ApplyActivity<ActivityClassroomBinding, ApplyViewModel> {
     @NonNull
-    public final LazyDelegate classroomIcons$delegate = new LazyDelegate(new ClassroomViewsSupplier(this, 0));
+    public final Lazy classroomIcons$delegate = LazyKt.lazy(new ClassroomViewsSupplier(this, 0));
 
     @NonNull
-    public final LazyDelegate optionCallback$delegate = new LazyDelegate(new ClassroomViewsSupplier(this, 1));
+    public final Lazy optionCallback$delegate = LazyKt.lazy(new ClassroomViewsSupplier(this, 1));
 
     @NonNull
-    public final LazyDelegate tabState$delegate = new LazyDelegate(ObjectFactory.listFactory);
+    public final Lazy tabState$delegate = LazyKt.lazy(ObjectFactory.listFactory);
 
     /**
      * Picks the button label. It is false by default, so "提交" shows. It is read only in initView,

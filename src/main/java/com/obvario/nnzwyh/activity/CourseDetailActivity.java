@@ -37,9 +37,10 @@ import java.util.List;
 
 import m3.z_2;
 
-import util.f_2;
+import util.ScreenUtils;
 
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import w1.b2_2;
 import w1.c2_2;
@@ -65,10 +66,10 @@ import y2.d_2;
 public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDetailBinding, CourseDetailViewModel> implements d2_2 {
     public static final int CONSTANT_ZERO;
     public boolean fullscreen;
-    public final g_2 courseIds;
+    public final Lazy courseIds;
     public int courseIndex;
-    public final g_2 courseIdsHolder;
-    public final g_2 courseListState;
+    public final Lazy courseIdsHolder;
+    public final Lazy courseListState;
     public int topMargin;
     public h0_2 player;
     public float guidelinePercent;
@@ -79,11 +80,11 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
         // Course ids are read from the "EXTRA_COURSE_IDS" intent extra. courseIndex selects one of
         // them in getCourseId.
         IntentExtraProvider idsProvider = new IntentExtraProvider(this, "EXTRA_COURSE_IDS", idsFactory, 0);
-        this.courseIds = new g_2(idsProvider);
+        this.courseIds = LazyKt.lazy(idsProvider);
         ScreenProvider screenProvider = new ScreenProvider(0, this);
-        this.courseIdsHolder = new g_2(screenProvider);
+        this.courseIdsHolder = LazyKt.lazy(screenProvider);
         ObjectFactory listFactory = ObjectFactory.courseListFactory;
-        this.courseListState = new g_2(listFactory);
+        this.courseListState = LazyKt.lazy(listFactory);
     }
 
     @Override
@@ -264,7 +265,7 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
         ConstraintLayout root = getBinding().getRoot();
         // toggleFullscreen restores this same padding when leaving full screen and uses 0 in its
         // place while full screen.
-        ViewExtensions.setPaddingWithDefaults(root, f_2.i(), 0, 13);
+        ViewExtensions.setPaddingWithDefaults(root, ScreenUtils.getStatusBarHeight(), 0, 13);
         ConstraintLayout layoutRoot = getBinding().getRoot();
         layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(new CourseLayoutListener(layoutRoot, this, 0));
         (this.player = new t_2(this).a()).l.a(this);
@@ -305,7 +306,7 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
             getBinding().playerView.setResizeMode(0);
             fullscreenButton.setImageResource(DrawableIds.ic_fullscreen_true);
             ConstraintLayout root = getBinding().getRoot();
-            ViewExtensions.setPaddingWithDefaults(root, f_2.i(), 0, 13);
+            ViewExtensions.setPaddingWithDefaults(root, ScreenUtils.getStatusBarHeight(), 0, 13);
             // Restores the stored split. Full screen moves the guideline to 1.0 so the player
             // takes the whole layout.
             getBinding().guideline.setGuidelinePercent(this.guidelinePercent);

@@ -33,7 +33,8 @@ import s1.c_2;
 
 import k6.a1_2;
 
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 免费课程列表页面, 包含跑马灯效果和常规列表
@@ -45,8 +46,8 @@ public final class FreeLessonActivity extends BaseActivity<ActivityFreeLessonBin
      * Both adapters are reached through getValue() and cast at each use, so these factories must
      * produce a FreeLessonAdapter and a FreeLessonMarqueeAdapter respectively.
      */
-    public final g_2 marqueeAdapter = new g_2(ObjectFactory.freeLessonMarqueeFactory);
-    public final g_2 adapter = new g_2(ObjectFactory.freeLessonAdapterFactory);
+    public final Lazy marqueeAdapter = LazyKt.lazy(ObjectFactory.freeLessonMarqueeFactory);
+    public final Lazy adapter = LazyKt.lazy(ObjectFactory.freeLessonAdapterFactory);
 
     @Override
     public final ViewBinding createBinding() {

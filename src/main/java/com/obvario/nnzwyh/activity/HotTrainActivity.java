@@ -22,7 +22,7 @@ import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import app.landing.ViewExtensions;
 
-import com.bumptech.glide.e_2;
+import util.ScreenUtils;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -40,7 +40,8 @@ import java.util.List;
 
 import m3.z_2;
 
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import w1.b2_2;
 import w1.c2_2;
@@ -68,7 +69,7 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
      * done.
      */
     public boolean isFullscreen = false; // 记录全屏状态
-    public final g_2 adapter = new g_2(ObjectFactory.hotTrainAdapterFactory);
+    public final Lazy adapter = LazyKt.lazy(ObjectFactory.hotTrainAdapterFactory);
     public h0_2 player;
     public int savedPosition;
 
@@ -267,11 +268,11 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
             // height, margins and all anchors are set again here.
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
-                    e_2.k(this, 194f)
+                    ScreenUtils.dp2px(this, 194f)
             );
-            params.setMarginStart(e_2.k(this, 15f)); // 设置距离左边的间距
-            params.setMarginEnd(e_2.k(this, 15f));   // 设置距离右边的间距
-            params.topMargin = e_2.k(this, 16f);     // 设置距离顶部的间距 16dp
+            params.setMarginStart(ScreenUtils.dp2px(this, 15f)); // 设置距离左边的间距
+            params.setMarginEnd(ScreenUtils.dp2px(this, 15f));   // 设置距离右边的间距
+            params.topMargin = ScreenUtils.dp2px(this, 16f);     // 设置距离顶部的间距 16dp
             // 应用约束属性
             params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;  // 左边贴近父布局
             params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;      // 右边贴近父布局
@@ -279,7 +280,7 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
             params.topToBottom = ViewIds.titleBar;  // 顶部贴近 titleBar
             getBinding().slVideo.setLayoutParams(params);
             ActivityHotTrainBinding binding = getBinding();
-            int radius = e_2.k(this, 12f);
+            int radius = ScreenUtils.dp2px(this, 12f);
             // The corner value goes back to 12 when leaving fullscreen and is set to 0 in the
             // other branch.
             binding.slVideo.g(radius);

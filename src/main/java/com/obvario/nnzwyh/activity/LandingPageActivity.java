@@ -49,9 +49,10 @@ import app.util.ImageTarget;
 import app.util.ImageLoaderUtil;
 import app.util.SubsamplingImageTarget;
 
-import util.WindowUtils;
+import util.ScreenUtils;
 
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import w1.b2_2;
 import w1.c2_2;
@@ -83,7 +84,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
      * toggleFullscreen.
      */
     public boolean fullscreen;
-    public final g_2 bean$delegate = new g_2(new LandingPageInitializer(this, 1));
+    public final Lazy bean$delegate = LazyKt.lazy(new LandingPageInitializer(this, 1));
     public h0_2 player;
 
     /**
@@ -149,7 +150,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         ConstraintLayout constraintLayout = ((ActivityLandingPageBinding) getBinding()).rootView;
         // Top padding equals the status bar height. toggleFullscreen drops it to 0 and later
         // restores it with this same call.
-        ViewExtensions.setPaddingWithDefaults(constraintLayout, WindowUtils.statusBarHeight(), 0, 13);
+        ViewExtensions.setPaddingWithDefaults(constraintLayout, ScreenUtils.getStatusBarHeight(), 0, 13);
         h0_2 playerController = new t_2(this).a();
         this.player = playerController;
         // This activity is handed to l.a before any media is set, so callbacks raised by the calls
@@ -373,7 +374,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
             ((ActivityLandingPageBinding) getBinding()).playerView.setResizeMode(0);
             appCompatImageView.setImageResource(DrawableIds.ic_fullscreen_true);
             ConstraintLayout constraintLayout = ((ActivityLandingPageBinding) getBinding()).rootView;
-            ViewExtensions.setPaddingWithDefaults(constraintLayout, WindowUtils.statusBarHeight(), 0, 13);
+            ViewExtensions.setPaddingWithDefaults(constraintLayout, ScreenUtils.getStatusBarHeight(), 0, 13);
             ((ActivityLandingPageBinding) getBinding()).guideline.setGuidelinePercent(this.guidelinePercent);
             AppCompatImageView appCompatImageView2 = ((ActivityLandingPageBinding) getBinding()).ivButton;
             // The button hidden while in fullscreen comes back as VISIBLE.

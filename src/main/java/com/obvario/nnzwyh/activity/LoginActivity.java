@@ -1,5 +1,7 @@
 package com.obvario.nnzwyh.activity;
 
+import util.ScreenUtils;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -44,7 +46,8 @@ import app.util.KeyboardHeightProvider;
 
 import util.MiscUtils;
 
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Login screen using a phone number and an SMS code. It listens for keyboard height from
@@ -56,8 +59,8 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
      * Both fields are read through getValue(). countdownRunnable is the runnable posted to and
      * removed from the shared "handler".
      */
-    public final g_2 countdownRunnable = new g_2(new LoginCodeLambda(this, 0));
-    public final g_2 phoneHandler = new g_2(ObjectFactory.INSTANCE);
+    public final Lazy countdownRunnable = LazyKt.lazy(new LoginCodeLambda(this, 0));
+    public final Lazy phoneHandler = LazyKt.lazy(ObjectFactory.INSTANCE);
     /**
      * constraintSet holds the inflated root's constraints, and constraintSetAnim holds those of
      * activity_login_anim.
@@ -234,7 +237,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
                 ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
                 // Radius from e_2.k(this, 2.0f) for the active style, against 0 in the inactive
                 // branch.
-                float radius = com.bumptech.glide.e_2.k(this, 2.0f);
+                float radius = ScreenUtils.dp2px(this, 2.0f);
                 ShadowLayout shadowLayout = activityLoginBinding.slLogin;
                 // In both branches e() is called before T is written, and postInvalidate follows
                 // so the new value is drawn.
@@ -276,7 +279,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
         // LoginLayoutRunnable. A run queued by an earlier non-positive height therefore cannot
         // fire after the keyboard is back.
         if (i > 0) {
-            g_2 registry = ServiceLocator.registry;
+            Lazy registry = ServiceLocator.registry;
             // Both branches use the Handler registered under "handler", so removeCallbacks reaches
             // what the other branch posted.
             Handler handler = (Handler) ServiceLocator.get("handler");
@@ -285,7 +288,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
             activityLoginBinding.clRoot.post(new LoginLayoutRunnable(this, 0));
             return;
         }
-        g_2 registry = ServiceLocator.registry;
+        Lazy registry = ServiceLocator.registry;
         Handler handler2 = (Handler) ServiceLocator.get("handler");
         // A height of zero or less schedules countdownRunnable 100 ms later. A positive height
         // arriving within that window cancels it.

@@ -25,7 +25,8 @@ import app.action.FunctionObserver;
 import app.action.LogoffConfirmLambda;
 import app.action.ObjectFactory;
 import click.DoubleClickListener;
-import delegate.LazyDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ids.ColorIds;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
@@ -41,7 +42,7 @@ public final class LogoffConfirmActivity extends BaseViewModelActivity<ActivityL
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final LazyDelegate lazyState$delegate = new LazyDelegate(ObjectFactory.LOGOFF_CONFIRM);
+    public final Lazy lazyState$delegate = LazyKt.lazy(ObjectFactory.LOGOFF_CONFIRM);
 
     @Override
     public final ViewBinding createBinding() {

@@ -23,7 +23,8 @@ import app.action.MainActivityCallback;
 import app.action.MainTabRunnable;
 import app.action.ObjectFactory;
 import app.action.ScreenProvider;
-import delegate.LazyDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ids.DrawableIds;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
@@ -41,8 +42,8 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
      * Index into both the tabs and the fragment array. It starts at 0.
      */
     public int selectedTab;
-    public final LazyDelegate tabTitles$delegate = new LazyDelegate(ObjectFactory.TAB_TITLES);
-    public final LazyDelegate fragments$delegate = new LazyDelegate(new ScreenProvider(1, this));
+    public final Lazy tabTitles$delegate = LazyKt.lazy(ObjectFactory.TAB_TITLES);
+    public final Lazy fragments$delegate = LazyKt.lazy(new ScreenProvider(1, this));
 
     @Override
     public final ViewBinding createBinding() {
@@ -75,7 +76,7 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
         ActivityMainBinding binding = getBinding();
         // Sets the guideline the tab bar's height up from the bottom edge.
         binding.line.setGuidelineEnd(getBinding().tabs.getTabHeight());
-        LazyDelegate tabTitles = this.tabTitles$delegate;
+        Lazy tabTitles = this.tabTitles$delegate;
         BottomRoundNavigation tabs = getBinding().tabs;
         // Tab order 0, 1, 2 must match the order of the fragment array and the indices used when
         // restoring. tabTitles needs at least 3 entries.

@@ -22,7 +22,8 @@ import app.action.FunctionObserver;
 import action.MineApplyClickListener;
 import app.action.ObjectFactory;
 import adapters.AdapterExtensions;
-import delegate.LazyDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import app.account2.SendChannelRequest;
@@ -34,7 +35,7 @@ public final class MineApplyActivity extends BaseViewModelActivity<ActivityMineA
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final LazyDelegate lazyAdapter$delegate = new LazyDelegate(ObjectFactory.MINE_APPLY_ADAPTER);
+    public final Lazy lazyAdapter$delegate = LazyKt.lazy(ObjectFactory.MINE_APPLY_ADAPTER);
 
     @Override
     public final ViewBinding createBinding() {

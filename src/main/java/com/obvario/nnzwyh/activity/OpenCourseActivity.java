@@ -19,7 +19,8 @@ import com.obvario.nnzwyh.widget.TitleBar;
 
 import app.action.ObjectFactory;
 import adapters.AdapterExtensions;
-import delegate.LazyDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 
@@ -30,7 +31,7 @@ public final class OpenCourseActivity extends ApplyActivity<ActivityOpenCourseBi
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final LazyDelegate lazyAdapter$delegate = new LazyDelegate(ObjectFactory.OPEN_COURSE_ADAPTER);
+    public final Lazy lazyAdapter$delegate = LazyKt.lazy(ObjectFactory.OPEN_COURSE_ADAPTER);
 
     @Override
     public final ViewBinding createBinding() {

@@ -8,14 +8,14 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.e_2
+import util.ScreenUtils
 import com.obvario.nnzwyh.R
 import com.obvario.nnzwyh.adapter.PerfectionInfoAdapter
 import com.obvario.nnzwyh.base.BaseActivity
 import com.obvario.nnzwyh.databinding.ActivityPerfectionInfoBinding
 import com.obvario.nnzwyh.entity.AccountResponse.GatherInfoList
 import com.obvario.nnzwyh.viewmodel.PerfectionInfoViewModel
-import helper.StatusBarHelper
+import statusbar.StatusBarHelper
 import kotlinx.coroutines.launch
 import app.navigation.UserSession
 import app.landing.DebouncedClickListener
@@ -84,7 +84,7 @@ class PerfectionInfoActivity : BaseActivity<ActivityPerfectionInfoBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Content starts below the status bar.
-        binding.guideline.setGuidelineBegin(ScreenUtils.statusBarHeight())
+        binding.guideline.setGuidelineBegin(ScreenUtils.getStatusBarHeight())
         // Only the entry at index 1 is used; a shorter list leaves the hint unchanged.
         ApplyInfoHolder.initConfig?.retentionPageDesc?.forEachIndexed { index, s ->
             when (index) {
@@ -162,7 +162,7 @@ class PerfectionInfoActivity : BaseActivity<ActivityPerfectionInfoBinding>() {
                 postInvalidate()
             }
         } else {
-            val radius = e_2.k(this, 2f)
+            val radius = ScreenUtils.dp2px(this, 2f)
             binding.slButton.run {
                 e()
                 T = radius

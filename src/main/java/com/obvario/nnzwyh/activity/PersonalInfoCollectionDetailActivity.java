@@ -14,7 +14,8 @@ import com.obvario.nnzwyh.base.BaseActivity;
 import com.obvario.nnzwyh.databinding.ActivityPersonalInfoCollectionDetailBinding;
 import com.obvario.nnzwyh.widget.TitleBar;
 
-import delegate.LazyDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import extras.ActivityExtrasKt;
 import app.ids.ColorIds;
 import app.ids.LayoutIds;
@@ -31,9 +32,9 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
      * Each extra is read from the launching intent the first time getValue is called, not at
      * construction.
      */
-    public final LazyDelegate titleArg$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_TITLE");
-    public final LazyDelegate contentArg$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_CONTENT");
-    public final LazyDelegate urlArg$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_URL");
+    public final Lazy titleArg$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_TITLE");
+    public final Lazy contentArg$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_CONTENT");
+    public final Lazy urlArg$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_URL");
 
     @Override
     public final ViewBinding createBinding() {

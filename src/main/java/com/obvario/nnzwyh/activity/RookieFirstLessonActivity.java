@@ -28,7 +28,8 @@ import java.util.List;
 
 import m3.z_2;
 
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import w1.b2_2;
 import w1.c2_2;
@@ -56,9 +57,9 @@ public final class RookieFirstLessonActivity extends BaseActivity<ActivityRookie
     public h0_2 player;
 
     // 视频地址
-    public final g_2 urlExtra = a_2.s(this, "EXTRA_URL");
+    public final Lazy urlExtra = a_2.s(this, "EXTRA_URL");
     // 视频标题
-    public final g_2 titleExtra = a_2.s(this, "EXTRA_TITLE");
+    public final Lazy titleExtra = a_2.s(this, "EXTRA_TITLE");
 
     @Override
     public final ViewBinding createViewBinding() {

@@ -1,5 +1,7 @@
 package com.obvario.nnzwyh.activity;
 
+import util.ScreenUtils;
+
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +34,8 @@ import m3.z_2;
 
 import app.landing.ViewExtensions;
 
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import w1.b2_2;
 import w1.c2_2;
@@ -59,7 +62,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
      * This holds the "EXTRA_VIDEO_URL" extra. initView casts its value to String, so an extra of
      * any other type throws ClassCastException there.
      */
-    public final g_2 videoUrl =
+    public final Lazy videoUrl =
             ActivityExtrasKt.extraValue(this, "EXTRA_VIDEO_URL");
     public h0_2 player;
 
@@ -156,7 +159,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
             fullscreenButton.setImageResource(DrawableIds.ic_fullscreen_true);
             // Portrait uses a fixed 212.0F height passed through e_2.k for this context.
             // Fullscreen uses MATCH_PARENT instead.
-            ViewExtensions.setViewHeight(getBinding().playerView, com.bumptech.glide.e_2.k(this, 212.0F));
+            ViewExtensions.setViewHeight(getBinding().playerView, ScreenUtils.dp2px(this, 212.0F));
         } else {
             // 进入全屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -47,7 +47,8 @@ import app.util.HeightChangeListener;
 import app.util.KeyboardHeightHelper;
 import app.util.WxMiniProgramLauncher;
 
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import y3.v;
 
@@ -188,18 +189,18 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
      * Each WebFlagProvider differs only by its integer: 1 backs isWxAuthActivity, 0 useLoadData, 2
      * webViewClient.
      */
-    public final g_2 handlesBack = new g_2(new WebFlagProvider(this, 1));
+    public final Lazy handlesBack = LazyKt.lazy(new WebFlagProvider(this, 1));
 
     @Override
     public boolean isWxAuthActivity() {
         return (Boolean) handlesBack.getValue();
     }
 
-    public final g_2 useLoadData = new g_2(new WebFlagProvider(this, 0));
+    public final Lazy useLoadData = LazyKt.lazy(new WebFlagProvider(this, 0));
 
-    public final g_2 webViewClient = new g_2(new WebFlagProvider(this, 2));
+    public final Lazy webViewClient = LazyKt.lazy(new WebFlagProvider(this, 2));
 
-    public final g_2 webChromeClient = new g_2(ObjectFactory.defaultFactory);
+    public final Lazy webChromeClient = LazyKt.lazy(ObjectFactory.defaultFactory);
 
     @Override
     public void onHeightChanged(final int panelHeight) {

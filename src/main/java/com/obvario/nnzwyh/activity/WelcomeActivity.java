@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.constraintlayout.helper.widget.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.viewbinding.ViewBinding;
 
 import com.obvario.nnzwyh.base.BaseViewModelActivity;
 import com.obvario.nnzwyh.databinding.ActivityWelcomeBinding;
@@ -27,26 +26,24 @@ import app.action.WelcomeLambda;
 
 import app.ids.LayoutIds;
 
-import app.dialogconfig.DialogConfig;
-
 import app.account.AppPrefs;
-import app.account.Globals;
 import app.account.ServiceLocator;
 
-import app.popup.AlertDialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import app.account2.OaidChannelRequest;
 import app.account2.WelcomeResultCallback;
 
-import util.e_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.statusbar.StatusBarHelper;
-
-import app.core.ServiceRegistry;
+import statusbar.StatusBarHelper;
 
 import app.idproviders.CoroutineContexts;
 
 import app.keys.PrizeIdProvider;
+
+import app.deviceid.DeviceIds;
 
 /**
  * Launch screen. It observes welcome data from its view model and holds back the device id lookup
@@ -65,11 +62,11 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
      */
     public static final void loadWelcomeConfig(WelcomeActivity activity) {
         WelcomeViewModel model = (WelcomeViewModel) activity.getViewModel();
-        BaseViewModel.launchRequest(model, new OaidChannelRequest(1, null), null, new WelcomeResultCallback(model, 0), new WelcomeResultCallback(model, 1), 18);
+        BaseViewModel.launchRequest(model, new OaidChannelRequest(), null, new WelcomeResultCallback(model, 0), new WelcomeResultCallback(model, 1), 18);
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityWelcomeBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_welcome, null, false);
         // A null root fails here with a named error instead of a later cast failure; the root must
         // be a ConstraintLayout.
@@ -80,7 +77,7 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
     }
 
     @Override
-    public final void initData(Bundle bundle) {
+    public final void initView(Bundle bundle) {
         // i becomes 1 only when this screen was finished as a repeated launcher start; 0 lets
         // setup continue.
         int i;
@@ -90,7 +87,7 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
             if (intent != null) {
                 String action = intent.getAction();
                 if (intent.hasCategory("android.intent.category.LAUNCHER")
-                        && e_2.f("android.intent.action.MAIN", action)) {
+                        && Intrinsics.areEqual("android.intent.action.MAIN", action)) {
                     finish();
                     i = 1;
                 } else {
@@ -108,8 +105,7 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
         if (i != 0) {
             return;
         }
-        ServiceRegistry registry = ServiceLocator.registry;
-        Globals.INSTANCE.getClass();
+        Lazy registry = ServiceLocator.registry;
         ((Handler) ServiceLocator.get("handler")).postDelayed(new a_2(20, this), 500L);
         // The observer is bound to this activity's lifecycle, so welcome updates stop once it is
         // destroyed.
@@ -124,25 +120,20 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
      * once per process.
      */
     public final void checkPrivacyAgreement() {
-        AppPrefs prefs = AppPrefs.lock.get();
-        app.prefs.PropertyRef delegate = AppPrefs.delegates[0];
-        if ((Boolean) prefs.firstLaunch.getValue(prefs, delegate)) {
+        AppPrefs prefs = AppPrefs.getInstance();
+        if ((Boolean) prefs.getFirstLaunch()) {
             int zero = PrivacyAgreementDialog.zero;
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            XPopup.Builder builder = new XPopup.Builder(this);
             // Back press and outside touch are both disabled below, so the dialog closes only
             // through its cancel or confirm callback.
-            builder.setCancelable(false);
-            builder.applyDefaults();
             Boolean off = Boolean.FALSE;
-            Object config;
-            Object configRef = config = builder.config;
-            ((DialogConfig) config).cancelable = off;
-            ((DialogConfig) configRef).cancelOnTouchOutside = off;
+            builder.dismissOnBackPressed(off);
+            builder.dismissOnTouchOutside(off);
             PrivacyAgreementDialog dialog = new PrivacyAgreementDialog(this);
-            dialog.config = (DialogConfig) builder.config;
-            // Cancel and confirm use the same lambda class, told apart by tag 0 and 1.
-            dialog.cancelCallback = new WelcomeLambda(this, 0);
-            dialog.confirmCallback = new WelcomeLambda(this, 1);
+            builder.asCustom(dialog);
+            // Confirm and cancel use the same lambda class, told apart by tag 0 and 1.
+            dialog.confirmCallback = new WelcomeLambda(this, 0);
+            dialog.cancelCallback = new WelcomeLambda(this, 1);
             dialog.show();
         } else {
             DeviceIdCallback callback = new DeviceIdCallback(this);
@@ -154,7 +145,7 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
             } else {
                 applicationContext = this;
             }
-            app.deviceid.DeviceIdProvider provider = com.bumptech.glide.e_2.a;
+            app.deviceid.DeviceIdProvider provider = DeviceIds.provider;
             // Only the first call reaches detection; later calls reuse the cached provider
             // directly.
             if (provider == null) {
@@ -175,19 +166,19 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
                             if (!manufacturer.equalsIgnoreCase("NUBIA") && !brand.equalsIgnoreCase("NUBIA")) {
                                 if (!manufacturer.equalsIgnoreCase("XIAOMI") && !brand.equalsIgnoreCase("XIAOMI")
                                         && !brand.equalsIgnoreCase("REDMI")
-                                        && !!TextUtils.isEmpty(com.bumptech.glide.d_2.u("ro.miui.ui.version.name", ""))
+                                        && !!TextUtils.isEmpty(DeviceIds.sysProperty("ro.miui.ui.version.name", ""))
                                         && !manufacturer.equalsIgnoreCase("BLACKSHARK") && !brand.equalsIgnoreCase("BLACKSHARK")) {
                                     if (!manufacturer.equalsIgnoreCase("SAMSUNG") && !brand.equalsIgnoreCase("SAMSUNG")) {
                                         if (!manufacturer.equalsIgnoreCase("VIVO") && !brand.equalsIgnoreCase("VIVO")
-                                                && TextUtils.isEmpty(com.bumptech.glide.d_2.u("ro.vivo.os.version", ""))) {
+                                                && TextUtils.isEmpty(DeviceIds.sysProperty("ro.vivo.os.version", ""))) {
                                             if (!manufacturer.equalsIgnoreCase("ASUS") && !brand.equalsIgnoreCase("ASUS")) {
                                                 if (!manufacturer.equalsIgnoreCase("HUAWEI") && !brand.equalsIgnoreCase("HUAWEI")
                                                         && !brand.equalsIgnoreCase("HONOR")
-                                                        && !!TextUtils.isEmpty(com.bumptech.glide.d_2.u("ro.build.version.emui",
+                                                        && !!TextUtils.isEmpty(DeviceIds.sysProperty("ro.build.version.emui",
                                                         ""))) {
                                                     if (!manufacturer.equalsIgnoreCase("OPPO") && !brand.equalsIgnoreCase("OPPO")
                                                             && !brand.equalsIgnoreCase("REALME")
-                                                            && TextUtils.isEmpty(com.bumptech.glide.d_2.u("ro.build.version.opporom",
+                                                            && TextUtils.isEmpty(DeviceIds.sysProperty("ro.build.version.opporom",
                                                             "")) && !manufacturer.equalsIgnoreCase("ONEPLUS")
                                                             && !brand.equalsIgnoreCase("ONEPLUS")) {
                                                         // getPackageInfo throws when the package is absent.
@@ -198,12 +189,12 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
                                                             applicationContext.getPackageManager()
                                                                     .getPackageInfo("com.coolpad.deviceidsupport", 0);
                                                         } catch (Exception e) {
-                                                            if (com.bumptech.glide.d_2.u("ro.odm.manufacturer", "")
+                                                            if (DeviceIds.sysProperty("ro.odm.manufacturer", "")
                                                                     .equalsIgnoreCase("PRIZE")) {
                                                                 detected = new PrizeIdProvider(applicationContext);
                                                                 break detect;
                                                             }
-                                                            if (!TextUtils.isEmpty(com.bumptech.glide.d_2.u("ro.build.freeme.label",
+                                                            if (!TextUtils.isEmpty(DeviceIds.sysProperty("ro.build.freeme.label",
                                                                     ""))) {
                                                                 detected = new app.vendor.VendorIdProvider(applicationContext, 8);
                                                                 break detect;
@@ -250,13 +241,13 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
                 }
                 // Cached even when unsupported; that case is overwritten with the fallback result
                 // below.
-                com.bumptech.glide.e_2.a = detected;
+                DeviceIds.provider = detected;
                 // A null or unsupported result goes through two generic providers and then
                 // FallbackIdProvider, which is taken without a support check, so provider is never
                 // null when requestId runs.
                 if (detected != null && detected.isSupported()) {
-                    com.bumptech.glide.e_2.a.getClass();
-                    provider = com.bumptech.glide.e_2.a;
+                    DeviceIds.provider.getClass();
+                    provider = DeviceIds.provider;
                 } else {
                     app.vendor.VendorIdProvider fallback = new app.vendor.VendorIdProvider(applicationContext, 12);
                     provider = fallback;
@@ -267,7 +258,7 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
                             provider = new app.fallback.FallbackIdProvider(24);
                         }
                     }
-                    com.bumptech.glide.e_2.a = provider;
+                    DeviceIds.provider = provider;
                 }
             }
             // The id result goes to DeviceIdCallback, which holds a reference to this activity.

@@ -1,5 +1,7 @@
 package com.obvario.nnzwyh.adapter;
 
+import util.ScreenUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,8 +42,8 @@ public final class DrawHallHeaderAdapter
             BannerViewPager bannerPager = holder.binding.bannerPager;
             // The normal and checked indicator widths come from 4 and 9 through the same call. The
             // two states therefore get separate widths.
-            int normalWidth = com.bumptech.glide.e_2.k(b(), 4.0f);
-            int checkedWidth = com.bumptech.glide.e_2.k(b(), 9.0f);
+            int normalWidth = ScreenUtils.dp2px(b(), 4.0f);
+            int checkedWidth = ScreenUtils.dp2px(b(), 9.0f);
             // The settings object returned by the pager is changed in place. No new settings
             // object is created here.
             IndicatorSettings settings = bannerPager.g.a().m;

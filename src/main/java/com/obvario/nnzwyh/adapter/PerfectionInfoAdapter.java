@@ -25,7 +25,7 @@ import listener.ContentSelectListener;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list adapter: each row is one info group whose options are shown in a nested two-column
@@ -57,7 +57,7 @@ public final class PerfectionInfoAdapter extends BaseQuickAdapter<AccountRespons
                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, i);
                     if (appCompatTextView != null) {
                         this.binding = new ItemPerfectionInfoBinding((ConstraintLayout) this.itemView, recyclerView);
-                        NullChecks.checkParameter(viewGroup, "parent");
+                        Intrinsics.checkNotNullParameter(viewGroup, "parent");
                         return;
                     }
                 }
@@ -71,7 +71,7 @@ public final class PerfectionInfoAdapter extends BaseQuickAdapter<AccountRespons
 
     @Override
     public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i, Context context) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new VH(viewGroup);
     }
 
@@ -79,19 +79,19 @@ public final class PerfectionInfoAdapter extends BaseQuickAdapter<AccountRespons
     public final void g(RecyclerView.ViewHolder vh, int i, Object obj) {
         VH holder = (VH) vh;
         AccountResponse.GatherInfoList gatherInfoList = (AccountResponse.GatherInfoList) obj;
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (gatherInfoList != null) {
             ItemPerfectionInfoBinding binding = holder.binding;
             // Each bind installs a new two-column grid manager and a new inner adapter, so a
             // recycled row keeps no state from its previous group.
             binding.infoList.setLayoutManager(new GridLayoutManager(b(), 2));
             RecyclerView recyclerView = binding.infoList;
-            NullChecks.checkValue(recyclerView, "rvList");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
             ViewExtensions.configureAnimator(recyclerView);
             ViewExtensions.disableFocus(recyclerView);
             PerfectionInfoContentAdapter perfectionInfoContentAdapter = new PerfectionInfoContentAdapter();
             String field = gatherInfoList.getField();
-            NullChecks.checkParameter(field, "<set-?>");
+            Intrinsics.checkNotNullParameter(field, "<set-?>");
             // Register the click listener for the item container on the content adapter
             ContentSelectListener contentSelectListener = new ContentSelectListener(perfectionInfoContentAdapter, gatherInfoList, this);
             // An existing listener map is reused so other registered ids stay in place; otherwise

@@ -1,5 +1,7 @@
 package com.obvario.nnzwyh.adapter;
 
+import util.ScreenUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import app.ids.ColorIds;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inner adapter: one bordered cell per option, with the cell whose id equals selectedId shown as
@@ -47,7 +49,7 @@ public final class PerfectionInfoContentAdapter extends BaseQuickAdapter<Account
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, i);
             if (appCompatTextView != null) {
                 this.binding = new ItemPerfectionInfoContentBinding(root, root, appCompatTextView);
-                NullChecks.checkParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return;
             }
             String resourceName = this.itemView.getResources().getResourceName(i);
@@ -57,7 +59,7 @@ public final class PerfectionInfoContentAdapter extends BaseQuickAdapter<Account
 
     @Override
     public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i, Context context) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new VH(viewGroup);
     }
 
@@ -65,7 +67,7 @@ public final class PerfectionInfoContentAdapter extends BaseQuickAdapter<Account
     public final void g(RecyclerView.ViewHolder vh, int i, Object obj) {
         VH holder = (VH) vh;
         AccountResponse.GatherInfoJson gatherInfoJson = (AccountResponse.GatherInfoJson) obj;
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (gatherInfoJson != null) {
             ItemPerfectionInfoContentBinding binding = holder.binding;
             binding.tvTitle.setText(gatherInfoJson.getName());
@@ -74,7 +76,7 @@ public final class PerfectionInfoContentAdapter extends BaseQuickAdapter<Account
             boolean selected = this.selectedId == gatherInfoJson.getId();
             // Selected items get a thicker, darker border
             int strokeDp = selected ? 2 : 1;
-            float strokeWidth = com.bumptech.glide.e_2.k(b(), (float) strokeDp);
+            float strokeWidth = ScreenUtils.dp2px(b(), (float) strokeDp);
             ShadowLayout shadowLayout = binding.container;
             shadowLayout.e();
             shadowLayout.T = strokeWidth;

@@ -19,7 +19,7 @@ import app.ids.ColorIds;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab strip adapter. Styling depends only on adapter position: position 0 is highlighted and every
@@ -42,7 +42,7 @@ public final class YhFutureTabAdapter extends BaseQuickAdapter<String, YhFutureT
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, i);
             if (appCompatTextView != null) {
                 this.binding = new ItemYhFutureTabBinding(root, root, appCompatTextView);
-                NullChecks.checkParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return;
             }
             String resourceName = this.itemView.getResources().getResourceName(i);
@@ -52,7 +52,7 @@ public final class YhFutureTabAdapter extends BaseQuickAdapter<String, YhFutureT
 
     @Override
     public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i, Context context) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new VH(viewGroup);
     }
 
@@ -60,7 +60,7 @@ public final class YhFutureTabAdapter extends BaseQuickAdapter<String, YhFutureT
     public final void g(RecyclerView.ViewHolder vh, int i, Object obj) {
         VH holder = (VH) vh;
         String str = (String) obj;
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemYhFutureTabBinding binding = holder.binding;
         TextView textView = binding.tvTab;
         // A null tab label is shown as empty text.

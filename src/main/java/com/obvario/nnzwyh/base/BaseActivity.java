@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import annotation.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.click.ClickListener;
 
@@ -31,7 +31,11 @@ import app.landing.ViewExtensions;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import lazy.LazyDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.lxj.xpopup.enums.PopupStatus;
 
 import message.EventMessage;
 
@@ -41,8 +45,8 @@ import app.action.ScreenProvider;
 
 import app.ids.ViewIds;
 
-import util.NullChecks;
-import util.StatusBarUtil;
+import app.navigation.UserSession;
+import util.ScreenUtils;
 
 /**
  * Shared base for screens. It registers the activity in ActivityStack, applies the transparent
@@ -55,11 +59,11 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
      */
     public static final int defaultFlags;
     public boolean lightStatusBar = true;
-    public ViewBinding binding;
+    public VIEW_BINDING binding;
 
-    public final LazyDelegate loadingDialog = new LazyDelegate(new ScreenProvider(4, this));
+    public final Lazy loadingDialog = LazyKt.lazy(new ScreenProvider(4, this));
 
-    public abstract ViewBinding createBinding();
+    public abstract VIEW_BINDING createBinding();
 
     public abstract void initView(Bundle savedInstanceState);
 
@@ -80,18 +84,30 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
     }
 
     public void onCodeEvent(String code) {
-        NullChecks.checkParameter(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
+    }
+
+    /**
+     * A view model's request said the login expired: the session ends and login opens.
+     */
+    public void onErrorCode(Object code) {
+        UserSession.clear();
+        ApplyNavigation.openLogin(this, false);
     }
 
     public void onRefreshEvent() {
     }
 
-    public final void hideLoading() {
+    public final void showLoading() {
         // Skipped once the activity is finishing or destroyed, so the dialog is not touched after
         // its window is gone.
-        if (!isFinishing() && !isDestroyed() && ((LoadingDialog) loadingDialog.getValue()).f == 3) {
-            ((LoadingDialog) loadingDialog.getValue()).p();
+        if (!isFinishing() && !isDestroyed() && ((LoadingDialog) loadingDialog.getValue()).popupStatus == PopupStatus.Dismiss) {
+            ((LoadingDialog) loadingDialog.getValue()).show();
         }
+    }
+
+    public final void dismissLoading() {
+        ((LoadingDialog) loadingDialog.getValue()).dismiss();
     }
 
     public boolean isWxAuthActivity() {
@@ -107,9 +123,9 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
      * receive these events. Types: 1 logout, 2 open login, 3 login, 4 code (only when data is a
      * String), 5 refresh.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void baseEvent(EventMessage eventMessage) {
-        NullChecks.checkParameter(eventMessage, "event");
+        Intrinsics.checkNotNullParameter(eventMessage, "event");
         Object data = eventMessage.data;
         int i = eventMessage.type;
         if (i == 1) {
@@ -146,7 +162,7 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
                 // keyboard only when 40 < x < 240 and 300 < y < 350.
                 if (!(motionEvent.getX() > left) || !(motionEvent.getX() < width) || !(motionEvent.getY() > top) || !(motionEvent.getY() < height)) {
                     View decorView = getWindow().getDecorView();
-                    NullChecks.checkValue(decorView, "getDecorView(...)");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                     ViewExtensions.hideKeyboard(decorView);
                 }
             }
@@ -160,10 +176,10 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
         // A weak reference keeps the stack from holding destroyed activities alive. onDestroy
         // removes this entry and any entries that have been cleared.
         ActivityStack.getActivities().add(new WeakReference(this));
-        ViewBinding createBinding = createBinding();
+        VIEW_BINDING createBinding = createBinding();
         this.binding = createBinding;
         if (createBinding == null) {
-            NullChecks.throwUninitialized("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         setContentView(createBinding.getRoot());
@@ -201,7 +217,7 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
             findViewWithTag.setBackgroundColor(0);
         } else {
             View view = new View(window3.getContext());
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, StatusBarUtil.getStatusBarHeight()));
+            view.setLayoutParams(new ViewGroup.LayoutParams(-1, ScreenUtils.getStatusBarHeight()));
             view.setBackgroundColor(0);
             view.setTag("TAG_STATUS_BAR");
             viewGroup.addView(view);
@@ -227,7 +243,7 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
     @Override
     public void onDestroy() {
         Iterator it = ActivityStack.getActivities().iterator();
-        NullChecks.checkValue(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             BaseActivity baseActivity = (BaseActivity) ((WeakReference) it.next()).get();
             if (baseActivity == null || baseActivity == this) {
@@ -243,12 +259,12 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
         }
     }
 
-    public final ViewBinding getBinding() {
-        ViewBinding viewBinding = this.binding;
+    public final VIEW_BINDING getBinding() {
+        VIEW_BINDING viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding;
         }
-        NullChecks.throwUninitialized("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
         throw null;
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import annotation.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.RefreshListener;
 
@@ -19,7 +19,7 @@ import message.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments. The host must be a BaseActivity, and the lifecycle runs initView, initData
@@ -55,9 +55,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     public void receiveLogoutEvent() {
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void baseEvent(EventMessage eventMessage) {
-        NullChecks.checkParameter(eventMessage, "event");
+        Intrinsics.checkNotNullParameter(eventMessage, "event");
         int i = eventMessage.type;
         // These type codes differ from BaseActivity's: here 0 means login success, while the
         // activity uses 3 for login. Type 1 means logout in both.
@@ -71,7 +71,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     @Override
     public void onAttach(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Attaching to any other host fails immediately, so getMContext can rely on the cast after
         // attach.
@@ -80,7 +80,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
             throw new IllegalStateException(concat.toString());
         }
         BaseActivity baseActivity = (BaseActivity)context;
-        NullChecks.checkParameter(baseActivity, "<set-?>");
+        Intrinsics.checkNotNullParameter(baseActivity, "<set-?>");
         this.mContext = baseActivity;
         // Registration here is paired with unregistration in onDetach. supportEventBus must return
         // the same value at both points, or the fragment is left registered.
@@ -91,14 +91,14 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         T viewBinding = this.getViewBinding(layoutInflater, viewGroup);
         this._binding = viewBinding;
         if (viewBinding != null) {
             View root = viewBinding.getRoot();
             return root;
         }
-        NullChecks.throwUninitialized("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
         throw null;
     }
 
@@ -113,6 +113,13 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     public void onLazyInitData() {
     }
 
+    /**
+     * A view model's request said the login expired: the host screen handles it.
+     */
+    public void onErrorCode(Object code) {
+        getMContext().onErrorCode(code);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -125,7 +132,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.initView(bundle, view);
         this.initData();
@@ -137,7 +144,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         if (viewBinding != null) {
             return viewBinding;
         }
-        NullChecks.throwUninitialized("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
         throw null;
     }
 
@@ -149,12 +156,12 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         if (baseActivity != null) {
             return baseActivity;
         }
-        NullChecks.throwUninitialized("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
     public final void setMContext(BaseActivity<?> mContext) {
-        NullChecks.checkParameter(mContext, "<set-?>");
+        Intrinsics.checkNotNullParameter(mContext, "<set-?>");
         this.mContext = mContext;
     }
 }

@@ -16,9 +16,9 @@ abstract class BaseViewModelFragment<VIEW_BINDING : ViewBinding, VM : BaseViewMo
     fun handleLoading(boolean: Boolean) {
         StatusBarHelper.reset()
         if (boolean) {
-            mContext.hideLoading()
+            mContext.showLoading()
         } else {
-            mContext.loadingDialog.value.dismissLoading()
+            mContext.dismissLoading()
         }
     }
 

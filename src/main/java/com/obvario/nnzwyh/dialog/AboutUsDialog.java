@@ -20,7 +20,7 @@ import app.landing.ViewExtensions;
 
 import app.util.ToastUtils;
 
-import screen.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * 关于我们弹框

@@ -20,7 +20,7 @@ import app.ids.ViewIds;
 
 import app.landing.ViewExtensions;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ResourceUtils;
 
 /**

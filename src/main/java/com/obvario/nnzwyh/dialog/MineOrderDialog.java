@@ -12,7 +12,7 @@ import app.action.ActionHandler;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import app.landing.ViewExtensions;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.lihang.ShadowLayout;

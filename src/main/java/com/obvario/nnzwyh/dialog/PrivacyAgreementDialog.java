@@ -13,12 +13,12 @@ import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import app.landing.ViewExtensions;
 
-import com.bumptech.glide.e_2;
+import util.ScreenUtils;
 import com.lihang.ShadowLayout;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.obvario.nnzwyh.databinding.DialogPrivacyAgreementBinding;
 
-import d6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import dialogs.ActivityClickAction;
 import dialogs.PrivacyLayoutAction;
@@ -28,8 +28,8 @@ import dialogs.PrivacyLayoutAction;
  */
 public final class PrivacyAgreementDialog extends CenterPopupView {
    public static final int zero = 0;
-   public a_2 cancelCallback;
-   public a_2 confirmCallback;
+   public Function0 cancelCallback;
+   public Function0 confirmCallback;
    public DialogPrivacyAgreementBinding binding;
 
    public PrivacyAgreementDialog(Context context) {
@@ -48,9 +48,9 @@ public final class PrivacyAgreementDialog extends CenterPopupView {
          screenWidth = size.x;
       }
 
-      // Width is the display's real width minus the value e_2.k returns for 100. Without a window
+      // Width is the display's real width minus 100dp. Without a window
       // manager the width starts at -1, so the result is negative.
-      return screenWidth - e_2.k(this.getContext(), 100.0F);
+      return screenWidth - ScreenUtils.dp2px(this.getContext(), 100.0F);
    }
 
    @Override
@@ -59,7 +59,7 @@ public final class PrivacyAgreementDialog extends CenterPopupView {
    }
 
    @Override
-   public final void l() {
+   public final void onCreate() {
       // viewId is updated before each of the ten lookups, so the exception names the first missing
       // view. All ten must exist even though the binding keeps only some of them.
       View popupImplView = this.getPopupImplView();

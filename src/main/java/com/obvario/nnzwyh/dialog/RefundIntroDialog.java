@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-import com.bumptech.glide.e_2;
+import util.ScreenUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import app.ids.LayoutIds;
@@ -33,7 +33,7 @@ public final class RefundIntroDialog extends CenterPopupView {
 
         // Same width rule as the privacy dialog: real display width minus e_2.k's value for 100.
         // It is negative when there is no window manager.
-        return screenWidth - e_2.k(this.getContext(), 100.0F);
+        return screenWidth - ScreenUtils.dp2px(this.getContext(), 100.0F);
     }
 
     @Override

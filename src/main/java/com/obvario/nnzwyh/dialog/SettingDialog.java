@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import app.landing.ViewExtensions;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 
 import com.lihang.ShadowLayout;
 import com.lxj.xpopup.core.BottomPopupView;

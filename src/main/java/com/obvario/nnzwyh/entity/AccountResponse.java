@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account data. The string getters never return null, but the list getter can.
@@ -13,17 +13,17 @@ public final class AccountResponse implements IModel {
    /**
     * Integer flag, 0 until set.
     */
-   @JsonField("is_perfection_info")
+   @SerializedName("is_perfection_info")
    private int isPerfectionInfo;
    private String token = "";
    private String nickname = "";
    private String phone = "";
    private String avatar = "";
-   @JsonField("business_introduction")
+   @SerializedName("business_introduction")
    private String businessIntroduction = "";
-   @JsonField("is_wx_auth")
+   @SerializedName("is_wx_auth")
    private int isWxAuth;
-   @JsonField("gather_info_list")
+   @SerializedName("gather_info_list")
    private List<GatherInfoList> gatherInfoList;
 
    /**
@@ -172,10 +172,10 @@ public final class AccountResponse implements IModel {
     */
    public static final class GatherInfoList implements IModel {
       private String field = "";
-      @JsonField("gather_info_json")
+      @SerializedName("gather_info_json")
       private List<GatherInfoJson> items;
       private String title = "";
-      @JsonField("selected_id")
+      @SerializedName("selected_id")
       private int selectedId;
 
       public final String getField() {

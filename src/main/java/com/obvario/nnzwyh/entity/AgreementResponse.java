@@ -2,18 +2,18 @@ package com.obvario.nnzwyh.entity;
 
 import android.text.TextUtils;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three agreement URLs. Each getter returns "" rather than null, so test for empty before opening
  * a link.
  */
 public final class AgreementResponse implements IModel {
-   @JsonField("user_agreement_url")
+   @SerializedName("user_agreement_url")
    private String userAgreementUrl = "";
-   @JsonField("privacy_agreement_url")
+   @SerializedName("privacy_agreement_url")
    private String privacyAgreementUrl = "";
-   @JsonField("personal_transfer_agreement_url")
+   @SerializedName("personal_transfer_agreement_url")
    private String personalTransferAgreementUrl = "";
 
    public final String getPersonalTransferAgreementUrl() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Course page data that reuses HomeDataResponse's Article and CourseList types. None of the three
@@ -45,7 +45,7 @@ public final class CourseDataResponse implements IModel {
    public static final class PreemptionStudyList implements IModel {
       private String title = "";
       private String image = "";
-      @JsonField("btn_desc")
+      @SerializedName("btn_desc")
       private String btnDesc = "";
 
       public final String getBtnDesc() {

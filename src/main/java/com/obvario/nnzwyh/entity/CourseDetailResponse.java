@@ -2,7 +2,7 @@ package com.obvario.nnzwyh.entity;
 
 import android.text.TextUtils;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * course and courseInfo have no defaults and stay null until set. Check both before reading their
@@ -29,12 +29,12 @@ public final class CourseDetailResponse implements IModel {
    }
 
    public static final class Course implements IModel {
-      @JsonField("course_id")
+      @SerializedName("course_id")
       private int courseId;
       /**
        * Stored as an int under the name jumpFlag, 0 when never set.
        */
-      @JsonField("is_jump_miniprogram")
+      @SerializedName("is_jump_miniprogram")
       private int jumpFlag;
 
       public final int getCourseId() {
@@ -56,20 +56,20 @@ public final class CourseDetailResponse implements IModel {
 
    public static final class CourseInfo implements IModel {
       private int id;
-      @JsonField("video_url")
+      @SerializedName("video_url")
       private String videoUrl = "";
       private String content = "";
       /**
        * Int flag, 0 until set.
        */
-      @JsonField("is_apply")
+      @SerializedName("is_apply")
       private int isApply;
-      @JsonField("btn_desc")
+      @SerializedName("btn_desc")
       private String btnDesc = "";
       /**
        * The entry fee is held as a String, not a number, so any arithmetic needs parsing first.
        */
-      @JsonField("entry_fee")
+      @SerializedName("entry_fee")
       private String fee = "";
 
       public final String getBtnDesc() {

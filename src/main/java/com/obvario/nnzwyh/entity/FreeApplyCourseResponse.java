@@ -2,13 +2,13 @@ package com.obvario.nnzwyh.entity;
 
 import android.text.TextUtils;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single customer link. The getter returns "" for a null or empty value, never null.
  */
 public final class FreeApplyCourseResponse implements IModel {
-   @JsonField("customer_link")
+   @SerializedName("customer_link")
    private String customerLink = "";
 
    public final String getCustomerLink() {

@@ -31,11 +31,13 @@ import com.obvario.nnzwyh.widget.viewpager.FragmentPagerItemAdapter;
 
 import java.lang.ref.WeakReference;
 
-import u5.c_2;
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CourseFragment extends BaseViewModelFragment<FragmentCourseBinding, CourseViewModel> {
-    private final c_2 pagerAdapterDelegate = new g_2(new ScreenProvider(5, this));
+    private final Lazy pagerAdapterDelegate = LazyKt.lazy(new ScreenProvider(5, this));
     private CourseDataResponse mCourseDataResponse = null;
 
     @Override

@@ -30,8 +30,10 @@ import coursetabs.CourseTab1Source;
 
 import java.util.List;
 
-import u5.c_2;
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import v5.l_2;
 
@@ -40,7 +42,7 @@ import v5.l_2;
  * landing page.
  */
 public final class CourseTab1Fragment extends BaseFragment<FragmentCourseTab1Binding> {
-    private final c_2 courseTab1AdapterDelegate = new g_2(CourseTab1Source.TAB1_ADAPTER);
+    private final Lazy courseTab1AdapterDelegate = LazyKt.lazy(CourseTab1Source.TAB1_ADAPTER);
 
     /**
      * Static bridge for CourseTab1ClickListener; adapter, view and position are ignored because

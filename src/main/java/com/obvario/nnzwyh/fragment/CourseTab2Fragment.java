@@ -30,14 +30,16 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import u5.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import u5.d_2;
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import v5.i_2;
 
 public final class CourseTab2Fragment extends BaseFragment<FragmentCourseTab2Binding> {
-    private final c_2 courseTab2AdapterDelegate = new g_2(CourseTab1Source.TAB2_ADAPTER);
+    private final Lazy courseTab2AdapterDelegate = LazyKt.lazy(CourseTab1Source.TAB2_ADAPTER);
 
     public static void handleItemClick(CourseTab2Fragment fragment, BaseQuickAdapter adapter, View view, int i) {
         initView$lambda$1(fragment, adapter, view, i);

@@ -49,9 +49,10 @@ import app.util.ImageLoaderUtil;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import u5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import util.StatusBarUtils;
+import util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +63,7 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
      * Read only through getMHomeStudyAdapter, which casts the supplied value to HomeStudyAdapter;
      * the same instance backs the grid and its click handler.
      */
-    private final Lazy homeStudyAdapterDelegate = new g_2(CourseTab1Source.instance);
+    private final Lazy homeStudyAdapterDelegate = LazyKt.lazy(CourseTab1Source.instance);
 
     @Override
     public void refresh(boolean z) {
@@ -141,16 +142,16 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         Guideline guideline = ((FragmentHomeBinding) getBinding()).guideline;
         // The guideline starts at the status bar height, so views constrained to it sit below the
         // status bar.
-        guideline.setGuidelineBegin(StatusBarUtils.getStatusBarHeight());
+        guideline.setGuidelineBegin(ScreenUtils.getStatusBarHeight());
         BannerViewPager vpBanner = ((FragmentHomeBinding) getBinding()).vpBanner;
-        int dp44 = com.bumptech.glide.e_2.k(getMContext(), 44.0f);
-        int dp16 = com.bumptech.glide.e_2.k(getMContext(), 16.0f);
+        int dp44 = ScreenUtils.dp2px(getMContext(), 44.0f);
+        int dp16 = ScreenUtils.dp2px(getMContext(), 16.0f);
         z4.b options = vpBanner.g.a();
         options.i = new y1.d_2(dp44, dp16);
         BannerViewPager vpBanner2 = ((FragmentHomeBinding) getBinding()).vpBanner;
         // The adapter must be assigned before the page click listener below, because that listener
         // is attached to this adapter.
-        vpBanner2.u = new HomeBannerAdapter(Integer.valueOf(com.bumptech.glide.e_2.k(getMContext(), 10.0f)));
+        vpBanner2.u = new HomeBannerAdapter(Integer.valueOf(ScreenUtils.dp2px(getMContext(), 10.0f)));
         vpBanner2.c();
         BannerViewPager vpBanner3 = ((FragmentHomeBinding) getBinding()).vpBanner;
         androidx.constraintlayout.core.state.a_2 pageClickListener = new androidx.constraintlayout.core.state.a_2(17, this);

@@ -2,7 +2,7 @@ package com.obvario.nnzwyh.utils;
 
 import androidx.transition.Transition;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every callback only checks its argument for null. Only onTransitionEnd can be overridden; the
@@ -11,26 +11,26 @@ import util.NullChecks;
 public class SimpleTransitionListener implements Transition.TransitionListener {
     @Override
     public final void onTransitionCancel(Transition transition) {
-        NullChecks.checkParameterNotNull(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public void onTransitionEnd(Transition transition) {
-        NullChecks.checkParameterNotNull(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public final void onTransitionPause(Transition transition) {
-        NullChecks.checkParameterNotNull(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public final void onTransitionResume(Transition transition) {
-        NullChecks.checkParameterNotNull(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public final void onTransitionStart(Transition transition) {
-        NullChecks.checkParameterNotNull(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 }

@@ -7,11 +7,11 @@ import app.account2.CourseLandingRequest;
 import app.account2.CourseRequest;
 import app.account2.PayCourseRequest;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for CourseDetailViewModel and LandingPageViewModel. Every request here uses flags 50, so
- * login is required and onSuccess stays null.
+ * login is required and onData stays null.
  */
 public class ApplyViewModel extends BaseViewModel {
 
@@ -24,23 +24,23 @@ public class ApplyViewModel extends BaseViewModel {
    public String payWay = "alipay";
 
    public final void submitApply(String courseId, String landingPageId, String extraInfo) {
-      Checks.requireParam(courseId, "courseId");
-      Checks.requireParam(landingPageId, "landingPageId");
-      BaseViewModel.launchRequest(this, new CourseLandingRequest(courseId, extraInfo, landingPageId, null), null, new ApplyResultCallback(this, 0), new ApplyResultCallback(this, 1), 50);
+      Intrinsics.checkNotNullParameter(courseId, "courseId");
+      Intrinsics.checkNotNullParameter(landingPageId, "landingPageId");
+      BaseViewModel.launchRequest(this, new CourseLandingRequest(courseId, extraInfo, landingPageId), null, new ApplyResultCallback(this, 0), new ApplyResultCallback(this, 1), 50);
    }
 
    public final void loadCourse(String courseId) {
-      Checks.requireParam(courseId, "courseId");
-      BaseViewModel.launchRequest(this, new CourseRequest(courseId, null), null, new ApplyResultCallback(this, 2), new ApplyResultCallback(this, 3), 50);
+      Intrinsics.checkNotNullParameter(courseId, "courseId");
+      BaseViewModel.launchRequest(this, new CourseRequest(courseId), null, new ApplyResultCallback(this, 2), new ApplyResultCallback(this, 3), 50);
    }
 
    public final void pay(String courseId, String payWay) {
-      Checks.requireParam(courseId, "courseId");
-      Checks.requireParam(payWay, "payWay");
+      Intrinsics.checkNotNullParameter(courseId, "courseId");
+      Intrinsics.checkNotNullParameter(payWay, "payWay");
       // Set before launching, so callbacks that hold this view model already see the requested
       // way.
       this.payWay = payWay;
-      BaseViewModel.launchRequest(this, new PayCourseRequest(courseId, payWay, null), null, new ApplyResultCallback(this, 4), new ApplyResultCallback(this, 5), 50);
+      BaseViewModel.launchRequest(this, new PayCourseRequest(courseId, payWay), null, new ApplyResultCallback(this, 4), new ApplyResultCallback(this, 5), 50);
    }
 
 }

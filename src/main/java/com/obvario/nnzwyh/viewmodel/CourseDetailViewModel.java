@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.account2.CourseDetailObserver;
 import app.account2.CourseInfoCall;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends ApplyViewModel, so apply, course and pay requests are available alongside course detail
@@ -14,10 +14,11 @@ import util.Checks;
 public final class CourseDetailViewModel extends ApplyViewModel {
 
    public final MutableLiveData courseDetail = new MutableLiveData<>();
+   public final MutableLiveData freeApplyResult = new MutableLiveData<>();
 
    public final void loadCourseDetail(String courseId) {
-      Checks.requireParam(courseId, "courseId");
-      BaseViewModel.launchRequest(this, new CourseInfoCall(courseId, null), null, new CourseDetailObserver(this, 2), new CourseDetailObserver(this, 3), 50);
+      Intrinsics.checkNotNullParameter(courseId, "courseId");
+      BaseViewModel.launchRequest(this, new CourseInfoCall(courseId), null, new CourseDetailObserver(this, 2), new CourseDetailObserver(this, 3), 50);
    }
 
 

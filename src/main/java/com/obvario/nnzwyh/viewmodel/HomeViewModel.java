@@ -11,8 +11,8 @@ public final class HomeViewModel extends BaseViewModel {
    public final MutableLiveData homeData = new MutableLiveData<>();
 
    public final void loadHomeData() {
-      // Flags 48 (32+16) keep HomeDataHandler as onSuccess, unlike 50, and still require login.
-      BaseViewModel.launchRequest(this, new AppBundleConfigCall(1, null), HomeDataHandler.INSTANCE, new HomeDataObserver(this, 0), new HomeDataObserver(this, 1), 48);
+      // Flags 48 (32+16) keep HomeDataHandler as onData, unlike 50, and still require login.
+      BaseViewModel.launchRequest(this, new AppBundleConfigCall(), HomeDataHandler.INSTANCE, new HomeDataObserver(this, 0), new HomeDataObserver(this, 1), 48);
    }
 
 

@@ -17,7 +17,7 @@ public final class WelcomeViewModel extends BaseViewModel {
    public static final void prepareWelcome(WelcomeViewModel viewModel) {
       // Flags 18 (16+2) leave the login bit clear, so needLogin is false for every request in this
       // class.
-      BaseViewModel.launchRequest(viewModel, new ChannelRequest(1, null), null, new WelcomeResultCallback(viewModel, 2), new WelcomeResultCallback(viewModel, 3), 18);
+      BaseViewModel.launchRequest(viewModel, new ChannelRequest(), null, new WelcomeResultCallback(viewModel, 2), new WelcomeResultCallback(viewModel, 3), 18);
    }
 
    public static final void checkLogin(WelcomeViewModel viewModel) {
@@ -25,14 +25,21 @@ public final class WelcomeViewModel extends BaseViewModel {
       // An empty token skips the channel config call and goes straight to fetchConfig. A null
       // token throws here.
       if (UserSession.INSTANCE.token.length() > 0) {
-         BaseViewModel.launchRequest(viewModel, new ChannelConfigCall(1, null), null, new WelcomeResultCallback(viewModel, 5), new WelcomeResultCallback(viewModel, 6), 18);
+         BaseViewModel.launchRequest(viewModel, new ChannelConfigCall(), null, new WelcomeResultCallback(viewModel, 5), new WelcomeResultCallback(viewModel, 6), 18);
       } else {
          viewModel.fetchConfig();
       }
    }
 
+   /**
+    * After the personal-information statement check: the init config comes next.
+    */
+   public final void checkPrivacy() {
+      fetchConfig();
+   }
+
    public final void fetchConfig() {
-      BaseViewModel.launchRequest(this, new AppBundleChannelRequest(1, null), null, new InitConfigCallback(this), new WelcomeResultCallback(this, 4), 18);
+      BaseViewModel.launchRequest(this, new AppBundleChannelRequest(), null, new InitConfigCallback(this), new WelcomeResultCallback(this, 4), 18);
    }
 
 

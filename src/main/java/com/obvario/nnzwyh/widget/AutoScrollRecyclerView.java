@@ -18,7 +18,7 @@ import kotlinx.coroutines.internal.n_2;
 
 import launcher.CoroutineLauncher;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.FlowOperators;
 
 public final class AutoScrollRecyclerView extends RecyclerView {
@@ -27,11 +27,11 @@ public final class AutoScrollRecyclerView extends RecyclerView {
 
    public AutoScrollRecyclerView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
-      Checks.requireParam(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public final void startAutoScroll(LifecycleCoroutineScope scope) {
-      Checks.requireParam(scope, "scope");
+      Intrinsics.checkNotNullParameter(scope, "scope");
       RecyclerView.Adapter adapter = getAdapter();
       // With no adapter or zero items nothing starts, and autoScrolling is left unchanged.
       if (adapter != null && adapter.getItemCount() > 0) {

@@ -32,11 +32,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
-import core.LazyDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import core.Pair2;
 
 import configurators.TabConfigurator;
@@ -57,8 +58,8 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
    public int selectedColor;
    public final float selectedTextSize;
    public final float unselectedTextSize;
-   public final LazyDelegate tabViews;
-   public final LazyDelegate tabTitles;
+   public final Lazy tabViews;
+   public final Lazy tabTitles;
    public ViewPager viewPager;
    public ViewPager2 viewPager2;
    public com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator;
@@ -71,14 +72,14 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
 
    public CommonTabLayout(Context context, AttributeSet attrs) {
       this(context, attrs, com.google.android.material.R.attr.tabStyle);
-      Checks.requireParam(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public CommonTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      Checks.requireParam(context, "context");
-      tabViews = new LazyDelegate(CollectionFactory.SPARSE_ARRAY);
-      tabTitles = new LazyDelegate(CollectionFactory.ARRAY_LIST);
+      Intrinsics.checkNotNullParameter(context, "context");
+      tabViews = LazyKt.lazy(CollectionFactory.SPARSE_ARRAY);
+      tabTitles = LazyKt.lazy(CollectionFactory.ARRAY_LIST);
       // These defaults are overwritten below by attribute values that use the same fallbacks.
       showIndicator = true;
       unselectedColor = ColorIds.color_343434;
@@ -122,21 +123,21 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       getMTabs().clear();
       getMTabArr().clear();
       Collection tabArr = getMTabArr();
-      Checks.requireParam(tabArr, "<this>");
-      Checks.requireParam(titles, "elements");
+      Intrinsics.checkNotNullParameter(tabArr, "<this>");
+      Intrinsics.checkNotNullParameter(titles, "elements");
       tabArr.addAll(collections.ListUtils.asList(titles));
       int i = 0;
       for (String str : titles) {
          int next = i + 1;
          TabLayout.Tab newTab = newTab();
-         Checks.requireValue(newTab, "newTab(...)");
+         Intrinsics.checkNotNullExpressionValue(newTab, "newTab(...)");
          View inflate = LayoutInflater.from(getContext()).inflate(LayoutIds.common_tab_bar_item, this, false);
          newTab.setCustomView(inflate);
          // Keyed by the index the tab is added at, so tab.getPosition() finds this view in the
          // listeners.
          getMTabs().put(i, inflate);
          AppCompatTextView tab_text = (AppCompatTextView) inflate.findViewById(ViewIds.tab_text);
-         Checks.checkNotNull(tab_text);
+         Intrinsics.checkNotNull(tab_text);
          ViewGroup.LayoutParams layoutParams = tab_text.getLayoutParams();
          if (layoutParams != null && (layoutParams instanceof ViewGroup.MarginLayoutParams)) {
             int start = marginStart;
@@ -188,7 +189,7 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
          // Titles are copied out because setTabs clears the list they come from.
          tabArr = getMTabArr().toArray(new String[0]);
          tabTitlesCopy = Arrays.copyOf(tabArr, tabArr.length);
-         Checks.requireParam(tabTitlesCopy, "tabArr");
+         Intrinsics.checkNotNullParameter(tabTitlesCopy, "tabArr");
          viewPager = vp;
          // setupWithViewPager repopulates tabs from the adapter, so setTabs must run after it to
          // bring back the custom views.
@@ -199,7 +200,7 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       if (vp2 != null) {
          tabArr = getMTabArr().toArray(new String[0]);
          tabTitlesCopy = Arrays.copyOf(tabArr, tabArr.length);
-         Checks.requireParam(tabTitlesCopy, "tabArr");
+         Intrinsics.checkNotNullParameter(tabTitlesCopy, "tabArr");
          viewPager2 = vp2;
          TabLayoutMediator tabLayoutMediator = this.tabLayoutMediator;
          // The old mediator is detached first so two mediators never populate the same tabs.

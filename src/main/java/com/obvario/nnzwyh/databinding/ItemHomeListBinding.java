@@ -1,0 +1,33 @@
+package com.obvario.nnzwyh.databinding;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lihang.ShadowLayout;
+
+/**
+ * Holds the views of one inflated layout. Every field is final and is set only by the constructor.
+ */
+public final class ItemHomeListBinding implements ViewBinding {
+  public final ShadowLayout rootView;
+
+  public final ShapeableImageView ivImg;
+
+  public final AppCompatTextView tvContent;
+
+  public final AppCompatTextView tvTitle;
+
+  public ItemHomeListBinding(ShadowLayout rootView, ShapeableImageView ivImg,
+      AppCompatTextView tvContent, AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  public final ShadowLayout getRoot() {
+    return rootView;
+  }
+}

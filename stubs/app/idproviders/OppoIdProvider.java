@@ -1,0 +1,10 @@
+// Stand-in for a vendor device-id (OAID) library that is not served here (see app.deviceid).
+package app.idproviders;
+
+import android.content.Context;
+import app.deviceid.UnsupportedIdProvider;
+
+public final class OppoIdProvider extends UnsupportedIdProvider {
+    public OppoIdProvider(Context context) {
+    }
+}
