@@ -1,20 +1,19 @@
 package app.action
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(
-    val callback: Function1<Any?, Unit>,
+    val callback: (Nothing) -> Any?,
     val kind: Int
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(t: Any?) {
         when (kind) {
-            1 -> callback.invoke(t)
-            else -> callback.invoke(t)
+            1 -> (callback as (Any?) -> Any?).invoke(t)
+            else -> (callback as (Any?) -> Any?).invoke(t)
         }
     }
 
@@ -23,7 +22,7 @@ class FunctionObserver(
      * match whatever their kind.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && callback == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && callback == other.getFunctionDelegate()
 
     override fun hashCode(): Int =
         callback.hashCode()

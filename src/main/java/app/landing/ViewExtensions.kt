@@ -88,13 +88,21 @@ object ViewExtensions {
     isFocusableInTouchMode = false
   }
 
+  /** [onClickAction] gets the clicked view, typed as the caller's function declares it. */
+  @Suppress("UNCHECKED_CAST")
   @JvmStatic
-  fun View.setDebouncedClick(onClickAction: (View) -> Unit) {
+  fun View.setDebouncedClick(onClickAction: (Nothing) -> Any?) {
     setOnClickListener {
       if (checkClickInterval()) {
-        onClickAction(it)
+        (onClickAction as (View) -> Any?)(it)
       }
     }
+  }
+
+  /** The same for a Java lambda. */
+  @JvmStatic
+  fun View.setDebouncedClick(listener: View.OnClickListener) {
+    setDebouncedClick { view: View -> listener.onClick(view) }
   }
 
   // Tag 1123460103 holds the last click time, tag 1123461123 the minimum click interval

@@ -16,10 +16,10 @@ import statusbar.StatusBarHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class ViewsKt$animateGone$1$2 extends SimpleTransitionListener {
+public final class AnimateGoneListener extends SimpleTransitionListener {
     public final Function0 callback;
 
-    public ViewsKt$animateGone$1$2(Function0 function0) {
+    public AnimateGoneListener(Function0 function0) {
         this.callback = function0;
     }
 
@@ -32,7 +32,7 @@ public final class ViewsKt$animateGone$1$2 extends SimpleTransitionListener {
         // The callback is optional; when present it is posted rather than run inline, so it runs
         // after this listener returns.
         if (function0 != null) {
-            Lazy lazyDelegate = ServiceLocator.lazyContainer;
+            Lazy lazyDelegate = ServiceLocator.registry;
             // Run the callback on the shared main-thread handler
             ((Handler) ServiceLocator.get("handler")).post(new ActionRunnable(function0, 1));
         }
