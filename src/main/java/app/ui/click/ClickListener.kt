@@ -15,7 +15,7 @@ class ClickListener(
         when (kind) {
             // The cast follows kind: 0 needs a BaseActivity target, any other kind a
             // BottomRoundNavigation target and a SpecialTab view.
-            0 -> (target as BaseActivity).onBackPressed()
+            0 -> (target as BaseActivity<*>).onBackPressed()
             else -> (target as BottomRoundNavigation).selectTab(v as SpecialTab)
         }
     }
