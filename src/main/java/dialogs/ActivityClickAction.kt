@@ -14,12 +14,16 @@ class ActivityClickAction(private val kind: Int) : (Any?) -> Unit {
          * One shared instance per kind, so bound clicks reuse these instead of creating new
          * actions.
          */
+        @JvmField
         val firstInstance = ActivityClickAction(0)
 
+        @JvmField
         val secondInstance = ActivityClickAction(1)
 
+        @JvmField
         val thirdInstance = ActivityClickAction(2)
 
+        @JvmField
         val fourthInstance = ActivityClickAction(3)
     }
 

@@ -11,11 +11,11 @@ class FreeApplyBinder(private val dialog: FreeApplyDialog, private val kind: Int
         when (kind) {
             0 -> {
                 val it = p1 as View
-                dialog.b()
+                dialog.dismiss()
             }
             1 -> {
                 val it = p1 as AppCompatTextView
-                dialog.c { DialogActions.readRequirement(dialog.getContext()) }
+                dialog.dismissWith { dialog.listener?.onApply() }
             }
             else -> {
                 val it = p1 as Drawable
@@ -23,11 +23,11 @@ class FreeApplyBinder(private val dialog: FreeApplyDialog, private val kind: Int
                 val bitmap_width = it.intrinsicWidth
                 val bitmap_height = it.intrinsicHeight
                 // Example: a 1080x540 drawable on a 900px-wide view gives 540/1080*900 = 450px.
-                val binding = dialog.mBinding
+                val binding = dialog.binding
                 // Keep the drawable's aspect ratio at the image view's current width
                 val new_height = (bitmap_height * 1.0f / bitmap_width * binding.ivImg.width).toInt()
                 StatusBarHelper.refresh()
-                val binding1 = dialog.mBinding
+                val binding1 = dialog.binding
                 val layoutParams = binding1.ivImg.layoutParams
                 layoutParams.height = new_height
                 // Reassigning layoutParams triggers the relayout; changing height alone does not.

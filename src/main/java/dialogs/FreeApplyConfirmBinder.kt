@@ -13,23 +13,23 @@ class FreeApplyConfirmBinder(private val dialog: FreeApplyConfirmDialog, private
             // cast.
             0 -> {
                 val it = p1 as View
-                dialog.b()
+                dialog.dismiss()
             }
             1 -> {
                 val it = p1 as AppCompatTextView
-                dialog.c { DialogActions.readRequirement(dialog.getContext()) }
+                dialog.dismissWith { dialog.listener?.onApply() }
             }
             else -> {
                 val it = p1 as Drawable
                 val bitmap_width = it.intrinsicWidth
                 val bitmap_height = it.intrinsicHeight
                 // Example: a 750x1000 drawable on a 600px-wide view gives 1000/750*600 = 800px.
-                val binding = dialog.mBinding
+                val binding = dialog.binding
                 // Keep the drawable's aspect ratio at the background view's current width
                 val new_height =
                     (bitmap_height * 1.0f / bitmap_width * binding.ivApplyConfirmBg.width).toInt()
                 StatusBarHelper.refresh()
-                val binding1 = dialog.mBinding
+                val binding1 = dialog.binding
                 val layoutParams = binding1.ivApplyConfirmBg.layoutParams
                 layoutParams.height = new_height
                 // Setting the params back is what makes the view lay out again at the new height.

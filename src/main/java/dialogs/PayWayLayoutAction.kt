@@ -12,7 +12,7 @@ class PayWayLayoutAction(private val dialog: ChoosePayWayDialog, private val kin
                 dialog.selectPayWay(p1)
             }
             // Close the dialog, then start the payment
-            else -> dialog.c { DialogActions.pay(dialog.getContext(), dialog.itemPosi) }
+            else -> dialog.dismissWith { dialog.payListener?.onPayWaySelected(dialog.payWay) }
         }
     }
 }

@@ -2,10 +2,9 @@ package dialogs
 
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import builder.AlertDialogBuilder
 import com.obvario.nnzwyh.dialog.AboutUsDialog
 import com.obvario.nnzwyh.dialog.SettingDialog
-import config.DialogConfig
+import com.lxj.xpopup.XPopup
 
 class SettingClickAction(private val dialog: SettingDialog, private val kind: Int) :
     (Any?) -> Unit {
@@ -15,27 +14,26 @@ class SettingClickAction(private val dialog: SettingDialog, private val kind: In
         when (kind) {
             0 -> {
                 val it = p1 as FrameLayout
-                dialog.b()
+                dialog.dismiss()
             }
             1 -> {
                 val it = p1 as AppCompatTextView
-                var builder = AlertDialogBuilder(dialog.getContext())
-                builder.setCancelable(false)
-                builder.show()
+                var builder = XPopup.Builder(dialog.getContext())
+                builder.dismissOnBackPressed(false)
                 var dialog_aboutUs = AboutUsDialog(dialog.getContext())
 
                 // Attach the builder's settings before showing the about dialog
-                dialog_aboutUs.a = builder.dialogConfig as DialogConfig
-                dialog_aboutUs.p()
+                builder.asCustom(dialog_aboutUs)
+                dialog_aboutUs.show()
             }
             2 -> {
                 val it = p1 as AppCompatTextView
                 // Kinds 2 and 3 differ only in the SettingLinkAction kind they pass: 0 or 1.
-                dialog.c(SettingLinkAction(dialog, 0))
+                dialog.dismissWith(SettingLinkAction(dialog, 0))
             }
             else -> {
                 val it = p1 as AppCompatTextView
-                dialog.c(SettingLinkAction(dialog, 1))
+                dialog.dismissWith(SettingLinkAction(dialog, 1))
             }
         }
     }

@@ -11,11 +11,11 @@ class CourseDetailObserver(
 ) : (Any?) -> Unit {
 
     override fun invoke(result: Any?) {
-        // Types pair up: 0 is success and 1 failure for freeApplyResult; 2 is success and any
+        // Types pair up: 0 is success and 1 failure for applyResult; 2 is success and any
         // other type failure for courseDetail.
         when (type) {
-            // A null result leaves freeApplyResult null; otherwise its first item is kept.
-            0 -> viewModel.freeApplyResult.value = (result as List<*>?)?.let {
+            // A null result leaves applyResult null; otherwise its first item is kept.
+            0 -> viewModel.applyResult.value = (result as List<*>?)?.let {
                 //解析报名结果
                 it.firstOrNull() as FreeApplyCourseResponse?
             }
@@ -34,7 +34,7 @@ class CourseDetailObserver(
 
     private fun reset(type: Int) {
         when (type) {
-            1 -> viewModel.freeApplyResult.value = null
+            1 -> viewModel.applyResult.value = null
             else -> {
                 viewModel.courseDetail.value = null
             }

@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import app.account.launchAccountRequest
 import app.landing.ApplyNavigation
 import app.navigation.UserSession
-import app.support.LoadingHelper
 import app.util.ToastUtils
+import com.just.agentweb.AgentWeb
 import com.obvario.nnzwyh.activity.ArticleDetailActivity
 import com.obvario.nnzwyh.activity.ClassroomActivity
 import com.obvario.nnzwyh.activity.MineApplyActivity
@@ -26,6 +26,7 @@ import com.obvario.nnzwyh.entity.CourseDataResponse
 import com.obvario.nnzwyh.fragment.CourseFragment
 import com.obvario.nnzwyh.viewmodel.MineApplyViewModel
 import com.obvario.nnzwyh.viewmodel.WxAuthViewModel
+import statusbar.StatusBarHelper
 
 /**
  * Each caseId expects its own target type, so a mismatched pair fails with ClassCastException at
@@ -39,12 +40,12 @@ class ActionHandler(
     fun onAccount(response: AccountResponse?) {
         when (caseId) {
             // With case 5 a null response does nothing. Every other caseId (13 from invoke) stores
-            // the response in accountData, null included.
+            // the response in wxAuthResult, null included.
             5 -> if (response != null) {
                 val activity = target as WxAuthActivity
                 launchAccountRequest(activity, true, CallbackFactory.accountCallback)
             }
-            else -> (target as WxAuthViewModel).accountData.value = response
+            else -> (target as WxAuthViewModel).wxAuthResult.value = response
         }
     }
 
@@ -54,11 +55,11 @@ class ActionHandler(
             // fragment.
             6 -> {
                 val activity = target as BaseViewModelActivity<*, *>
-                LoadingHelper.prepare()
+                StatusBarHelper.prepare()
                 if (loading) {
                     activity.showLoading()
                 } else {
-                    activity.loadingDialog.dismiss()
+                    activity.dismissLoading()
                 }
             }
             else -> (target as BaseViewModelFragment<*, *>).handleLoading(loading)
@@ -68,13 +69,13 @@ class ActionHandler(
     fun onList(list: List<Nothing>?) {
         when (caseId) {
             // A null or empty list shows a toast and skips submitList, so the adapter keeps its
-            // current items. Case 12 writes the list into applyList as is, null included.
+            // current items. Case 12 writes the list into mineApplyList as is, null included.
             2 -> if (list != null && list.isNotEmpty()) {
                 (target as MineApplyActivity).adapter.submitList(list)
             } else {
                 ToastUtils.show("暂无报名数据")
             }
-            else -> (target as MineApplyViewModel).applyList.value = list
+            else -> (target as MineApplyViewModel).mineApplyList.value = list
         }
     }
 
@@ -93,29 +94,27 @@ class ActionHandler(
                     val content = article?.content
 
                     // Initialize WebView with all configurations
-                    val builder = d4.h_2.a(this)
-                    builder.b = binding.webContainer
-                    builder.c = LinearLayout.LayoutParams(
+                    val builder = AgentWeb.with(this)
+                    builder.setAgentWebParent(binding.llContainer, LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT
-                    )
-                    builder.f = ContextCompat.getColor(
+                    ))
+                    builder.useDefaultIndicator(ContextCompat.getColor(
                         this@with,
                         com.obvario.nnzwyh.R.color.color_fed32e
-                    )
-                    builder.g = 3
-                    val webBuilder = d4.e_2(builder)
-                    webBuilder.a.d = titleState
-                    webBuilder.a.e = bodyState
-                    webBuilder.a.h = d4.g_2.STRICT_CHECK
-                    webBuilder.a.i = com.obvario.nnzwyh.R.layout.web_layout_error
-                    webBuilder.a.j = com.obvario.nnzwyh.R.id.slReload
-                    val preparedWeb = webBuilder.a()
-                    preparedWeb.f()
-                    // Null content is passed on as "".
-                    val webHelper = preparedWeb.d(content.orEmpty())
+                    ), 3)
+                    val webBuilder = builder
+                    webBuilder.setWebViewClient(titleState)
+                    webBuilder.setWebChromeClient(bodyState)
+                    webBuilder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                    webBuilder.setMainFrameErrorView(com.obvario.nnzwyh.R.layout.web_layout_error,
+                        com.obvario.nnzwyh.R.id.slReload)
+                    val preparedWeb = webBuilder.createAgentWeb()
+                    preparedWeb.ready()
+                    // The content is HTML, not a URL: it is loaded below with the HTML loader.
+                    val webHelper = preparedWeb.go(null)
                     detailHelper = webHelper
-                    webHelper.c?.a?.run {
+                    webHelper.agentWebSettings.webSettings.run {
                         setSupportZoom(false)  // 不能缩放
                         // The marker is appended, so the existing user agent text is kept in front
                         // of it.
@@ -123,9 +122,9 @@ class ActionHandler(
                     }
                     // Colour 0 is fully transparent, so the view's own background does not cover
                     // the container.
-                    detailHelper?.b?.f?.setBackgroundColor(0)
-                    detailHelper?.b?.f?.background?.setAlpha(0)
-                    detailHelper?.m?.a(null, content, "text/html", "utf-8", null)
+                    detailHelper?.webCreator?.webView?.setBackgroundColor(0)
+                    detailHelper?.webCreator?.webView?.background?.setAlpha(0)
+                    detailHelper?.urlLoader?.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
                 }
                 Unit
             }
@@ -213,13 +212,13 @@ class ActionHandler(
                 (target as String) + line
             }
             16 -> {
-                // b is taken as inclusive because subSequence's end is exclusive. With a = 2 and b
-                // = 4 the result is the characters at 2, 3 and 4.
-                val range = arg as g6.d_2
-                (target as CharSequence).subSequence(range.a, range.b + 1).toString()
+                // last is taken as inclusive because subSequence's end is exclusive. With first = 2
+                // and last = 4 the result is the characters at 2, 3 and 4.
+                val range = arg as IntRange
+                (target as CharSequence).subSequence(range.first, range.last + 1).toString()
             }
             else -> {
-                (target as k6.f_2<Unit>).resumeWith(Result.success(Unit))
+                (target as kotlin.coroutines.Continuation<Unit>).resumeWith(Result.success(Unit))
                 // Any caseId not listed above resumes target with a successful Unit.
                 Unit
             }

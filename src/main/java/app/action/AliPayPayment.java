@@ -9,13 +9,13 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import k6.x_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 支付宝支付实现
-public final class AliPayPayment extends SuspendLambda implements Function2 {
+public final class AliPayPayment extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
     public final String orderInfo;
 
@@ -38,7 +38,7 @@ public final class AliPayPayment extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         // payV2 blocks the calling thread until the payment UI returns, so this must run off the
         // main thread.
         PayTask payTask = new PayTask(activity);

@@ -6,6 +6,7 @@ import app.util.FragmentNavigator
 import com.obvario.nnzwyh.activity.MainActivity
 import com.obvario.nnzwyh.base.BaseViewModelActivity
 import com.obvario.nnzwyh.viewmodel.ApplyViewModel
+import com.obvario.nnzwyh.viewmodel.BaseViewModel
 import com.obvario.nnzwyh.viewmodel.CourseDetailViewModel
 
 class ApplyAction(
@@ -29,10 +30,13 @@ class ApplyAction(
                 // ApplyViewModel and would otherwise reach submitApply.
                 if (model is CourseDetailViewModel) {
                     val courseId = first.toString()
-                    model.launchRequest(
-                        CourseDetailCall(courseId, null),
-                        onSuccess = CourseDetailObserver(model, 0),
-                        onError = CourseDetailObserver(model, 1)
+                    BaseViewModel.launchRequest(
+                        model,
+                        CourseDetailCall(courseId) as Function1<*, *>,
+                        null,
+                        CourseDetailObserver(model, 0),
+                        CourseDetailObserver(model, 1),
+                        50
                     )
                 } else {
                     model.submitApply(first.toString(), second.toString(), null)

@@ -11,7 +11,7 @@ import com.obvario.nnzwyh.viewmodel.ApplyViewModel
  * as the paid value and creates an order for this index.
  */
 class ApplyClickAction(
-    private val activity: BaseViewModelActivity,
+    private val activity: BaseViewModelActivity<*, *>,
     private val index: Int,
     private val mode: Int,
 ) : Function1<Any, Unit> {
@@ -29,9 +29,9 @@ class ApplyClickAction(
                         // Reuse the smallest released number before handing out a new one
                         if (tabState.value.isNotEmpty()) {
                             // The pool is non-empty here, so min() always has a value.
-                            state = tabState.value.min()!!
-                            tabState.value.remove(state)
-                            textView.text = state.toString()
+                            val reused = tabState.value.min()
+                            tabState.value.remove(reused)
+                            textView.text = reused.toString()
                         } else {
                             textView.text = state.toString()
                             // Numbers are handed out in order: with 1 and 2 shown, hiding 1
@@ -58,6 +58,6 @@ class ApplyClickAction(
         }
         // Every mode other than 0 expects a String argument.
         val paid = view as String
-        (activity.viewModel as ApplyViewModel).createOrder(index.toString(), paid)
+        (activity.viewModel as ApplyViewModel).pay(index.toString(), paid)
     }
 }

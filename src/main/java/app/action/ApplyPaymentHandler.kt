@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1
  * mode=0/其他 → 记录 customerLink 后调用 submitApply
  * mode=1      → 按支付方式发起支付宝或微信支付
  */
-class ApplyPaymentHandler(val activity: ApplyActivity, private val mode: Int) : Function1<Any?, Unit> {
+class ApplyPaymentHandler(val activity: ApplyActivity<*, *>, private val mode: Int) : Function1<Any?, Unit> {
     override fun invoke(obj: Any?) {
         when (mode) {
             0 -> applyFree(obj)
@@ -45,7 +45,7 @@ class ApplyPaymentHandler(val activity: ApplyActivity, private val mode: Int) : 
             if (!payInfo.isNullOrEmpty()) {
                 TaskRunner.run(CoroutineCallbackHandler(0, payInfo, activity))
             } else {
-                ToastUtils.showToast("支付参数为空，请检查后重试!")
+                ToastUtils.show("支付参数为空，请检查后重试!")
             }
         } else if (payWay == "wxpay") {
             // Missing fields become empty strings rather than null in the PayReq.
@@ -58,9 +58,9 @@ class ApplyPaymentHandler(val activity: ApplyActivity, private val mode: Int) : 
             val sign = response?.sign ?: ""
             val api = WxMiniProgramLauncher.api
             if (api == null) {
-                ToastUtils.showToast("初始化失败")
+                ToastUtils.show("初始化失败")
             } else if (!api.isWXAppInstalled) {
-                ToastUtils.showToast("请先安装微信应用")
+                ToastUtils.show("请先安装微信应用")
             }
 
             WxMiniProgramLauncher.api?.apply {

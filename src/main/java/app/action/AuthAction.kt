@@ -10,17 +10,17 @@ import com.obvario.nnzwyh.entity.AccountResponse
 
 /**
  * Source 0 returns trimmed text and source 3 sends a WeChat auth request. Every other source only
- * refreshes the session.
+ * refreshes the session's account.
  */
 class AuthAction(
     private val source: Int
 ) : Function1<Any?, Any> {
 
     /**
-     * The response itself is ignored.
+     * The response becomes the session's account.
      */
     fun onAccountResponse(response: AccountResponse?) {
-        UserSession.refresh()
+        UserSession.save(response)
     }
 
     override fun invoke(p1: Any?): Any {

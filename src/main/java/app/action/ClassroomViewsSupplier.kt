@@ -16,7 +16,7 @@ class ClassroomViewsSupplier(
     override fun invoke(): Array<out View> =
         if (tab == 0) {
             activity.binding.run {
-                arrayOf<AppCompatImageView>(ivOption1, ivOption2, ivOption3, ivOption4, ivOption5)
+                arrayOf<AppCompatImageView>(ivClassroomIcon1, ivClassroomIcon2, ivClassroomIcon3, ivClassroomIcon4, ivClassroomIcon5)
             }
         } else {
             activity.binding.run {

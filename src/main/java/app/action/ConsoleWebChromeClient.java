@@ -4,13 +4,13 @@ import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 
 import statusbar.StatusBarHelper;
-import webview.support.BaseChromeClient;
+import com.just.agentweb.WebChromeClient;
 
 /**
  * WebView 控制台客户端
  * 处理控制台消息和标题变化
  */
-public final class ConsoleWebChromeClient extends BaseChromeClient {
+public final class ConsoleWebChromeClient extends WebChromeClient {
 
     /**
      * 处理 JavaScript 控制台消息，交由父类处理
@@ -23,7 +23,7 @@ public final class ConsoleWebChromeClient extends BaseChromeClient {
         // The status bar is re-applied on every console message and every title change.
         StatusBarHelper.apply();
         // The returned value tells the WebView whether the message was handled.
-        return handleConsoleMessage(consolemessage);
+        return super.onConsoleMessage(consolemessage);
     }
 
     /**

@@ -1,26 +1,27 @@
 package app.action
 
+import android.os.Handler
 import app.account.ApplyInfoHolder
-import app.mainthread.MainThreadHandler
 import statusbar.StatusBarHelper
 import app.util.ToastUtils
 import com.obvario.nnzwyh.activity.ApplyActivity
 import com.obvario.nnzwyh.base.BaseActivity
 import com.obvario.nnzwyh.entity.AgreementResponse
+import com.obvario.nnzwyh.entity.AliPayResult
 import com.obvario.nnzwyh.viewmodel.ApplyViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 
 /**
  * 多个回调 lambda 合一
- * mode=0 → 在主线程协程中发起支付宝支付，成功后调用 fetchCourse，失败则提示
+ * mode=0 → 在主线程协程中发起支付宝支付，成功后调用 loadCourse，失败则提示
  * mode=1 → 缓存协议信息并回调 target
  * mode=2 → 移除 Handler 中的 Runnable
- * mode=3 → 以 c_2.d 为 owner 调用 g_2.b
- * 其他   → 以 target 为 owner 调用 g_2.b
+ * mode=3/其他 → 以 target 为 owner 解锁 Mutex
  */
 class CoroutineCallbackHandler(private val mode: Int, private val payload: Any?, private val target: Any?) : (Any?) -> Unit {
     /**
@@ -30,23 +31,24 @@ class CoroutineCallbackHandler(private val mode: Int, private val payload: Any?,
     override fun invoke(obj: Any?) {
         when (mode) {
             0 -> {
-                obj as BaseActivity
+                obj as BaseActivity<*>
                 val infoString = payload as String
-                val applyActivity = target as ApplyActivity
+                val applyActivity = target as ApplyActivity<*, *>
                 CoroutineScope(Dispatchers.Main).launch {
                     // 在 IO 协程中调用
-                    val result = withContext(Dispatchers.IO, AliPayPayment(obj, infoString))
-                    if (result.isSuccess) {
+                    @Suppress("UNCHECKED_CAST")
+                    val result = withContext(Dispatchers.IO, AliPayPayment(obj, infoString, null) as suspend CoroutineScope.() -> AliPayResult)
+                    if (result.isSuccess()) {
                         StatusBarHelper.dismissLoading()
-                        (applyActivity.viewModel as ApplyViewModel).fetchCourse(applyActivity.courseId3.toString())
+                        (applyActivity.viewModel as ApplyViewModel).loadCourse(applyActivity.courseId3.toString())
                     } else {
-                        ToastUtils.showToast("支付失败")
+                        ToastUtils.show("支付失败")
                     }
                 }
             }
             1 -> {
                 val anyAgreement = obj as AgreementResponse?
-                ApplyInfoHolder.agreementResponse = anyAgreement
+                ApplyInfoHolder.agreement = anyAgreement
                 (target as (AgreementResponse) -> Unit).invoke(anyAgreement ?: AgreementResponse())
             }
             // Mode 2 and every later mode require a Throwable argument; onError chooses the action
@@ -59,9 +61,9 @@ class CoroutineCallbackHandler(private val mode: Int, private val payload: Any?,
 
     private fun onError(cause: Throwable) {
         when (mode) {
-            3 -> (payload as kotlinx.coroutines.sync.g_2).b((target as kotlinx.coroutines.sync.c_2).d)
-            2 -> (payload as MainThreadHandler).handler.removeCallbacks(target as Runnable)
-            else -> (payload as kotlinx.coroutines.sync.g_2).b(target)
+            3 -> (payload as Mutex).unlock(target)
+            2 -> (payload as Handler).removeCallbacks(target as Runnable)
+            else -> (payload as Mutex).unlock(target)
         }
     }
 }

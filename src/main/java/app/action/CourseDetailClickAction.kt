@@ -28,13 +28,13 @@ class CourseDetailClickAction(
                 view as FrameLayout
                 with(activity) {
                     // With zero or one course there is nothing to switch to.
-                    if (courseIds.value.size <= 1) {
+                    if ((courseIds.value as List<*>).size <= 1) {
                         ToastUtils.show("暂无更多课程")
                         return@with
                     }
                     // Advance to the next course, wrapping around at the end
-                    courseIndex = if (courseIndex >= courseIds.value.size - 1) 0 else courseIndex + 1
-                    (viewModel as CourseDetailViewModel).loadCourseDetail(courseId2.toString())
+                    courseIndex = if (courseIndex >= (courseIds.value as List<*>).size - 1) 0 else courseIndex + 1
+                    (viewModel as CourseDetailViewModel).loadCourseDetail(courseId.toString())
                 }
             }
         }

@@ -7,13 +7,12 @@ import androidx.core.view.isVisible
 import app.ids.ColorIds
 import app.ids.LayoutIds
 import app.ids.ViewIds
-import app.landing.setDebouncedClick
+import app.landing.ViewExtensions.setDebouncedClick
 import app.player.VideoSource
 import com.obvario.nnzwyh.activity.CourseDetailActivity
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebChromeClient
 import com.obvario.nnzwyh.entity.CourseDetailResponse
-import webview.support.CheckMode
-import webview.support.WebViewBuilder
-import webview.support.WebViewHolder
 
 /**
  * Applies a course-detail response to the activity: player source, course web content and the
@@ -27,47 +26,44 @@ class CourseDetailSetup(
     val binding = activity.binding
     val resultCourseUrl = data?.courseInfo?.videoUrl
 
-    activity.player?.setSource(VideoSource.from(resultCourseUrl.orEmpty()))
-    activity.player?.setAutoPlay(true)
+    activity.player?.setMediaItem(VideoSource.from(resultCourseUrl.orEmpty()))
+    activity.player?.setPlayWhenReady(true)
     activity.player?.setRepeatMode(2)
     activity.player?.prepare()
 
     val courseContent = data?.courseInfo?.content
     // The web view is built only on the first call. Later calls reuse playerTrack and only reload
-    // its content at the loadData call below.
+    // its content at the loadDataWithBaseURL call below.
     if (activity.playerTrack == null) {
-      val config = WebViewHolder.configFor(activity)
-      config.parent = binding.e
-      config.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
-      config.bgColor = ContextCompat.getColor(activity, ColorIds.color_fed32e)
-      config.retryCount = 3
-      val builder = WebViewBuilder(config)
-      builder.config.webViewClient = activity.webViewClient
-      builder.config.webChromeClient = activity.webChromeClient
-      builder.config.checkMode = CheckMode.STRICT_CHECK
-      builder.config.errorLayout = LayoutIds.web_layout_error
-      builder.config.errorClickId = ViewIds.slReload
-      val track = builder.build()
-      track.prepare()
-      activity.playerTrack = track.load(courseContent.orEmpty())
+      val config = AgentWeb.with(activity)
+      config.setAgentWebParent(binding.llContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+      config.useDefaultIndicator(ContextCompat.getColor(activity, ColorIds.color_fed32e), 3)
+      val builder = config
+      builder.setWebViewClient(activity.courseIdsHolder.value as CourseDetailWebViewClient)
+      builder.setWebChromeClient(activity.courseListState.value as WebChromeClient)
+      builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+      builder.setMainFrameErrorView(LayoutIds.web_layout_error, ViewIds.slReload)
+      val track = builder.createAgentWeb()
+      track.ready()
+      activity.playerTrack = track.go(null)
     }
 
-    activity.playerTrack?.settings?.webSettings?.apply {
+    activity.playerTrack?.agentWebSettings?.webSettings?.apply {
       setSupportZoom(false)
       // Appends to the current user agent string on every call.
       userAgentString = "$userAgentString xmandroidapp##v1.2.2"
     }
-    activity.playerTrack?.container?.webView?.setBackgroundColor(Color.TRANSPARENT)
-    activity.playerTrack?.container?.webView?.background?.alpha = 0
+    activity.playerTrack?.webCreator?.webView?.setBackgroundColor(Color.TRANSPARENT)
+    activity.playerTrack?.webCreator?.webView?.background?.alpha = 0
     // Runs on every call, so a newer response replaces the page in the existing web view.
-    activity.playerTrack?.loader?.loadData(null, courseContent, "text/html", "utf-8", null)
+    activity.playerTrack?.urlLoader?.loadDataWithBaseURL(null, courseContent, "text/html", "utf-8", null)
 
-    binding.h.isVisible = true
-    binding.b.isVisible = true
-    binding.u.text = data?.courseInfo?.btnDesc.orEmpty()
+    binding.slButton.isVisible = true
+    binding.flStudy.isVisible = true
+    binding.tvButton.text = data?.courseInfo?.btnDesc.orEmpty()
 
-    binding.h.setDebouncedClick(CourseFeeAction(activity, data))
+    binding.slButton.setDebouncedClick(CourseFeeAction(activity, data))
 
-    binding.b.setDebouncedClick(CourseDetailClickAction(activity, 2))
+    binding.flStudy.setDebouncedClick(CourseDetailClickAction(activity, 2))
   }
 }

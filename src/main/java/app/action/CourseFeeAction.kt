@@ -13,9 +13,9 @@ class CourseFeeAction(
     override fun invoke(p1: Any?) {
         p1 as ShadowLayout
         // The fee comes from the response captured at construction. A null response or fee is
-        // still passed to parseMoney.
+        // still passed to parseFee.
         val priceText = response?.courseInfo?.fee
-        val amount = ToastUtils.parseMoney(priceText)
+        val amount = ToastUtils.parseFee(priceText)
         ApplyNavigation.handleApply(activity, amount)
     }
 }

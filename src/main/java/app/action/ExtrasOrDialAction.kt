@@ -1,10 +1,10 @@
 package app.action
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.obvario.nnzwyh.activity.WebActivity
 
 class ExtrasOrDialAction(
     private val mode: Int,
@@ -21,7 +21,7 @@ class ExtrasOrDialAction(
             fn?.invoke() ?: (owner as ComponentActivity).defaultViewModelCreationExtras
         }
         else -> {
-            val activity = producer as WebActivity
+            val activity = producer as Context
             val phone = owner as String
             try {
                 // ACTION_VIEW with a tel: URI opens the dialer with the number filled in and does

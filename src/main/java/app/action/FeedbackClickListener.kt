@@ -6,6 +6,7 @@ import app.account2.FeedbackSubmitCall
 import app.util.ToastUtils
 import com.lihang.ShadowLayout
 import com.obvario.nnzwyh.activity.FeedBackActivity
+import com.obvario.nnzwyh.viewmodel.BaseViewModel
 import com.obvario.nnzwyh.viewmodel.FeedbackViewModel
 
 class FeedbackClickListener(private val activity: FeedBackActivity, private val type: Int) :
@@ -17,7 +18,7 @@ class FeedbackClickListener(private val activity: FeedBackActivity, private val 
         when (type) {
             0, 1, 2, 3 -> {
                 val typeStatus = view as ShadowLayout
-                activity.onSubmitClick(typeStatus)
+                activity.selectPanel(typeStatus)
             }
             4 -> {
                 val view = view as ShadowLayout
@@ -37,10 +38,13 @@ class FeedbackClickListener(private val activity: FeedBackActivity, private val 
                         "反馈内容为10-200位"
                     } else {
                         val model = activity.viewModel as FeedbackViewModel
-                        model.request(
-                            FeedbackSubmitCall(contact, content, null),
-                            onSuccess = FeedbackObserver(model, 0),
-                            onError = FeedbackObserver(model, 1)
+                        BaseViewModel.launchRequest(
+                            model,
+                            FeedbackSubmitCall(contact, content) as Function1<*, *>,
+                            null,
+                            FeedbackObserver(model, 0),
+                            FeedbackObserver(model, 1),
+                            50
                         )
                         // Returning here skips the error toast below.
                         return

@@ -7,7 +7,7 @@ class GatherItemBinder(private val activity: PerfectionInfoActivity) :
     Function1<AccountResponse.GatherInfoJson?, Unit> {
     override fun invoke(item: AccountResponse.GatherInfoJson?) {
         // A null item clears the name. The selection is refreshed either way.
-        activity.binding.tvSelectedName.text = item?.name ?: ""
+        activity.binding.tvHint.text = item?.name ?: ""
         activity.updateSelection()
     }
 }

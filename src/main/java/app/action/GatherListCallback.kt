@@ -11,7 +11,7 @@ class GatherListCallback(private val activity: PerfectionInfoActivity) :
         // stored as null.
         list?.forEach { it.selectedId = -100 }
         activity.gatherInfoList = list
-        activity.binding.gatherListView.post(
+        activity.binding.rvList.post(
             a_2(19, activity)
         )
     }

@@ -8,8 +8,9 @@ import com.obvario.nnzwyh.dialog.FreeApplyDialog
 import com.obvario.nnzwyh.viewmodel.LandingPageViewModel
 import app.dialog.PayWayDialogFactory
 import app.util.ToastUtils
-import i4.j_2
-import l2.e0_2
+import com.lxj.xpopup.XPopup
+import listener.ApplyListener
+import listener.PayWayListener
 
 class LandingPageClickListener(private val activity: LandingPageActivity, private val type: Int) :
     (Any) -> Unit {
@@ -20,7 +21,7 @@ class LandingPageClickListener(private val activity: LandingPageActivity, privat
         when (type) {
             0 -> onViewClick(view as AppCompatImageView)
             1 -> activity.toggleFullscreen()
-            2 -> (activity.viewModel as LandingPageViewModel).createOrder(activity.bean.courseId.toString(), view as String)
+            2 -> (activity.viewModel as LandingPageViewModel).pay(activity.bean.courseId.toString(), view as String)
             3 -> onViewClick(view as AppCompatImageView)
             else -> onLoadResourceReady(view as GifDrawable)
         }
@@ -37,21 +38,20 @@ class LandingPageClickListener(private val activity: LandingPageActivity, privat
                 if (fee <= 0) {
                     val descImage = activity.bean.descImage
                     val btnDesc = activity.bean.btnDesc
-                    val builder = e0_2(activity)
-                    (builder.b_3 as j_2).n = true
-                    builder.h(false)
-                    builder.i()
+                    val builder = XPopup.Builder(activity)
+                    builder.isDestroyOnDismiss(true)
+                    builder.dismissOnTouchOutside(false)
                     val dialog = FreeApplyDialog(activity)
                     dialog.imgUrl = descImage
                     dialog.buttonText = btnDesc
-                    dialog.a = builder.b_3 as j_2
-                    dialog.onApplyClick = LandingPageActionListener(activity, 0)
-                    dialog.p()
+                    builder.asCustom(dialog)
+                    dialog.listener = ApplyListener { LandingPageInitializer(activity, 0).invoke() }
+                    dialog.show()
                 } else {
                     val dialog = PayWayDialogFactory.create(activity, fee)
                     // The chosen pay way returns as a String into type 2, which creates the order.
-                    dialog.onPayWaySelected = LandingPageClickListener(activity, 2)
-                    dialog.p()
+                    dialog.payListener = PayWayListener(LandingPageClickListener(activity, 2))
+                    dialog.show()
                 }
             }
         }
@@ -62,6 +62,6 @@ class LandingPageClickListener(private val activity: LandingPageActivity, privat
         // a 600 px button gives 200. An unlaid-out button has width 0, giving height 0.
         val height = ((resource.intrinsicHeight * 1.0f / resource.intrinsicWidth) * activity.binding.ivButton.width).toInt()
         activity.binding.ivButton.updateLayoutParams { this.height = height }
-        activity.binding.tvBtnDesc.text = activity.bean.btnDesc
+        activity.binding.tvButtonDesc.text = activity.bean.btnDesc
     }
 }

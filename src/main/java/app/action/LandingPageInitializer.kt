@@ -14,7 +14,7 @@ class LandingPageInitializer(val activity: LandingPageActivity, private val mode
         when (mode) {
             // The third argument is null when landingPageResponse is set, and otherwise repeats
             // the landing page id.
-            0 -> { (activity.viewModel as LandingPageViewModel).submitLandingPage(activity.bean.courseId.toString(), activity.bean.landingPageId.toString(), if (activity.bean.landingPageResponse) null else activity.bean.landingPageId.toString()); return Unit }
+            0 -> { (activity.viewModel as LandingPageViewModel).submitApply(activity.bean.courseId.toString(), activity.bean.landingPageId.toString(), if (activity.bean.landingPageResponse) null else activity.bean.landingPageId.toString()); return Unit }
             else -> { val v= activity.intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean?; return v ?: LandingPageBean() }
         }
     }

@@ -1,21 +1,23 @@
 package app.action
 
+import android.content.Intent
 import android.os.Handler
 import com.lihang.ShadowLayout
 import com.obvario.nnzwyh.activity.LoginActivity
+import com.obvario.nnzwyh.activity.MainActivity
+import com.obvario.nnzwyh.viewmodel.BaseViewModel
 import com.obvario.nnzwyh.entity.AgreementResponse
 import app.account.ApplyInfoHolder
 import app.account.ServiceLocator
 import app.account2.LoginObserver
 import app.account2.SendPhoneCodeRequest
-import app.event.LoginEvent
-import app.landing.hideKeyboard
-import app.navigation.UserSession
+import app.landing.ViewExtensions.hideKeyboard
+import common.ActivityStack
+import message.EventMessage
 import app.util.ImageLoaderUtil
 import app.util.ToastUtils
 import app.util.isValidPhone
 import org.greenrobot.eventbus.EventBus
-import kotlin.jvm.functions.Function1
 
 /**
  * 登录页相关的 lambda 合一
@@ -27,7 +29,7 @@ import kotlin.jvm.functions.Function1
  * mode=6 → 显示用户协议
  * mode=7 → 显示隐私协议
  * mode=8 → 按选择项查看用户协议或隐私协议
- * mode=9 → 发送 LoginEvent 并调用 UserSession.logout
+ * mode=9 → 发送登录消息（EventMessage 3），进入主页并关闭登录页
  * 其他   → 显示倒计时
  */
 class LoginClickHandler(private val activity: LoginActivity, private val mode: Int) : Function1<Any?, Unit> {
@@ -40,22 +42,26 @@ class LoginClickHandler(private val activity: LoginActivity, private val mode: I
             0, 1 -> activity.updateLoginButton()
             2, 3 -> onSubmitClick(clickView as ShadowLayout)
             4 -> {
-                val selected = !activity.binding.cbAgreement.isSelected
-                activity.binding.cbAgreement.isSelected = selected
+                val selected = !activity.binding.ivChecked.isSelected
+                activity.binding.ivChecked.isSelected = selected
             }
             5 -> {
-                // Toggles only when etCode reports no selection, with both ends at -1.
-                if (activity.binding.etCode.selectionStart == -1 && activity.binding.etCode.selectionEnd == -1) {
-                    val selected = !activity.binding.cbAgreement.isSelected
-                    activity.binding.cbAgreement.isSelected = selected
+                // Toggles only when tvPrivacyPolicy reports no selection (a tapped agreement span
+                // selects itself), with both ends at -1.
+                if (activity.binding.tvPrivacyPolicy.selectionStart == -1 && activity.binding.tvPrivacyPolicy.selectionEnd == -1) {
+                    val selected = !activity.binding.ivChecked.isSelected
+                    activity.binding.ivChecked.isSelected = selected
                 }
             }
             6 -> showAgreement(clickView as AgreementResponse)
             7 -> showAgreement(clickView as AgreementResponse)
             8 -> showCountdown((clickView as Number).toInt())
-            9 -> { // 发送 LoginEvent 并调用 UserSession.logout
-                EventBus.getDefault().post(LoginEvent(0))
-                UserSession.logout()
+            9 -> { // 发送登录消息，进入主页（已在栈中则回到它），关闭登录页
+                EventBus.getDefault().post(EventMessage(3))
+                if (ActivityStack.activities.none { it.get() is MainActivity }) {
+                    activity.startActivity(Intent(activity, MainActivity::class.java))
+                }
+                activity.finish()
             }
             else -> showCountdown((clickView as Number).toInt())
         }
@@ -75,9 +81,9 @@ class LoginClickHandler(private val activity: LoginActivity, private val mode: I
                     else -> return
                 }
                 // Passes a mode 6 or 7 handler, which casts its argument to AgreementResponse.
-                ApplyInfoHolder.checkAgreement(activity, dist)
+                ApplyInfoHolder.load(activity, dist)
             }
-            else -> activity.binding.tvCountdown.setText("${i}S")
+            else -> activity.binding.tvVerifyCodeTime.setText("${i}S")
         }
     }
 
@@ -88,16 +94,16 @@ class LoginClickHandler(private val activity: LoginActivity, private val mode: I
                 val phoneNumber = activity.binding.etPhoneNumber.text?.toString()?.trim() ?: ""
                 // An invalid number sends no request and shows no message.
                 if (phoneNumber.isValidPhone()) {
-                    anyViewModel.launchRequest(SendPhoneCodeRequest(phoneNumber), null, LoginObserver(anyViewModel, mode = 1))
+                    BaseViewModel.launchRequest(anyViewModel, SendPhoneCodeRequest(phoneNumber) as Function1<*, *>, null, LoginObserver(anyViewModel, mode = 1), null, 56)
                 }
             }
             else -> {
-                if (!activity.binding.cbAgreement.isSelected) {
-                    ToastUtils.showToast("请勾选用户协议和隐私协议")
+                if (!activity.binding.ivChecked.isSelected) {
+                    ToastUtils.show("请勾选用户协议和隐私协议")
                 } else {
                     // The keyboard is hidden before LoginLayoutRunnable is posted with a 432 ms
                     // delay on the shared "handler" from ServiceLocator.
-                    hideKeyboard(activity.binding.root)
+                    activity.binding.root.hideKeyboard()
                     (ServiceLocator.get<Handler>("handler")).postDelayed(LoginLayoutRunnable(activity, 1), 432L)
                 }
             }
@@ -109,9 +115,9 @@ class LoginClickHandler(private val activity: LoginActivity, private val mode: I
      */
     private fun showAgreement(agreement: AgreementResponse) {
         if (mode == 6) {
-            ImageLoaderUtil.openWebPage(activity, agreement.userAgreementUrl, "用户协议")
+            ImageLoaderUtil.startWebActivity(activity, agreement.userAgreementUrl, "用户协议", null, 0)
         } else {
-            ImageLoaderUtil.openWebPage(activity, agreement.privacyAgreementUrl, "隐私协议")
+            ImageLoaderUtil.startWebActivity(activity, agreement.privacyAgreementUrl, "隐私协议", null, 0)
         }
     }
 }

@@ -22,21 +22,22 @@ class LoginCodeLambda(
     }
 
     /**
-     * Kind 1 swaps h out for x. Any other kind restores h, relabels v and hides x, so h and x are
-     * never both left visible.
+     * Kind 1 swaps slObtainVerifyCode out for tvVerifyCodeTime. Any other kind restores
+     * slObtainVerifyCode, relabels tvObtainVerifyCode and hides tvVerifyCodeTime, so the button and
+     * the countdown are never both left visible.
      */
     fun setVerifyCodeState() {
         when (kind) {
             1 -> {
-                LoginActivity.loginCodeIndex
-                (activity.binding as ActivityLoginBinding).h.visibility = View.GONE
-                (activity.binding as ActivityLoginBinding).x.visibility = View.VISIBLE
+                LoginActivity.DEFAULT_VALUE
+                (activity.binding as ActivityLoginBinding).slObtainVerifyCode.visibility = View.GONE
+                (activity.binding as ActivityLoginBinding).tvVerifyCodeTime.visibility = View.VISIBLE
             }
             else -> {
-                LoginActivity.loginCodeIndex
-                (activity.binding as ActivityLoginBinding).h.visibility = View.VISIBLE
-                (activity.binding as ActivityLoginBinding).v.text = "重新获取"
-                (activity.binding as ActivityLoginBinding).x.visibility = View.GONE
+                LoginActivity.DEFAULT_VALUE
+                (activity.binding as ActivityLoginBinding).slObtainVerifyCode.visibility = View.VISIBLE
+                (activity.binding as ActivityLoginBinding).tvObtainVerifyCode.text = "重新获取"
+                (activity.binding as ActivityLoginBinding).tvVerifyCodeTime.visibility = View.GONE
             }
         }
     }

@@ -13,8 +13,8 @@ import app.account2.LoginObserver;
 import app.account2.RegisterCall;
 import app.account2.SaveTokenAction;
 import app.util.ToastUtils;
-import app.text.h_2;
-import k6.x_2;
+import app.util.PhoneCheck;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable：登录页布局切换与验证码登录提交
@@ -40,12 +40,12 @@ public final class LoginLayoutRunnable implements Runnable {
             case 0:
                 // The delayed transition must start before applyTo so the constraint change
                 // animates instead of jumping.
-                TransitionManager.beginDelayedTransition(((ActivityLoginBinding) activity.getBinding()).constraintLayout);
+                TransitionManager.beginDelayedTransition(((ActivityLoginBinding) activity.getBinding()).clRoot);
                 ConstraintSet constraintSet = activity.constraintSetAnim;
                 // With no constraint set, only the transition is started and the layout stays as
                 // it is.
                 if (constraintSet != null) {
-                    constraintSet.applyTo(((ActivityLoginBinding) activity.getBinding()).constraintLayout);
+                    constraintSet.applyTo(((ActivityLoginBinding) activity.getBinding()).clRoot);
                     return;
                 }
                 return;
@@ -55,18 +55,18 @@ public final class LoginLayoutRunnable implements Runnable {
                 CharSequence text = thisComp.getText();
                 String obj = text != null ? text.toString() : null;
                 // Missing field text is treated as an empty string.
-                String trim = obj != null ? h_2.B(obj).toString() : "";
+                String trim = obj != null ? StringsKt.trim((CharSequence) obj).toString() : "";
                 AppCompatEditText aboutComp2 = ((ActivityLoginBinding) activity.getBinding()).etVerifyCode;
                 CharSequence boundEditText = aboutComp2.getText();
                 String text2 = boundEditText != null ? boundEditText.toString() : null;
                 String trim2;
                 if (text2 != null) {
-                    trim2 = h_2.B(text2).toString();
+                    trim2 = StringsKt.trim((CharSequence) text2).toString();
                 } else {
                     trim2 = "";
                 }
-                // If x_2.n rejects the phone, nothing is submitted and no message is shown here.
-                if (x_2.n(trim)) {
+                // If isValidPhone rejects the phone, nothing is submitted and no message is shown here.
+                if (PhoneCheck.isValidPhone(trim)) {
                     // An empty code only shows a toast; the request is sent only with both values
                     // present.
                     boolean isEmpty = trim2.length() == 0;
@@ -74,7 +74,7 @@ public final class LoginLayoutRunnable implements Runnable {
                         ToastUtils.show("请输入验证码");
                     } else {
                         LoginObserver loginObserverCall = new LoginObserver(value, 0);
-                        BaseViewModel.launchRequest(value, new RegisterCall(trim, trim2, null), SaveTokenAction.INSTANCE,
+                        BaseViewModel.launchRequest(value, new RegisterCall(trim, trim2), SaveTokenAction.INSTANCE,
                                 loginObserverCall, null, 56);
                     }
                 }
@@ -84,11 +84,11 @@ public final class LoginLayoutRunnable implements Runnable {
             default:
                 ((ActivityLoginBinding) activity.getBinding()).etPhoneNumber.clearFocus();
                 ((ActivityLoginBinding) activity.getBinding()).etVerifyCode.clearFocus();
-                TransitionManager.beginDelayedTransition(((ActivityLoginBinding) activity.getBinding()).constraintLayout);
+                TransitionManager.beginDelayedTransition(((ActivityLoginBinding) activity.getBinding()).clRoot);
 
                 ConstraintSet constraintSet2 = activity.constraintSet;
                 if (constraintSet2 != null) {
-                    constraintSet2.applyTo(((ActivityLoginBinding) activity.getBinding()).constraintLayout);
+                    constraintSet2.applyTo(((ActivityLoginBinding) activity.getBinding()).clRoot);
                     break;
                 }
         }

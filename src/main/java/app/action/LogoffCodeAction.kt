@@ -2,6 +2,7 @@ package app.action
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.util.PhoneHandler
 import app.util.ToastUtils
 import com.obvario.nnzwyh.activity.LogoffConfirmActivity
 
@@ -15,9 +16,9 @@ class LogoffCodeAction(
             // swap between the request button and the countdown text.
             0 -> {
                 ToastUtils.show("验证码发送成功!")
-                activity.timer.request(
+                (activity.`lazyState$delegate`.value as PhoneHandler).launch(
                     activity.lifecycleScope,
-                    CountdownAction(activity, 7),
+                    LogoffConfirmLambda(activity, 7),
                     LogoffCodeAction(activity, 1),
                     LogoffCodeAction(activity, 2)
                 )

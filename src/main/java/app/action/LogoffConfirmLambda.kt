@@ -3,10 +3,10 @@ package app.action
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import app.account.AgreementLoader
+import app.account.ApplyInfoHolder
 import app.account.LifecycleCollector
 import app.landing.ApplyNavigation
-import app.landing.ViewExtensions
+import app.landing.ViewExtensions.hideKeyboard
 import app.navigation.UserSession
 import app.util.ImageLoaderUtil
 import app.util.ToastUtils
@@ -14,11 +14,13 @@ import com.lihang.ShadowLayout
 import com.obvario.nnzwyh.activity.LogoffConfirmActivity
 import com.obvario.nnzwyh.databinding.ActivityLogoffConfirmBinding
 import com.obvario.nnzwyh.entity.AgreementResponse
+import com.obvario.nnzwyh.viewmodel.BaseViewModel
 import com.obvario.nnzwyh.viewmodel.SettingViewModel
 import app.account2.SendCaptchaRequest
 import app.account2.SettingObserver
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function1
+import message.EventMessage
+import org.greenrobot.eventbus.EventBus
 
 class LogoffConfirmLambda(
     val activity: LogoffConfirmActivity,
@@ -30,47 +32,54 @@ class LogoffConfirmLambda(
      */
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> ImageLoaderUtil.openWebPage(
+            0 -> ImageLoaderUtil.startWebActivity(
                 activity,
                 (value as AgreementResponse).userAgreementUrl,
-                "用户协议"
+                "用户协议",
+                null,
+                0
             )
             1 -> onCountdownTick((value as Number).toInt())
             2 -> (value as LinearLayout).let {
-                LogoffConfirmActivity.defaultIndex
-                (activity.binding as ActivityLogoffConfirmBinding).c.isSelected =
-                    !(activity.binding as ActivityLogoffConfirmBinding).c.isSelected()
+                LogoffConfirmActivity.DEFAULT_VALUE
+                (activity.binding as ActivityLogoffConfirmBinding).ivChecked.isSelected =
+                    !(activity.binding as ActivityLogoffConfirmBinding).ivChecked.isSelected()
             }
             3 -> onAgreementClick(value as AppCompatTextView)
             4 -> onAgreementClick(value as AppCompatTextView)
             5 -> (value as ShadowLayout).let { _ ->
-                LogoffConfirmActivity.defaultIndex
+                LogoffConfirmActivity.DEFAULT_VALUE
                 val binding = activity.binding as ActivityLogoffConfirmBinding
-                // Submitting needs checkbox c selected and a non-blank code. Each failure shows a
+                // Submitting needs the agreement tick selected and a non-blank code. Each failure shows a
                 // toast and stops before any request is sent.
-                if (!binding.c.isSelected()) {
+                if (!binding.ivChecked.isSelected()) {
                     ToastUtils.show("请勾选用户协议")
                     return@let
                 }
                 // Null text and whitespace-only input both end up empty, so both count as missing.
-                val code = binding.b.text?.toString()?.trim().orEmpty()
+                val code = binding.etVerifyCode.text?.toString()?.trim().orEmpty()
                 if (code.isEmpty()) {
                     ToastUtils.show("请输入验证码")
                     return@let
                 }
-                ViewExtensions.hideKeyboard(binding.b)
+                binding.etVerifyCode.hideKeyboard()
                 val model = activity.viewModel as SettingViewModel
-                model.request(
-                    SendCaptchaRequest(code),
-                    onSuccess = SettingObserver(model, 0),
-                    onError = SettingObserver(model, 1)
+                BaseViewModel.launchRequest(
+                    model,
+                    SendCaptchaRequest(code) as Function1<*, *>,
+                    null,
+                    SettingObserver(model, 0),
+                    SettingObserver(model, 1),
+                    50
                 )
             }
             // Only true logs off, and the session is cleared before the login screen opens. False
             // does nothing.
             6 -> if (value as Boolean) {
                 ToastUtils.show("注销成功")
-                UserSession.clearSession()
+                UserSession.clear()
+                // The main screen finishes on the logout event, so back from Login leaves the app.
+                EventBus.getDefault().post(EventMessage(1))
                 ApplyNavigation.openLogin(activity, true)
             }
             else -> onCountdownTick((value as Number).toInt())
@@ -82,11 +91,11 @@ class LogoffConfirmLambda(
             // Kind 1 loads the agreement only when the countdown reaches 0. Other kinds show the
             // remaining seconds, so 5 renders "重新获取(5s)".
             1 -> if (second == 0) {
-                AgreementLoader.load(activity, LogoffConfirmLambda(activity, 0))
+                ApplyInfoHolder.load(activity, LogoffConfirmLambda(activity, 0))
             }
             else -> {
-                LogoffConfirmActivity.defaultIndex
-                (activity.binding as ActivityLogoffConfirmBinding).u.text = "重新获取(${second}s)"
+                LogoffConfirmActivity.DEFAULT_VALUE
+                (activity.binding as ActivityLogoffConfirmBinding).tvVerifyCodeTime.text = "重新获取(${second}s)"
             }
         }
     }
@@ -94,20 +103,20 @@ class LogoffConfirmLambda(
     fun onAgreementClick(view: AppCompatTextView) {
         when (kind) {
             3 -> {
-                LogoffConfirmActivity.defaultIndex
+                LogoffConfirmActivity.DEFAULT_VALUE
                 val binding = activity.binding as ActivityLogoffConfirmBinding
-                // Toggle c only when g reports -1 at both selection ends. With any selection
-                // present, the click leaves c unchanged.
-                if (binding.g.selectionStart != -1 || binding.g.selectionEnd != -1) {
+                // Toggle the tick only when the agreement text reports -1 at both selection ends.
+                // With any selection present, the click leaves the tick unchanged.
+                if (binding.tvPrivacyPolicy.selectionStart != -1 || binding.tvPrivacyPolicy.selectionEnd != -1) {
                     return
                 }
-                binding.c.isSelected = !binding.c.isSelected()
+                binding.ivChecked.isSelected = !binding.ivChecked.isSelected()
             }
             else -> {
                 // Other kinds collect in lifecycleScope, tied to the activity's lifetime.
                 val collector = LifecycleCollector(
                     activity,
-                    LogoffAgreementLambda(activity, 0)
+                    LogoffCodeAction(activity, 0)
                 )
                 activity.lifecycleScope.launch(block = collector)
             }

@@ -1,14 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.action
 
 import app.landing.ApplyNavigation
 import app.navigation.UserSession
 import app.util.FragmentNavigator
 import com.obvario.nnzwyh.activity.MainActivity
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 class MainActivityCallback(
     @JvmField val caseId: Int,
     @JvmField val target: Any
 ) : Function2<Any?, Any?, Any?> {
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (caseId) {
             0 -> {
@@ -24,7 +31,7 @@ class MainActivityCallback(
                         action()
                         true
                     } else {
-                        ApplyNavigation.toLogin(activity, false)
+                        ApplyNavigation.openLogin(activity, false)
                         false
                     }
                     // true when the user is not logged in
@@ -39,20 +46,20 @@ class MainActivityCallback(
                 // The result is a running count. Int.MIN_VALUE makes any later total negative,
                 // which marks a mismatch.
                 val count = (first as Number).toInt()
-                val element = second as w5.h_2
+                val element = second as CoroutineContext.Element
                 val key = element.key
-                val collectElement = (target as n6.n_2<*>).b.get(key)
+                val collectElement = (target as CoroutineContext).get(key)
                 // For this key a mismatch throws instead of being counted. It throws when the
                 // emitting job does not lead back to the collector's job.
-                if (key === k6.t_2.b) {
-                    val collectJob = collectElement as k6.s0_2?
-                    var emissionParent = element as k6.s0_2?
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
+                    var emissionParent = element as Job?
                     // Walk up through scope coroutines until the collector's job is reached
                     while (emissionParent != null &&
                         emissionParent !== collectJob &&
-                        emissionParent is kotlinx.coroutines.internal.s_2<*>
+                        emissionParent is ScopeCoroutine<*>
                     ) {
-                        emissionParent = emissionParent.w()?.parent
+                        emissionParent = emissionParent.parent
                     }
                     if (emissionParent !== collectJob) {
                         throw IllegalStateException(

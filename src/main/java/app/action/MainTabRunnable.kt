@@ -10,10 +10,10 @@ class MainTabRunnable(
     override fun run() {
         when (caseId) {
             0 -> {
-                activity.binding.tabBar.selectTab(1)
+                activity.binding.tabs.selectTab(1)
                 // Posting defers the inner tab switch until after this selectTab call returns.
                 // Case 2 assumes index 1 holds a CourseFragment.
-                activity.binding.tabBar.post(MainTabRunnable(activity, 2))
+                activity.binding.tabs.post(MainTabRunnable(activity, 2))
             }
             1 -> {
                 activity.fragments.get(0).refresh(true)
@@ -22,7 +22,7 @@ class MainTabRunnable(
                 (activity.fragments.get(1) as CourseFragment).switchTab(1)
             }
             else -> {
-                activity.binding.tabBar.selectTab(0)
+                activity.binding.tabs.selectTab(0)
             }
         }
     }

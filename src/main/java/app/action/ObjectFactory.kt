@@ -1,6 +1,6 @@
 package app.action
 
-import app.util.ApiClient
+import app.util.PhoneHandler
 import com.obvario.nnzwyh.adapter.FreeLessonAdapter
 import com.obvario.nnzwyh.adapter.FreeLessonMarqueeAdapter
 import com.obvario.nnzwyh.adapter.HotTrainAdapter
@@ -22,25 +22,25 @@ class ObjectFactory(
 
     override fun invoke(): Any? {
         return when (caseId) {
-            0 -> SessionManager()
-            1 -> LoginManager(null)
+            0 -> ConsoleWebChromeClient()
+            1 -> CustomWebViewClient(null)
             // Cases 2, 3 and 14 each return a new empty ArrayList, so no two callers share one
             // list.
             2 -> newList()
             3 -> newList()
-            4 -> TabBundleHolder()
             5 -> FreeLessonAdapter()
             6 -> FreeLessonMarqueeAdapter()
             7 -> HotTrainAdapter()
-            // Cases 8 and 9 both build an ApiClient whatever their field names say.
-            8 -> ApiClient()
-            9 -> ApiClient()
+            // Cases 8 and 9 both build the SMS countdown (login and logoff) whatever their field
+            // names say.
+            8 -> PhoneHandler()
+            9 -> PhoneHandler()
             10 -> arrayOf("原画", "畅学", "我的")
             11 -> MineApplyAdapter()
             12 -> OpenCourseVideoAdapter()
             13 -> PerfectionInfoAdapter()
             14 -> newList()
-            else -> DefaultState()
+            else -> ConsoleWebChromeClient()
         }
     }
 

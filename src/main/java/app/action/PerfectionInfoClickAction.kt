@@ -1,7 +1,7 @@
 package app.action
 
-import app.landing.postAnimateLayout
-import app.landing.postAnimateView
+import app.landing.ViewExtensions.postAnimateLayout
+import app.landing.ViewExtensions.postAnimateView
 import app.util.ToastUtils
 import androidx.constraintlayout.motion.widget.a_2
 import com.lihang.ShadowLayout
@@ -20,7 +20,7 @@ class PerfectionInfoClickAction(
                 p1 as ShadowLayout
                 val nextAction = PerfectionInfoTask(activity, 0)
                 // First group that has no selected item yet
-                val missing = activity.getAdapter().currentList.firstNotNullOfOrNull { group ->
+                val missing = activity.adapter.items.firstNotNullOfOrNull { group ->
                     val required = group.items?.firstOrNull { it.id == group.selectedId }
                     if (required == null) group else null
                 }
@@ -28,11 +28,11 @@ class PerfectionInfoClickAction(
                     ToastUtils.show("请至少选择一项标签")
                 } else {
                     // Pairs are appended, so listLazy gathers one pair per group across all steps.
-                    activity.listLazy.value.addAll(activity.getAdapter().currentList.map { Pair(it.field, it.selectedId) })
+                    activity.listLazy.value.addAll(activity.adapter.items.map { Pair(it.field, it.selectedId) })
                     // The current groups are cleared before the next step is animated in.
-                    activity.getAdapter().submitList(null)
+                    activity.adapter.submitList(null)
                     activity.binding.clContent.postAnimateLayout()
-                    activity.binding.nextStepView.post(
+                    activity.binding.slButton.post(
                         a_2(20, activity, nextAction)
                     )
                 }
@@ -40,11 +40,11 @@ class PerfectionInfoClickAction(
 
             else -> {
                 p1 as Int
-                activity.binding.tvProgress.text = "$p1%"
+                activity.binding.tvHint.text = "$p1%"
                 // The text shows the raw value, e.g. 100 becomes "100%". Every report of 100 or
                 // more starts the result animation again.
                 if (p1 >= 100) {
-                    activity.binding.ivResult.postAnimateView(
+                    activity.binding.slResult.postAnimateView(
                         PerfectionInfoTask(activity, 1)
                     )
                 }

@@ -3,9 +3,8 @@ package app.action
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.account.MapRepeatBlock
-import app.account2.PerfectionInfoCollector
+import app.account2.perfectionInfoCollector
 import com.obvario.nnzwyh.activity.PerfectionInfoActivity
-import com.obvario.nnzwyh.viewmodel.PerfectionInfoViewModel
 import kotlinx.coroutines.launch
 
 class PerfectionInfoTask(
@@ -15,7 +14,7 @@ class PerfectionInfoTask(
     override fun invoke() {
         when (step) {
             // The index is advanced before the item is shown.
-            0 -> { activity.currentIndex++; PerfectionInfoActivity.showCurrentItem(activity) }
+            0 -> { activity.currentIndex++; activity.showCurrentItem() }
             1 -> {
                 // toMap keeps the last value for a repeated key, e.g. [(a,1),(a,2)] becomes {a=2}.
                 val map = activity.listLazy.value.toMap()
@@ -24,8 +23,8 @@ class PerfectionInfoTask(
             else -> {
                 // Any step other than 0 or 1 collects in viewModelScope, which lasts until the
                 // ViewModel is cleared.
-                val vm = activity.viewModel.value as PerfectionInfoViewModel
-                vm.viewModelScope.launch(block = PerfectionInfoCollector(vm))
+                val vm = activity.viewModel
+                vm.viewModelScope.launch { perfectionInfoCollector(vm) }
             }
         }
     }

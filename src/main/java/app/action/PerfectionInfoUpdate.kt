@@ -3,7 +3,7 @@ package app.action
 import android.view.View
 import com.obvario.nnzwyh.activity.PerfectionInfoActivity
 import com.obvario.nnzwyh.entity.AccountResponse
-import app.landing.postAnimateView
+import app.landing.ViewExtensions.postAnimateView
 
 /**
  * Shows the gather-info entry at activity.currentIndex. currentIndex must be inside
@@ -11,13 +11,13 @@ import app.landing.postAnimateView
  */
 class PerfectionInfoUpdate(private val activity: PerfectionInfoActivity, private val gatherInfoList: List<AccountResponse.GatherInfoList>) : () -> Unit {
   override fun invoke() {
-    activity.binding.z.text = gatherInfoList[activity.currentIndex].title
+    activity.binding.tvQuestion.text = gatherInfoList[activity.currentIndex].title
     activity.adapter.submitList(mutableListOf(gatherInfoList[activity.currentIndex]))
     activity.updateSelection()
 
-    activity.binding.u.visibility = View.GONE
-    activity.binding.g.visibility = View.GONE
-    activity.binding.b.postAnimateView()
-    activity.binding.c.postAnimateView()
+    activity.binding.slResult.visibility = View.GONE
+    activity.binding.slResult.visibility = View.GONE
+    activity.binding.clContainer.postAnimateView()
+    activity.binding.clContent.postAnimateView()
   }
 }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentFactory
 import androidx.collection.SparseArrayCompat
 import app.account.ServiceLocator
-import app.dialog.AlertDialogBuilder
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.obvario.nnzwyh.activity.CourseDetailActivity
 import com.obvario.nnzwyh.activity.MainActivity
@@ -35,7 +35,7 @@ class ScreenProvider(private val index: Int, private val target: Any?) : () -> A
       val context = target as MainActivity
       // Builds three fragments in fixed slot order: home, course, mine. Each is loaded through the
       // activity's class loader and given an empty arguments bundle.
-      arrayOfNulls<BaseViewModelFragment>(3).apply {
+      arrayOfNulls<BaseViewModelFragment<*, *>>(3).apply {
         this[0] = FragmentFactory.loadFragmentClass(context.classLoader, HomeFragment::class.java.name).getConstructor().newInstance().apply {
           // Sets the bundle's class loader to the fragment class's loader so Parcelable values
           // added later can be unmarshalled.
@@ -52,22 +52,21 @@ class ScreenProvider(private val index: Int, private val target: Any?) : () -> A
     2 -> {
       // Posts the target callback to run after 800 ms on the Handler registered as "handler". The
       // method itself returns Unit at once.
-      ServiceLocator.get<Handler>("handler").postDelayed(DelayedCallback(target as () -> Unit, 0), 800L)
+      ServiceLocator.get<Handler>("handler").postDelayed(Runnable(target as () -> Unit), 800L)
       Unit
     }
     3 -> (target as ComponentActivity).viewModelStore
     4 -> {
-      val activity = target as BaseActivity
-      val builder = AlertDialogBuilder(activity)
-      builder.destroyOnDismiss(true)
-      builder.applyDefaults()
-      builder.config.hasShadowBg = false
+      val activity = target as BaseActivity<*>
+      val builder = XPopup.Builder(activity)
+      builder.isDestroyOnDismiss(true)
+      builder.hasShadowBg(false)
       // Back presses and outside touches don't close this loading popup, and it has no shadow
       // background.
-      builder.config.dismissOnBackPressed = false
-      builder.config.dismissOnTouchOutside = false
+      builder.dismissOnBackPressed(false)
+      builder.dismissOnTouchOutside(false)
       val view: BasePopupView = LoadingDialog(activity)
-      view.a = builder.config
+      builder.asCustom(view)
       view
     }
     5 -> {
@@ -80,7 +79,7 @@ class ScreenProvider(private val index: Int, private val target: Any?) : () -> A
       FragmentPagerItemAdapter(childFragmentManager, 1).also { adapter ->
         adapter.pages = pages
         // The fragment cache is sized to the page count, three here.
-        adapter.fragmentCache = SparseArrayCompat(pages.size)
+        adapter.fragmentRefs = SparseArrayCompat(pages.size)
       }
     }
     else -> target

@@ -7,6 +7,8 @@ import app.navigation.UserSession
 import app.util.ToastUtils
 import com.obvario.nnzwyh.activity.LogoffConfirmActivity
 import com.obvario.nnzwyh.activity.SettingActivity
+import message.EventMessage
+import org.greenrobot.eventbus.EventBus
 
 class SettingClickListener(private val activity: SettingActivity, private val type: Int) :
     (Any) -> Unit {
@@ -25,6 +27,8 @@ class SettingClickListener(private val activity: SettingActivity, private val ty
                 // Clearing comes before openLogin, so the session is already empty when the login
                 // screen opens.
                 UserSession.clear()
+                // The main screen finishes on the logout event, so back from Login leaves the app.
+                EventBus.getDefault().post(EventMessage(1))
                 ApplyNavigation.openLogin(activity, true)
             }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0
  * WebActivity Extra 读取 lambda 合一
  * mode=0 → 读取 EXTRA_LOAD_DATA_WITH_BASE_URL
  * mode=1 → 读取 EXTRA_WEB_SUPPORT_EVENT_BUS
- * 其他   → 创建 WebBridge
+ * 其他   → 创建 CustomWebViewClient
  */
 
 
@@ -19,7 +19,7 @@ class WebFlagProvider(val activity: WebActivity, private val mode: Int) : Functi
             // Modes 0 and 1 both read a boolean flag; readFlagExtra picks the key by mode.
             0 -> return readFlagExtra()
             1 -> return readFlagExtra()
-            else -> return WebBridge(activity)
+            else -> return CustomWebViewClient(activity)
         }
     }
 

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import app.account.ApplyInfoHolder
+import app.action.ApplyAction
 import app.action.ApplyClickAction
 import app.action.LandingPageNavigator
-import app.action.PayWayClickAction
 import app.dialog.PayWayDialogFactory
 import app.navigation.UserSession
-import app.popup.AlertDialogBuilder
+import com.lxj.xpopup.XPopup
 import app.util.ImageLoaderUtil
 import app.util.ToastUtils
 import app.util.WxMiniProgramLauncher
@@ -20,13 +20,15 @@ import com.obvario.nnzwyh.dialog.FreeApplyConfirmDialog
 import com.obvario.nnzwyh.entity.LandingPageBean
 import com.obvario.nnzwyh.entity.LandingPageResponse
 import java.util.regex.Pattern
+import listener.ApplyListener
+import listener.PayWayListener
 
 /**
  * Apply click dispatcher.
  */
 object ApplyNavigation {
   @JvmStatic
-  fun handleApply(activity: ApplyActivity, payMoney: Double) {
+  fun handleApply(activity: ApplyActivity<*, *>, payMoney: Double) {
     // With no apply info, the user counts as not yet applied.
     val isApply = ApplyInfoHolder.applyInfo?.isApply ?: 0
     val courseId = activity.courseId3
@@ -39,20 +41,19 @@ object ApplyNavigation {
       // payment method selection.
       if (payMoney <= 0) {
         val btnDesc = ApplyInfoHolder.applyInfo?.landingPageInfo?.btnDesc.orEmpty()
-        val builder = AlertDialogBuilder(activity)
-        builder.config.destroyOnDismiss = true
+        val builder = XPopup.Builder(activity)
+        builder.isDestroyOnDismiss(true)
         builder.dismissOnTouchOutside(false)
-        builder.applyDefaults()
         FreeApplyConfirmDialog(activity).apply {
           buttonText = btnDesc
-          dialogConfig = builder.config
-          applyClickListener = ApplyClickAction(activity, courseId, id, 1)
+          builder.asCustom(this)
+          listener = ApplyListener { ApplyAction(activity, courseId, id, 1)() }
         }
           .show()
       } else {
         PayWayDialogFactory.create(activity, payMoney)
           .apply {
-            payWayClickListener = PayWayClickAction(activity, courseId, 1)
+            payListener = PayWayListener { ApplyClickAction(activity, courseId, 1)(it) }
           }
           .show()
       }
@@ -64,16 +65,22 @@ object ApplyNavigation {
   }
 
   @JvmStatic
-  fun handleApplyFee(activity: ApplyActivity) {
+  fun handleApplyFee(activity: ApplyActivity<*, *>) {
     val fee = ApplyInfoHolder.applyInfo?.landingPageInfo?.fee
     handleApply(activity, ToastUtils.parseFee(fee))
   }
 
+  /** The classroom's submit: apply for the home page's landing course at its fee. */
   @JvmStatic
-  fun openLandingPage(activity: BaseActivity, data: LandingPageResponse) {
+  fun toApply(activity: ApplyActivity<*, *>) {
+    handleApplyFee(activity)
+  }
+
+  @JvmStatic
+  fun openLandingPage(activity: BaseActivity<*>, data: LandingPageResponse?) {
     val landingPage = LandingPageBean.convert(data)
     // An empty token means logged out, which leads to the login screen.
-    if (UserSession.user.token.isNotEmpty()) {
+    if (UserSession.token.isNotEmpty()) {
       // Already applied opens the customer link. Otherwise the landing page opens, including when
       // there is no apply info, and nothing starts if createIntent returns null.
       ApplyInfoHolder.applyInfo
@@ -96,7 +103,7 @@ object ApplyNavigation {
 
   @JvmStatic
   fun openCustomerLink(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     jumpFlag: Int?,
     courseId: Int?,
     customerLink: String?
@@ -116,12 +123,12 @@ object ApplyNavigation {
         }
       }
       else -> {
-        if (UserSession.user.token.isNotEmpty()) {
+        if (UserSession.token.isNotEmpty()) {
           var url = ApplyInfoHolder.initConfig?.serviceLink.orEmpty()
           val params = arrayOf(
             "channel" to "xbhmh_huawei",
-            "phone" to UserSession.user.accountInfo?.phone,
-            "token" to UserSession.user.token
+            "phone" to UserSession.account?.phone,
+            "token" to UserSession.token
           )
 
           // Empty values are skipped. An existing non-empty parameter is replaced in place, e.g.
@@ -143,7 +150,7 @@ object ApplyNavigation {
             }
           }
 
-          ImageLoaderUtil.openWebPage(activity, url, "在线客服", null)
+          ImageLoaderUtil.startWebActivity(activity, url, "在线客服", null, 0)
         } else {
           openLogin(activity, false)
         }
@@ -152,7 +159,7 @@ object ApplyNavigation {
   }
 
   @JvmStatic
-  fun openLogin(activity: BaseActivity, isFinish: Boolean) {
+  fun openLogin(activity: BaseActivity<*>, isFinish: Boolean) {
     Intent(activity, LoginActivity::class.java).apply {
       // The login screen is started with an empty bundle of extras.
       putExtras(bundleOf())

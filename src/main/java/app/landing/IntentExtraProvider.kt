@@ -1,7 +1,6 @@
 package app.landing
 
 import android.app.Activity
-import java.io.Serializable
 
 /**
  * Reads an extra from the activity's intent. Kind 0 reads a Serializable extra and falls back to
@@ -10,7 +9,7 @@ import java.io.Serializable
 class IntentExtraProvider(
     val activity: Activity,
     val key: String,
-    val fallback: Serializable?,
+    val fallback: Any?,
     val kind: Int
 ) : () -> Any? {
     @Suppress("UNCHECKED_CAST")

@@ -39,9 +39,9 @@ class LandingPageHandler(private val activity: BaseActivity<*>, private val mode
 
     private fun showAgreement(obj: AgreementResponse) {
         if (mode == 1) {
-            ImageLoaderUtil.openWebPage(activity, obj.userAgreementUrl, "用户协议")
+            ImageLoaderUtil.startWebActivity(activity, obj.userAgreementUrl, "用户协议", null, 0)
         } else {
-            ImageLoaderUtil.openWebPage(activity, obj.privacyAgreementUrl, "隐私协议")
+            ImageLoaderUtil.startWebActivity(activity, obj.privacyAgreementUrl, "隐私协议", null, 0)
         }
     }
 }

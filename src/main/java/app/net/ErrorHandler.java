@@ -24,7 +24,7 @@ import statusbar.StatusBarHelper;
  * Three-argument suspend lambda; each invoke builds a fresh instance and runs it at once, so one
  * handler can serve many failures.
  */
-public final class ErrorHandler extends SuspendLambda implements Function3 {
+public final class ErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // 0: reports a failed request, 1: runs when the request completes
     public final int kind;
     public final Function callback;
@@ -40,7 +40,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
      * The new instance copies the callback; kind 1 also carries over the Holder in captured and
      * ignores throwable.
      */
-    public final Object create(Throwable throwable, Continuation continuation) {
+    public final Object create(Throwable throwable, Continuation<?> continuation) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Function callback = this.callback;

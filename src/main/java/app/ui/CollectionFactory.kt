@@ -4,8 +4,8 @@ import android.util.SparseArray
 
 internal class CollectionFactory(private val which: Int) : () -> Any {
     companion object {
-        val LIST_FACTORY = CollectionFactory(0)
-        val SPARSE_FACTORY = CollectionFactory(1)
+        @JvmField val LIST_FACTORY = CollectionFactory(0)
+        @JvmField val SPARSE_FACTORY = CollectionFactory(1)
     }
 
     /**

@@ -8,6 +8,11 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.WindowManager;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -19,8 +24,8 @@ import java.io.File;
  * Receives an image as a File and shows it tiled at full size, with a downsampled bitmap as the
  * preview.
  */
-public final class SubsamplingImageTarget implements i1.g_2 {
-    public h1.c_2 request;
+public final class SubsamplingImageTarget implements Target<File> {
+    public Request request;
     public final int resourceId;
     public final SubsamplingScaleImageView subsamplingImageView;
 
@@ -30,50 +35,50 @@ public final class SubsamplingImageTarget implements i1.g_2 {
     }
 
     @Override
-    public final void a(h1.c_2 request) {
+    public final void setRequest(Request request) {
         this.request = request;
     }
 
     @Override
-    public final void b(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // Ignores the given drawable and shows the image from resourceId instead.
         ImageSource imageSourceResource = ImageSource.resource(this.resourceId);
         this.subsamplingImageView.setImage(imageSourceResource);
     }
 
     @Override
-    public final void c() {
+    public final void onStop() {
     }
 
     @Override
-    public final void d(i1.f_2 sizeCallback) {
+    public final void getSize(SizeReadyCallback sizeCallback) {
         // Asks for the original size by passing Integer.MIN_VALUE for both dimensions; throws if
         // the check on that pair fails.
-        if (!l1.n_2.j(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
         }
-        ((h1.g_2) sizeCallback).m(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        sizeCallback.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
     }
 
     @Override
-    public final void f(i1.f_2 sizeCallback) {
+    public final void removeCallback(SizeReadyCallback sizeCallback) {
     }
 
     @Override
-    public final h1.c_2 g() {
+    public final Request getRequest() {
         return this.request;
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Object resource) {
+    public final void onResourceReady(File resource, Transition<? super File> transition) {
         File file = (File) resource;
         int[] dimensions = new int[2];
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -125,7 +130,7 @@ public final class SubsamplingImageTarget implements i1.g_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onDestroy() {
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class WindowHeightObserver implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        int windowHeightPx = WindowUtil.getHeight(this.window);
+        int windowHeightPx = KeyboardHeightHelper.getHeight(this.window);
         int[] heights = this.lastHeights;
         // The listener fires only when the height changes; the first layout fires unless the array
         // was seeded with the current height.

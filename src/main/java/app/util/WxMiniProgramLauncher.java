@@ -37,7 +37,7 @@ public abstract class WxMiniProgramLauncher {
             if (initConfig2 != null && (wxMiniProgramPath = initConfig2.getWxMiniProgramPath()) != null) {
                 path = wxMiniProgramPath;
             }
-            String fullPath = path + "?token=" + UserSession.instance.token + "&video_id=" + videoId;
+            String fullPath = path + "?token=" + UserSession.token + "&video_id=" + videoId;
             StatusBarHelper.log();
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = wxMiniProgramId;

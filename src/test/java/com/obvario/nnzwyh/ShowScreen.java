@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.account.AppPrefs;
+import app.ids.ViewIds;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +49,7 @@ public class ShowScreen extends AppTest {
                 : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);
         if (Boolean.getBoolean("show.agree")) {
-            View agree = activity.getWindow().getDecorView().findViewById(app.ids.ViewIds.slConfirm);
+            View agree = activity.getWindow().getDecorView().findViewById(ViewIds.slConfirm);
             if (agree != null) {
                 agree.performClick();
                 activity = follow(activity);

@@ -9,7 +9,7 @@ import app.account.ApplyInfoHolder;
 import app.action.ApplyPaymentHandler;
 import app.action.FunctionObserver;
 import app.landing.ApplyNavigation;
-import util.ActivityStack;
+import common.ActivityStack;
 import app.util.ToastUtils;
 
 import com.obvario.nnzwyh.base.BaseActivity;
@@ -22,9 +22,12 @@ import com.obvario.nnzwyh.viewmodel.ApplyViewModel;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import event.ApplyEvent;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import message.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for screens that submit an application. It observes three view-model results, each sent to
@@ -72,13 +75,13 @@ public abstract class ApplyActivity<VIEW_BINDING extends ViewBinding, VM extends
             if (info != null) {
                 String tips = info.getApplySuccessMsg();
                 if (tips != null){
-                    ToastUtils.showToast(tips);
+                    ToastUtils.show(tips);
                 }
             }
         }
         // Event 3 is posted before navigating.
-        ApplyEvent event = new ApplyEvent(3);
-        z6.e_2.b().e(event);
+        EventMessage event = new EventMessage(3);
+        EventBus.getDefault().post(event);
         ApplyNavigation.openCustomerLink(this, getJumpFlag2(), getCourseId3(), source);
         // Only the classroom screen closes after opening the link.
         if (isClassroom()){
@@ -97,9 +100,9 @@ public abstract class ApplyActivity<VIEW_BINDING extends ViewBinding, VM extends
                 top = (BaseActivity<?>) reference.get();
             }
         }
-        if (t.e_2.f(this, top)){
+        if (Intrinsics.areEqual(this, top)){
             // With no course info this requests "0".
-            getViewModel().fetchCourse(String.valueOf(getCourseId3()));
+            getViewModel().loadCourse(String.valueOf(getCourseId3()));
         }
     }
 
@@ -118,7 +121,7 @@ public abstract class ApplyActivity<VIEW_BINDING extends ViewBinding, VM extends
             if (landingPageInfo != null) {
                 List<LandingPageResponse> landingPageList = landingPageInfo.getLandingPageList();
                 if (landingPageList != null) {
-                    LandingPageResponse response = (LandingPageResponse) ListUtils.getOrNull(0, landingPageList);
+                    LandingPageResponse response = (LandingPageResponse) CollectionsKt.getOrNull(landingPageList, 0);
                     if (response != null) {
                         LandingPageResponse.CourseItem course = response.getCourse();
                         if (course != null) {

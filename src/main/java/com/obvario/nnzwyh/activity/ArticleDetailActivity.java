@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.action.ActionHandler;
@@ -29,27 +28,40 @@ import extras.ActivityExtrasKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import webview.support.WebViewHolder;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 
 /**
  * Loads and shows the article whose id arrives in the EXTRA_ARTICLE_ID extra.
  */
 public final class ArticleDetailActivity extends BaseViewModelActivity<ActivityArticleDetailBinding, ArticleDetailViewModel> {
 
-    public WebViewHolder detailHelper;
+    public AgentWeb detailHelper;
 
     /**
      * The extra is read lazily on first access, not at construction.
      */
-    public final Lazy article$delegate = ActivityExtrasKt.extra(this, "EXTRA_ARTICLE_ID");
+    public final Lazy article$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_ARTICLE_ID");
 
     public final Lazy titleState$delegate = LazyKt.lazy(ObjectFactory.loginFactory);
 
     public final Lazy bodyState$delegate = LazyKt.lazy(ObjectFactory.sessionFactory);
 
+    /**
+     * The page's WebViewClient and WebChromeClient, which ActionHandler(0) hands to AgentWeb.
+     */
+    public final WebViewClient getTitleState() {
+        return (WebViewClient) titleState$delegate.getValue();
+    }
+
+    public final WebChromeClient getBodyState() {
+        return (WebChromeClient) bodyState$delegate.getValue();
+    }
+
     @NonNull
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityArticleDetailBinding createBinding() {
         // id tracks the current lookup, so the exception names the first missing view.
         View view = getLayoutInflater().inflate(LayoutIds.activity_article_detail, null, false);
         int id = ViewIds.llContainer;
@@ -72,7 +84,7 @@ public final class ArticleDetailActivity extends BaseViewModelActivity<ActivityA
         String article$value = (String) article$delegate.getValue();
         // The request carries the article id. Both observers share this view model, using modes 0
         // and 1.
-        BaseViewModel.launchRequest$default(vm, new ArticleDetailCall(article$value, null), null, new ArticleDetailObserver(vm, 0), new ArticleDetailObserver(vm, 1), 50);
+        BaseViewModel.launchRequest(vm, new ArticleDetailCall(article$value), null, new ArticleDetailObserver(vm, 0), new ArticleDetailObserver(vm, 1), 50);
     }
 
     @Override

@@ -27,6 +27,8 @@ import com.obvario.nnzwyh.databinding.ActivityClassroomBinding;
 import com.obvario.nnzwyh.viewmodel.ApplyViewModel;
 import com.obvario.nnzwyh.widget.TitleBar;
 
+import java.util.ArrayList;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -39,10 +41,10 @@ public final class ClassroomActivity extends ApplyActivity<ActivityClassroomBind
     public final Lazy classroomIcons$delegate = LazyKt.lazy(new ClassroomViewsSupplier(this, 0));
 
     @NonNull
-    public final Lazy optionCallback$delegate = LazyKt.lazy(new ClassroomViewsSupplier(this, 1));
+    public final Lazy<AppCompatTextView[]> optionCallback = (Lazy) LazyKt.lazy(new ClassroomViewsSupplier(this, 1));
 
     @NonNull
-    public final Lazy tabState$delegate = LazyKt.lazy(ObjectFactory.listFactory);
+    public final Lazy<ArrayList<Integer>> tabState = (Lazy) LazyKt.lazy(ObjectFactory.listFactory);
 
     /**
      * Picks the button label. It is false by default, so "提交" shows. It is read only in initView,
@@ -54,10 +56,14 @@ public final class ClassroomActivity extends ApplyActivity<ActivityClassroomBind
      */
     public int state = 1;
     public final String optionOrder = "12435";
+    /**
+     * False until the first submit's loading pause has run (merged lambda case 18).
+     */
+    public boolean isLoaded;
 
     @NonNull
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityClassroomBinding createBinding() {
         // Inflated without a parent. The root becomes the binding's ConstraintLayout.
         View view = getLayoutInflater().inflate(LayoutIds.activity_classroom, null, false);
         // Views are checked in a fixed order from barrier to viewBottom. id always holds the one

@@ -10,11 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.just.agentweb.AgentWeb;
 import com.lihang.ShadowLayout;
 import com.obvario.nnzwyh.databinding.ActivityCourseDetailBinding;
 import com.obvario.nnzwyh.viewmodel.CourseDetailViewModel;
@@ -22,7 +23,7 @@ import com.obvario.nnzwyh.widget.LoadingView;
 
 import app.action.CourseDetailClickAction;
 import app.action.CourseDetailSetup;
-import app.action.CourseLayoutListener;
+import app.action.GlobalLayoutListener;
 import app.action.FunctionObserver;
 import app.action.ObjectFactory;
 import app.action.ScreenProvider;
@@ -33,37 +34,17 @@ import app.landing.IntentExtraProvider;
 import app.landing.ViewExtensions;
 
 import java.util.ArrayList;
-import java.util.List;
-
-import m3.z_2;
 
 import util.ScreenUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import w1.b2_2;
-import w1.c2_2;
-import w1.d2_2;
-import w1.e2_2;
-import w1.f1;
-import w1.h0_2;
-import w1.h1_2;
-import w1.p_2;
-import w1.q_2;
-import w1.t_2;
-import w1.x2_2;
-import w1.z1_2;
-
-import webview.support.WebViewHolder;
-
-import y2.d_2;
-
 /**
- * Shows one course video with a study panel beside it and a full-screen mode. Playback callbacks
- * arrive through the overridden methods below, and only v has any effect.
+ * Shows one course video with a study panel beside it and a full-screen mode. Of the playback
+ * callbacks only onPlaybackStateChanged has any effect.
  */
-public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDetailBinding, CourseDetailViewModel> implements d2_2 {
+public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDetailBinding, CourseDetailViewModel> implements Player.Listener {
     public static final int CONSTANT_ZERO;
     public boolean fullscreen;
     public final Lazy courseIds;
@@ -71,32 +52,24 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
     public final Lazy courseIdsHolder;
     public final Lazy courseListState;
     public int topMargin;
-    public h0_2 player;
+    public ExoPlayer player;
     public float guidelinePercent;
-    public WebViewHolder playerTrack;
+    public AgentWeb playerTrack;
 
     public CourseDetailActivity() {
-        ObjectFactory idsFactory = ObjectFactory.courseIdsFactory;
+        ObjectFactory idsFactory = ObjectFactory.itemFactory;
         // Course ids are read from the "EXTRA_COURSE_IDS" intent extra. courseIndex selects one of
         // them in getCourseId.
         IntentExtraProvider idsProvider = new IntentExtraProvider(this, "EXTRA_COURSE_IDS", idsFactory, 0);
         this.courseIds = LazyKt.lazy(idsProvider);
         ScreenProvider screenProvider = new ScreenProvider(0, this);
         this.courseIdsHolder = LazyKt.lazy(screenProvider);
-        ObjectFactory listFactory = ObjectFactory.courseListFactory;
+        ObjectFactory listFactory = ObjectFactory.defaultFactory;
         this.courseListState = LazyKt.lazy(listFactory);
     }
 
     @Override
-    public final void f(int i) {
-    }
-
-    @Override
-    public final void p(x2_2 mediaItem) {
-    }
-
-    @Override
-    public final void v(int playbackState) {
+    public final void onPlaybackStateChanged(int playbackState) {
         // Only state 3 hides the loading view, and nothing in this class shows it again.
         if (playbackState == 3) {
             View loadingView = getBinding().loadingView;
@@ -105,115 +78,7 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
     }
 
     @Override
-    public final void J(z_2 videoSize) {
-    }
-
-    @Override
-    public final void G(Metadata metadata) {
-    }
-
-    @Override
-    public final void n(List list) {
-    }
-
-    @Override
-    public final void m(boolean b) {
-    }
-
-    @Override
-    public final void A(d_2 cueGroup) {
-    }
-
-    @Override
-    public final void c() {
-    }
-
-    @Override
-    public final void u(b2_2 error) {
-    }
-
-    @Override
-    public final void z(p_2 playbackParams) {
-    }
-
-    @Override
-    public final void M(f1 mediaSource, int mediaItemIndex) {
-    }
-
-    @Override
-    public final void L(q_2 playlistMetadata) {
-    }
-
-    @Override
-    public final void N(int repeatMode, boolean shuffleModeEnabled) {
-    }
-
-    @Override
-    public final void C(int width, int height) {
-    }
-
-    @Override
-    public final void s(int playbackType, boolean isPlaying) {
-    }
-
-    @Override
-    public final void K(c2_2 trackGroups) {
-    }
-
-    @Override
-    public final void q(int value, boolean enabled) {
-    }
-
-    @Override
-    public final void d(h1_2 timeline) {
-    }
-
-    @Override
-    public final void t(z1_2 trackGroup) {
-    }
-
-    @Override
-    public final void B(boolean enabled) {
-    }
-
-    @Override
-    public final void I() {
-    }
-
-    @Override
-    public final void a(int value) {
-    }
-
-    @Override
-    public final void P(boolean enabled) {
-    }
-
-    @Override
-    public final void D(int reason, e2_2 oldPosition, e2_2 newPosition) {
-    }
-
-    @Override
-    public final void E(q_2 metadata) {
-    }
-
-    @Override
-    public final void k() {
-    }
-
-    @Override
-    public final void l() {
-    }
-
-    @Override
-    public final void j(boolean enabled) {
-    }
-
-    @Override
-    public final void b(int width) {
-    }
-
-    @Override
-    public final ViewBinding createBinding() {
+    public final ActivityCourseDetailBinding createBinding() {
         // Each required view is looked up in turn, and id always holds the last one tried. The
         // exception below therefore names the first view that is missing.
         View view = getLayoutInflater().inflate(LayoutIds.activity_course_detail, null, false);
@@ -265,14 +130,14 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
         ConstraintLayout root = getBinding().getRoot();
         // toggleFullscreen restores this same padding when leaving full screen and uses 0 in its
         // place while full screen.
-        ViewExtensions.setPaddingWithDefaults(root, ScreenUtils.getStatusBarHeight(), 0, 13);
+        ViewExtensions.setPaddingWithDefaults(root, ScreenUtils.getStatusBarHeight(), 0);
         ConstraintLayout layoutRoot = getBinding().getRoot();
-        layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(new CourseLayoutListener(layoutRoot, this, 0));
-        (this.player = new t_2(this).a()).l.a(this);
+        layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(layoutRoot, this, 0));
+        (this.player = new ExoPlayer.Builder(this).build()).addListener(this);
 
         // The player built on the line above must exist before it is attached to the view.
         getBinding().playerView.setPlayer(this.player);
-        LiveData courseDetail = getViewModel().getCourseDetail();
+        LiveData courseDetail = getViewModel().courseDetail;
         CourseDetailSetup setup = new CourseDetailSetup(this);
         // The study panel and button are filled from the course detail as it arrives.
         courseDetail.observe(this, new FunctionObserver(setup, 2));
@@ -306,7 +171,7 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
             getBinding().playerView.setResizeMode(0);
             fullscreenButton.setImageResource(DrawableIds.ic_fullscreen_true);
             ConstraintLayout root = getBinding().getRoot();
-            ViewExtensions.setPaddingWithDefaults(root, ScreenUtils.getStatusBarHeight(), 0, 13);
+            ViewExtensions.setPaddingWithDefaults(root, ScreenUtils.getStatusBarHeight(), 0);
             // Restores the stored split. Full screen moves the guideline to 1.0 so the player
             // takes the whole layout.
             getBinding().guideline.setGuidelinePercent(this.guidelinePercent);
@@ -323,7 +188,7 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
             fullscreenButton.setImageResource(DrawableIds.ic_fullscreen_false);
             ConstraintLayout root = getBinding().getRoot();
             // Zero padding so the video reaches the screen edge.
-            ViewExtensions.setPaddingWithDefaults(root, 0, 0, 13);
+            ViewExtensions.setPaddingWithDefaults(root, 0, 0);
             getBinding().guideline.setGuidelinePercent(1.0F);
             View flStudy = getBinding().flStudy;
             flStudy.setVisibility(8);
@@ -352,7 +217,7 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
     }
 
     @Override
-    public final int getTopMargin() {
+    public final int getCourseId3() {
         return this.topMargin;
     }
 
@@ -361,9 +226,9 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
         super.onDestroy();
         // The null check covers teardown before initView created a player. Clearing the field
         // afterwards stops any reuse.
-        h0_2 currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.F();
+            currentPlayer.release();
         }
 
         this.player = null;
@@ -404,13 +269,13 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
     public final void onStart() {
         super.onStart();
         // Paired with the call in onStop.
-        getBinding().playerView.e();
+        getBinding().playerView.onResume();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        getBinding().playerView.d();
+        getBinding().playerView.onPause();
     }
 
     static {

@@ -21,10 +21,10 @@ import app.action.FeedbackClickListener;
 import app.action.FunctionObserver;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import app.landing.FeedbackTextWatcher;
+import app.landing.SimpleTextWatcher;
 import app.landing.ViewExtensions;
 import app.util.HeightChangeListener;
-import app.util.WindowUtils;
+import app.util.KeyboardHeightHelper;
 
 /**
  * Feedback form with four selectable type panels, a contact field, a text field with a counter and
@@ -45,7 +45,7 @@ public final class FeedBackActivity extends BaseViewModelActivity<ActivityFeedba
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityFeedbackBinding createBinding() {
         // Every view below must exist, but the title bar, the two field frames and the title and
         // type labels are only checked for presence and not kept. id holds the last one tried so
         // the exception names it.
@@ -141,8 +141,8 @@ public final class FeedBackActivity extends BaseViewModelActivity<ActivityFeedba
         ViewExtensions.setDebouncedClick(binding4.slButton, buttonClick);
         // Every text change in the feedback field runs action 5.
         TextView etFeedback = getBinding().etFeedback;
-        FeedbackTextWatcher watcher = new FeedbackTextWatcher();
-        watcher.listener = new FeedbackClickListener(this, 5);
+        SimpleTextWatcher watcher = new SimpleTextWatcher();
+        watcher.onChanged = new FeedbackClickListener(this, 5);
         etFeedback.addTextChangedListener(watcher);
     }
 
@@ -162,13 +162,13 @@ public final class FeedBackActivity extends BaseViewModelActivity<ActivityFeedba
     @Override
     public final void initView(Bundle savedInstanceState) {
         // Registration is undone in onDestroy, so each one must stay paired.
-        WindowUtils.registerHeightChange(this, this);
+        KeyboardHeightHelper.register(this, this);
 
         ShadowLayout slPanel1 = getBinding().slPanel1;
         // The first panel is selected before any click.
         this.selectPanel(slPanel1);
 
-        LiveData feedbackResult = getViewModel().getFeedbackResult();
+        LiveData feedbackResult = getViewModel().feedbackResult;
         FeedbackClickListener resultHandler = new FeedbackClickListener(this, 6);
 
         // Submit results arrive through the view model and are handled by action 6.
@@ -178,7 +178,7 @@ public final class FeedBackActivity extends BaseViewModelActivity<ActivityFeedba
     @Override
     public final void onDestroy() {
         // Undoes the registration from initView before the base teardown runs.
-        WindowUtils.unregisterHeightChange(this.getWindow());
+        KeyboardHeightHelper.unregister(this.getWindow());
         super.onDestroy();
     }
 

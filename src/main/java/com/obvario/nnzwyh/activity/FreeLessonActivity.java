@@ -29,9 +29,7 @@ import com.obvario.nnzwyh.utils.CycleLayoutManager;
 import com.obvario.nnzwyh.widget.AutoScrollRecyclerView;
 import com.obvario.nnzwyh.widget.TitleBar;
 
-import s1.c_2;
-
-import k6.a1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,11 +44,11 @@ public final class FreeLessonActivity extends BaseActivity<ActivityFreeLessonBin
      * Both adapters are reached through getValue() and cast at each use, so these factories must
      * produce a FreeLessonAdapter and a FreeLessonMarqueeAdapter respectively.
      */
-    public final Lazy marqueeAdapter = LazyKt.lazy(ObjectFactory.freeLessonMarqueeFactory);
-    public final Lazy adapter = LazyKt.lazy(ObjectFactory.freeLessonAdapterFactory);
+    public final Lazy marqueeAdapter = LazyKt.lazy(ObjectFactory.freeLessonFactory);
+    public final Lazy adapter = LazyKt.lazy(ObjectFactory.adapterFactory);
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityFreeLessonBinding createBinding() {
         // Inflated without a parent and cast to ConstraintLayout at the end, so the layout's root
         // must be a ConstraintLayout.
         View view = getLayoutInflater().inflate(LayoutIds.activity_free_lesson, null, false);
@@ -91,9 +89,9 @@ public final class FreeLessonActivity extends BaseActivity<ActivityFreeLessonBin
         // returns.
         getBinding().rvList.setAdapter((FreeLessonAdapter) adapter.getValue());
 
-        ((FreeLessonAdapter) adapter.getValue()).b = new a_2(0, this);
+        ((FreeLessonAdapter) adapter.getValue()).setOnItemClickListener(new a_2(0, this));
 
-        c_2.a((FreeLessonAdapter) adapter.getValue(), ViewIds.slButton, new FreeLessonClickListener(this, 0));
+        ((FreeLessonAdapter) adapter.getValue()).addOnItemChildClickListener(ViewIds.slButton, new FreeLessonClickListener(this, 0));
 
         AutoScrollRecyclerView rvMarquee = getBinding().rvMarquee;
         ViewExtensions.disableFocus(rvMarquee);
@@ -122,9 +120,9 @@ public final class FreeLessonActivity extends BaseActivity<ActivityFreeLessonBin
         // The flag is cleared before the job is cancelled, and the job reference is dropped so the
         // next startAutoScroll sees no leftover job; a null job means scrolling never started.
         rvMarquee.autoScrolling = false;
-        a1_2 scrollJob = rvMarquee.scrollJob;
+        Job scrollJob = rvMarquee.scrollJob;
         if (scrollJob != null) {
-            scrollJob.d(null);
+            scrollJob.cancel(null);
         }
         rvMarquee.scrollJob = null;
         super.onPause();

@@ -23,8 +23,9 @@ import app.ids.ViewIds;
 import app.landing.ViewExtensions;
 
 import util.ScreenUtils;
-import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lihang.ShadowLayout;
@@ -34,34 +35,13 @@ import com.obvario.nnzwyh.viewmodel.ApplyViewModel;
 import com.obvario.nnzwyh.widget.LoadingView;
 import com.obvario.nnzwyh.widget.TitleBar;
 
-import s1.c_2;
-
-import java.util.List;
-
-import m3.z_2;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import w1.b2_2;
-import w1.c2_2;
-import w1.d2_2;
-import w1.e2_2;
-import w1.f1;
-import w1.h0_2;
-import w1.h1_2;
-import w1.p_2;
-import w1.q_2;
-import w1.t_2;
-import w1.x2_2;
-import w1.z1_2;
-
-import y2.d_2;
-
 /**
- * Of the d2_2 callbacks, only v(int) does anything; every other override is intentionally empty.
+ * Of the Player.Listener callbacks, only onPlaybackStateChanged(int) does anything.
  */
-public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBinding, ApplyViewModel> implements d2_2 {
+public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBinding, ApplyViewModel> implements Player.Listener {
 
     public static final int defaultIndex = 0;
     /**
@@ -69,12 +49,12 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
      * done.
      */
     public boolean isFullscreen = false; // 记录全屏状态
-    public final Lazy adapter = LazyKt.lazy(ObjectFactory.hotTrainAdapterFactory);
-    public h0_2 player;
+    public final Lazy adapter = LazyKt.lazy(ObjectFactory.hotTrainFactory);
+    public ExoPlayer player;
     public int savedPosition;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityHotTrainBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_hot_train, null, false);
         // 逐个检查必需的子视图, 缺失时报告最后查找的 id
         int id = ViewIds.loadingView;
@@ -132,112 +112,25 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
         // The parent setup runs before the player and list are configured.
         super.initView(bundle);
         // The player created here is attached to playerView and released in onDestroy.
-        player = new t_2(this).a();
-        player.l.a(this);
+        player = new ExoPlayer.Builder(this).build();
+        player.addListener(this);
         getBinding().playerView.setPlayer(player);
         RecyclerView recyclerView = getBinding().rvList;
         ViewExtensions.configureAnimator(recyclerView);
         // Two items per row.
         getBinding().rvList.setLayoutManager(new GridLayoutManager(this, 2));
         getBinding().rvList.setAdapter((HotTrainAdapter) adapter.getValue());
-        c_2.b((HotTrainAdapter) adapter.getValue(), new a_2(1, this));
+        ((HotTrainAdapter) adapter.getValue()).setOnItemClickListener(new a_2(1, this));
     }
 
     @Override
-    public final void A(d_2 value) {}
-
-    @Override
-    public final void B(boolean flag) {}
-
-    @Override
-    public final void C(int i, int j) {}
-
-    @Override
-    public final void D(int i, e2_2 first, e2_2 second) {}
-
-    @Override
-    public final void E(q_2 value) {}
-
-    @Override
-    public final void G(Metadata metadata) {}
-
-    @Override
-    public final void I() {}
-
-    @Override
-    public final void J(z_2 value) {}
-
-    @Override
-    public final void K(c2_2 value) {}
-
-    @Override
-    public final void L(q_2 value) {}
-
-    @Override
-    public final void M(f1 value, int i) {}
-
-    @Override
-    public final void N(int i, boolean flag) {}
-
-    @Override
-    public final void P(boolean flag) {}
-
-    @Override
-    public final void a(int i) {}
-
-    @Override
-    public final void b(int i) {}
-
-    @Override
-    public final void c() {}
-
-    @Override
-    public final void d(h1_2 value) {}
-
-    @Override
-    public final void f(int i) {}
-
-    @Override
-    public final void j(boolean flag) {}
-
-    @Override
-    public final void k() {}
-
-    @Override
-    public final void l() {}
-
-    @Override
-    public final void m(boolean flag) {}
-
-    @Override
-    public final void n(List list) {}
-
-    @Override
-    public final void p(x2_2 value) {}
-
-    @Override
-    public final void q(int i, boolean flag) {}
-
-    @Override
-    public final void s(int i, boolean flag) {}
-
-    @Override
-    public final void t(z1_2 value) {}
-
-    @Override
-    public final void u(b2_2 value) {}
-
-    @Override
-    public final void v(int i) {
+    public final void onPlaybackStateChanged(int i) {
         // Only the value 3 hides the loading view; nothing in this class shows it again.
         if (i == 3) {
             View loadingView = getBinding().loadingView;
             loadingView.setVisibility(View.GONE);
         }
     }
-
-    @Override
-    public final void z(p_2 value) {}
 
     @Override
     public final void onBackPressed() {
@@ -283,7 +176,7 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
             int radius = ScreenUtils.dp2px(this, 12f);
             // The corner value goes back to 12 when leaving fullscreen and is set to 0 in the
             // other branch.
-            binding.slVideo.g(radius);
+            binding.slVideo.setCornerRadius(radius);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -304,7 +197,7 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
             params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             getBinding().slVideo.setLayoutParams(params);
-            getBinding().slVideo.g(0);
+            getBinding().slVideo.setCornerRadius(0);
         }
         // Flipped last, so the flag always names the mode that was just applied.
         isFullscreen = !isFullscreen;
@@ -326,23 +219,23 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
     @Override
     public final void onStart() {
         super.onStart();
-        // Paired with d() in onStop.
-        getBinding().playerView.e();
+        // Paired with onPause() in onStop.
+        getBinding().playerView.onResume();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        getBinding().playerView.d();
+        getBinding().playerView.onPause();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Guarded in case initView never created the player; the reference is dropped after F() so
-        // it is not used again.
+        // Guarded in case initView never created the player; the reference is dropped after
+        // release() so it is not used again.
         if (player != null) {
-            player.F();
+            player.release();
         }
         player = null;
     }

@@ -1,8 +1,5 @@
 package com.obvario.nnzwyh.activity;
 
-import a1.i_2;
-import a1.n_2;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,14 +10,20 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import c1.h_2;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.r_2;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.obvario.nnzwyh.databinding.ActivityLandingPageBinding;
 import com.obvario.nnzwyh.entity.LandingPageBean;
@@ -39,9 +42,6 @@ import app.action.GlobalLayoutListener;
 import app.account.ApplyInfoHolder;
 
 import java.io.File;
-import java.util.List;
-
-import m3.z_2;
 
 import app.landing.ViewExtensions;
 
@@ -54,25 +54,11 @@ import util.ScreenUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import w1.b2_2;
-import w1.c2_2;
-import w1.d2_2;
-import w1.e2_2;
-import w1.f1;
-import w1.h0_2;
-import w1.h1_2;
-import w1.q_2;
-import w1.t_2;
-import w1.x2_2;
-import w1.z1_2;
-
-import y2.d_2;
-
 /**
  * Landing page for one LandingPageBean: a video player, a long image in ivImg and an animated
- * button in ivButton. Of the d2_2 callbacks, only v has a body.
+ * button in ivButton. Of the Player.Listener callbacks, only onPlaybackStateChanged has a body.
  */
-public final class LandingPageActivity extends ApplyActivity<ActivityLandingPageBinding, LandingPageViewModel> implements d2_2 {
+public final class LandingPageActivity extends ApplyActivity<ActivityLandingPageBinding, LandingPageViewModel> implements Player.Listener {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Restored to the guideline when leaving fullscreen. Entering fullscreen sets the guideline to
@@ -85,94 +71,39 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
      */
     public boolean fullscreen;
     public final Lazy bean$delegate = LazyKt.lazy(new LandingPageInitializer(this, 1));
-    public h0_2 player;
-
-    /**
-     * The empty overrides from here on satisfy d2_2 and do nothing.
-     */
-    @Override
-    public final void A(d_2 d_2Var) {
-    }
+    public ExoPlayer player;
 
     @Override
-    public final void B(boolean z) {
-    }
-
-    @Override
-    public final void C(int i, int i1) {
-    }
-
-    @Override
-    public final void D(int i, e2_2 oldPosition, e2_2 newPosition) {
-    }
-
-    @Override
-    public final void E(q_2 q_2Var) {
-    }
-
-    @Override
-    public final void G(Metadata metadata) {
-    }
-
-    @Override
-    public final void I() {
-    }
-
-    @Override
-    public final void J(z_2 z_2Var) {
-    }
-
-    @Override
-    public final void K(c2_2 c2_2Var) {
-    }
-
-    @Override
-    public final void L(q_2 q_2Var) {
-    }
-
-    @Override
-    public final void M(f1 f1Var, int i) {
-    }
-
-    @Override
-    public final void N(int playbackState, boolean playWhenReady) {
-    }
-
-    @Override
-    public final void P(boolean z) {
-    }
-
-    @Override
-    public final void onLogout(Bundle bundle) {
+    public final void initView(Bundle bundle) {
         // Builds the page after super runs, in this order: status-bar padding, player, long image,
         // GIF button, description image, and last the global layout listener on the root.
-        super.onLogout(bundle);
+        super.initView(bundle);
         ConstraintLayout constraintLayout = ((ActivityLandingPageBinding) getBinding()).rootView;
         // Top padding equals the status bar height. toggleFullscreen drops it to 0 and later
         // restores it with this same call.
-        ViewExtensions.setPaddingWithDefaults(constraintLayout, ScreenUtils.getStatusBarHeight(), 0, 13);
-        h0_2 playerController = new t_2(this).a();
+        ViewExtensions.setPaddingWithDefaults(constraintLayout, ScreenUtils.getStatusBarHeight(), 0);
+        ExoPlayer playerController = new ExoPlayer.Builder(this).build();
         this.player = playerController;
-        // This activity is handed to l.a before any media is set, so callbacks raised by the calls
-        // below can reach it.
-        playerController.l.a(this);
+        // This activity is handed to addListener before any media is set, so callbacks raised by
+        // the calls below can reach it.
+        playerController.addListener(this);
         ((ActivityLandingPageBinding) getBinding()).playerView.setPlayer(this.player);
-        f1 videoSourceB = f1.b(getBean().getVideoUrl());
-        w1.e_2 playerController2 = this.player;
+        MediaItem videoSourceB = MediaItem.fromUri(getBean().getVideoUrl());
+        Player playerController2 = this.player;
         if (playerController2 != null) {
-            playerController2.i(videoSourceB);
+            playerController2.setMediaItem(videoSourceB);
         }
-        h0_2 playerController3 = this.player;
+        ExoPlayer playerController3 = this.player;
         if (playerController3 != null) {
-            playerController3.K(true);
+            playerController3.setPlayWhenReady(true);
         }
-        h0_2 playerController4 = this.player;
+        ExoPlayer playerController4 = this.player;
         if (playerController4 != null) {
-            playerController4.L(2);
+            playerController4.setRepeatMode(Player.REPEAT_MODE_ALL);
         }
-        h0_2 playerController5 = this.player;
+        ExoPlayer playerController5 = this.player;
         if (playerController5 != null) {
-            playerController5.E();
+            playerController5.prepare();
         }
         SubsamplingScaleImageView subsamplingScaleImageView = ((ActivityLandingPageBinding) getBinding()).ivImg;
         String landingImage = getBean().getLandingImage();
@@ -180,32 +111,34 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         // Zoom is off, so the image stays at the scale given by the minimum scale type.
         subsamplingScaleImageView.setZoomEnabled(false);
         subsamplingScaleImageView.setMinimumScaleType(4);
-        // Requested as a File for SubsamplingImageTarget. The same gray color is passed to i, g
-        // and m.
-        RequestBuilder imageBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(subsamplingScaleImageView).k(File.class).y(r_2.y).i(color_c5c5c5)).g(color_c5c5c5)).m(color_c5c5c5);
+        // Requested as a File for SubsamplingImageTarget. The same gray color is the placeholder,
+        // error and fallback.
+        RequestBuilder<File> imageBuilder = Glide.with(subsamplingScaleImageView).downloadOnly().placeholder(color_c5c5c5).error(color_c5c5c5).fallback(color_c5c5c5);
         String emptyUrl = "";
-        // When the bean has no landing image, C receives "" instead of null.
-        RequestBuilder imageRequest = imageBuilder.C(landingImage == null ? "" : landingImage);
-        imageRequest.B(new SubsamplingImageTarget(subsamplingScaleImageView, color_c5c5c5), imageRequest);
+        // When the bean has no landing image, load receives "" instead of null.
+        RequestBuilder<File> imageRequest = imageBuilder.load(landingImage == null ? "" : landingImage);
+        imageRequest.into(new SubsamplingImageTarget(subsamplingScaleImageView, color_c5c5c5));
         AppCompatImageView appCompatImageView = ((ActivityLandingPageBinding) getBinding()).ivButton;
         String btnGif = getBean().getBtnGif();
         LandingPageClickListener landingPageClickListener = new LandingPageClickListener(this, 4);
-        h1.a_2 baseOptions = new h1.e_2();
-        n_2 strategy = a1.o_2.a;
-        // Same i, g and m calls as the image request above, but with transparent instead of gray.
-        h1.a_2 gifOptions = (h1.e_2) ((h1.e_2) ((h1.e_2) ((h1.e_2) baseOptions.s(new i_2())).m(ColorIds.transparent)).g(ColorIds.transparent))
-                .i(ColorIds.transparent);
-        r0.b preferRgb565 = r0.b.PREFER_RGB_565;
-        h1.a_2 bitmapFormatOptions = gifOptions.p(a1.r_2.f, preferRgb565);
-        r0.m_2 gifFormatOption = h_2.a;
-        h1.a_2 formatOptions = ((h1.e_2) bitmapFormatOptions.p(gifFormatOption, preferRgb565)).p(gifFormatOption, r0.b.PREFER_ARGB_8888);
-        h1.e_2 requestOptions = (h1.e_2) formatOptions;
-        // A null btnGif is replaced by emptyUrl, so C never receives null.
-        RequestBuilder gifRequest = Glide.with(appCompatImageView).k(GifDrawable.class).y(r_2.x).C(btnGif != null ? btnGif : emptyUrl).y(requestOptions);
+        RequestOptions baseOptions = new RequestOptions();
+        DownsampleStrategy strategy = DownsampleStrategy.FIT_CENTER;
+        // Same placeholder, error and fallback as the image request above, but transparent
+        // instead of gray.
+        RequestOptions gifOptions = baseOptions.transform(new CenterCrop()).fallback(ColorIds.transparent).error(ColorIds.transparent)
+                .placeholder(ColorIds.transparent);
+        DecodeFormat preferRgb565 = DecodeFormat.PREFER_RGB_565;
+        RequestOptions bitmapFormatOptions = gifOptions.set(Downsampler.DECODE_FORMAT, preferRgb565);
+        Option<DecodeFormat> gifFormatOption = GifOptions.DECODE_FORMAT;
+        RequestOptions formatOptions = bitmapFormatOptions.set(gifFormatOption, preferRgb565).set(gifFormatOption, DecodeFormat.PREFER_ARGB_8888);
+        RequestOptions requestOptions = formatOptions;
+        // A null btnGif is replaced by emptyUrl, so load never receives null.
+        RequestBuilder<GifDrawable> gifRequest = Glide.with(appCompatImageView).asGif().load(btnGif != null ? btnGif : emptyUrl).apply(requestOptions);
         // ImageTarget gets LandingPageClickListener with argument 4, unlike the 0, 1 and 3 used in
         // initListeners.
-        gifRequest.B(new ImageTarget(appCompatImageView, landingPageClickListener, 0), gifRequest);
-        ImageLoaderUtil.loadDescImage(this, getBean().getDescImage());
+        gifRequest.into(new ImageTarget(appCompatImageView, landingPageClickListener, 0));
+        // Preloads the description image that FreeApplyDialog shows.
+        ImageLoaderUtil.preloadImage(this, getBean().getDescImage());
         ConstraintLayout constraintLayout2 = ((ActivityLandingPageBinding) getBinding()).rootView;
         // Added last, after every view above is configured. The listener receives both the root
         // and this activity.
@@ -213,27 +146,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
     }
 
     @Override
-    public final void a(int i) {
-    }
-
-    @Override
-    public final void b(int i) {
-    }
-
-    @Override
-    public final void c() {
-    }
-
-    @Override
-    public final void d(h1_2 h1_2Var) {
-    }
-
-    @Override
-    public final void f(int i) {
-    }
-
-    @Override
-    public final ViewBinding createBinding() {
+    public final ActivityLandingPageBinding createBinding() {
         // i always holds the id being looked up, so the exception names the first required view
         // that is absent.
         View viewInflate = getLayoutInflater().inflate(LayoutIds.activity_landing_page, null, false);
@@ -285,56 +198,12 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
     }
 
     @Override
-    public final void j(boolean z) {
-    }
-
-    @Override
-    public final void k() {
-    }
-
-    @Override
-    public final void l() {
-    }
-
-    @Override
-    public final void m(boolean z) {
-    }
-
-    @Override
-    public final void n(List list) {
-    }
-
-    @Override
-    public final void p(x2_2 videoSize) {
-    }
-
-    @Override
-    public final void q(int i, boolean z) {
-    }
-
-    @Override
-    public final void s(int i, boolean z) {
-    }
-
-    @Override
-    public final void t(z1_2 z1_2Var) {
-    }
-
-    @Override
-    public final void u(b2_2 b2_2Var) {
-    }
-
-    @Override
-    public final void v(int i) {
+    public final void onPlaybackStateChanged(int i) {
         // Only state value 3 hides the loader, and nothing in this class shows it again.
         if (i == 3) {
             LoadingView loadingView = ((ActivityLandingPageBinding) getBinding()).loadingView;
             loadingView.setVisibility(8);
         }
-    }
-
-    @Override
-    public final void z(w1.p_2 p_2Var) {
     }
 
     public final LandingPageBean getBean() {
@@ -374,7 +243,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
             ((ActivityLandingPageBinding) getBinding()).playerView.setResizeMode(0);
             appCompatImageView.setImageResource(DrawableIds.ic_fullscreen_true);
             ConstraintLayout constraintLayout = ((ActivityLandingPageBinding) getBinding()).rootView;
-            ViewExtensions.setPaddingWithDefaults(constraintLayout, ScreenUtils.getStatusBarHeight(), 0, 13);
+            ViewExtensions.setPaddingWithDefaults(constraintLayout, ScreenUtils.getStatusBarHeight(), 0);
             ((ActivityLandingPageBinding) getBinding()).guideline.setGuidelinePercent(this.guidelinePercent);
             AppCompatImageView appCompatImageView2 = ((ActivityLandingPageBinding) getBinding()).ivButton;
             // The button hidden while in fullscreen comes back as VISIBLE.
@@ -387,7 +256,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
             ConstraintLayout constraintLayout2 = ((ActivityLandingPageBinding) getBinding()).rootView;
             // No status-bar padding in fullscreen. The third argument matches the non-fullscreen
             // call.
-            ViewExtensions.setPaddingWithDefaults(constraintLayout2, 0, 0, 13);
+            ViewExtensions.setPaddingWithDefaults(constraintLayout2, 0, 0);
             ((ActivityLandingPageBinding) getBinding()).guideline.setGuidelinePercent(1.0f);
             AppCompatImageView appCompatImageView3 = ((ActivityLandingPageBinding) getBinding()).ivButton;
             // GONE, so the button takes no space in landscape.
@@ -411,11 +280,11 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        h0_2 playerController = this.player;
+        ExoPlayer playerController = this.player;
         if (playerController != null) {
-            // F() is called once and the field is then cleared, so any later null check skips the
-            // old player.
-            playerController.F();
+            // release() is called once and the field is then cleared, so any later null check skips
+            // the old player.
+            playerController.release();
         }
         this.player = null;
     }
@@ -435,14 +304,14 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
 
     @Override
     public final void onStart() {
-        // playerView.e() here pairs with playerView.d() in onStop.
+        // playerView.onResume() here pairs with playerView.onPause() in onStop.
         super.onStart();
-        ((ActivityLandingPageBinding) getBinding()).playerView.e();
+        ((ActivityLandingPageBinding) getBinding()).playerView.onResume();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        ((ActivityLandingPageBinding) getBinding()).playerView.d();
+        ((ActivityLandingPageBinding) getBinding()).playerView.onPause();
     }
 }

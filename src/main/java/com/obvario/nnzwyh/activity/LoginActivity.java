@@ -32,7 +32,7 @@ import app.ids.LayoutIds;
 import app.action.LoginLayoutRunnable;
 import app.action.LoginClickHandler;
 import app.action.LoginCodeLambda;
-import app.action.LoginResultObserver;
+import app.action.VerifyCodeSentObserver;
 import app.action.FunctionObserver;
 import app.action.ObjectFactory;
 
@@ -42,16 +42,18 @@ import app.landing.SimpleTextWatcher;
 import app.landing.ViewExtensions;
 
 import app.util.HeightChangeListener;
-import app.util.KeyboardHeightProvider;
+import app.util.KeyboardHeightHelper;
 
-import util.MiscUtils;
+import span.ClickableSpanExtensions;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Login screen using a phone number and an SMS code. It listens for keyboard height from
- * registration in onLogout until unregistration in onDestroy.
+ * registration in initView until unregistration in onDestroy.
  */
 public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBinding, LoginViewModel> implements HeightChangeListener {
     public static final int DEFAULT_VALUE = 0;
@@ -60,7 +62,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
      * removed from the shared "handler".
      */
     public final Lazy countdownRunnable = LazyKt.lazy(new LoginCodeLambda(this, 0));
-    public final Lazy phoneHandler = LazyKt.lazy(ObjectFactory.INSTANCE);
+    public final Lazy phoneHandler = LazyKt.lazy(ObjectFactory.serviceFactory);
     /**
      * constraintSet holds the inflated root's constraints, and constraintSetAnim holds those of
      * activity_login_anim.
@@ -70,13 +72,13 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
 
     @Override
     public final void onDestroy() {
-        // Unregistered before super.onDestroy, matching the register call in onLogout.
-        KeyboardHeightProvider.unregister(getWindow());
+        // Unregistered before super.onDestroy, matching the register call in initView.
+        KeyboardHeightHelper.unregister(getWindow());
         super.onDestroy();
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityLoginBinding createBinding() {
         // i tracks the id being looked up, so the exception names the first absent view. Every id
         // checked here is required, including those not passed to the binding.
         View viewInflate = getLayoutInflater().inflate(LayoutIds.activity_login, null, false);
@@ -173,10 +175,10 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
     }
 
     @Override
-    public final void onLogout(Bundle bundle) {
+    public final void initView(Bundle bundle) {
         // Registered before the constraint sets are built, with this activity as the
         // HeightChangeListener.
-        KeyboardHeightProvider.register(this, this);
+        KeyboardHeightHelper.register(this, this);
         this.constraintSet = new ConstraintSet();
         this.constraintSetAnim = new ConstraintSet();
         ConstraintSet constraintSet = this.constraintSet;
@@ -195,12 +197,12 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
         updateLoginButton();
         // Each bracketed title is six characters, 《 and 》 included, hence the + 6 span end. In
         // this text the first title covers 7 to 13 and the second covers 14 to 20.
-        int userAgreementStart = j6.h_2.w("我已阅读并同意《用户协议》和《隐私协议》", "《用户协议》", 0, 6);
-        int privacyPolicyStart = j6.h_2.w("我已阅读并同意《用户协议》和《隐私协议》", "《隐私协议》", 0, 6);
+        int userAgreementStart = "我已阅读并同意《用户协议》和《隐私协议》".indexOf("《用户协议》");
+        int privacyPolicyStart = "我已阅读并同意《用户协议》和《隐私协议》".indexOf("《隐私协议》");
         AppCompatTextView appCompatTextView = ((ActivityLoginBinding) getBinding()).tvPrivacyPolicy;
         // Both spans share LoginClickHandler(this, 8) and color_333333.
-        MiscUtils.applyClickableSpans(appCompatTextView, "我已阅读并同意《用户协议》和《隐私协议》", new g6.d_2[]{new g6.d_2(userAgreementStart, userAgreementStart + 6, 1), new g6.d_2(privacyPolicyStart, privacyPolicyStart + 6, 1)}, ContextCompat.getColor(this, ColorIds.color_333333), new LoginClickHandler(this, 8));
-        ((LoginViewModel) getViewModel()).loginResult.observe(this, new LoginResultObserver(this));
+        ClickableSpanExtensions.setClickableRanges(appCompatTextView, "我已阅读并同意《用户协议》和《隐私协议》", new IntRange[]{new IntRange(userAgreementStart, userAgreementStart + 6), new IntRange(privacyPolicyStart, privacyPolicyStart + 6)}, ContextCompat.getColor(this, ColorIds.color_333333), new LoginClickHandler(this, 8));
+        ((LoginViewModel) getViewModel()).loginResult.observe(this, new VerifyCodeSentObserver(this));
         LiveData smsResult = ((LoginViewModel) getViewModel()).smsResult;
         // Observed with this activity as the owner, so updates stop when its lifecycle ends.
         smsResult.observe(this, new FunctionObserver(new LoginClickHandler(this, 9), 4));
@@ -208,7 +210,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
 
     /**
      * Gives the button the active style only when both the phone and the code are non-empty after
-     * j6.h_2.B. For example, phone "123" with an empty code falls through to the inactive style.
+     * trimming. For example, phone "123" with an empty code falls through to the inactive style.
      */
     public final void updateLoginButton() {
         AppCompatEditText appCompatEditText = ((ActivityLoginBinding) getBinding()).etPhoneNumber;
@@ -217,7 +219,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
         String phoneText;
         String phoneNumber;
         // Null text at any step counts as an empty phone.
-        if (text == null || (phoneText = text.toString()) == null || (phoneNumber = j6.h_2.B(phoneText).toString()) == null) {
+        if (text == null || (phoneText = text.toString()) == null || (phoneNumber = StringsKt.trim((CharSequence) phoneText).toString()) == null) {
             phoneNumber = "";
         }
         // The code field is read only when the phone is non-empty.
@@ -227,7 +229,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
             if (text2 != null) {
                 String codeText = text2.toString();
                 if (codeText != null) {
-                    String trimmedCode = j6.h_2.B(codeText).toString();
+                    String trimmedCode = StringsKt.trim((CharSequence) codeText).toString();
                     if (trimmedCode != null) {
                         verifyCode = trimmedCode;
                     }
@@ -235,23 +237,20 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
             }
             if (verifyCode.length() > 0) {
                 ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
-                // Radius from e_2.k(this, 2.0f) for the active style, against 0 in the inactive
+                // Stroke width of 2dp for the active style, against 0 in the inactive
                 // branch.
                 float radius = ScreenUtils.dp2px(this, 2.0f);
                 ShadowLayout shadowLayout = activityLoginBinding.slLogin;
-                // In both branches e() is called before T is written, and postInvalidate follows
-                // so the new value is drawn.
-                shadowLayout.e();
-                shadowLayout.T = radius;
+                shadowLayout.setStrokeWidth(radius);
                 shadowLayout.postInvalidate();
                 ActivityLoginBinding activityLoginBinding2 = (ActivityLoginBinding) getBinding();
                 int color = ContextCompat.getColor(this, ColorIds.color_333333);
                 ShadowLayout shadowLayout2 = activityLoginBinding2.slLogin;
-                shadowLayout2.i(color);
+                shadowLayout2.setStrokeColor(color);
                 ActivityLoginBinding activityLoginBinding3 = (ActivityLoginBinding) getBinding();
                 int color2 = ContextCompat.getColor(this, ColorIds.color_c2ffb7);
                 ShadowLayout shadowLayout3 = activityLoginBinding3.slLogin;
-                shadowLayout3.h(color2);
+                shadowLayout3.setLayoutBackground(color2);
                 ActivityLoginBinding activityLoginBinding4 = (ActivityLoginBinding) getBinding();
                 int color3 = ContextCompat.getColor(this, ColorIds.color_333333);
                 activityLoginBinding4.tvLogin.setTextColor(color3);
@@ -261,13 +260,12 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
         }
         // Reached when either field is empty.
         ShadowLayout shadowLayout4 = ((ActivityLoginBinding) getBinding()).slLogin;
-        shadowLayout4.e();
-        shadowLayout4.T = 0.0f;
+        shadowLayout4.setStrokeWidth(0.0f);
         shadowLayout4.postInvalidate();
         ActivityLoginBinding activityLoginBinding5 = (ActivityLoginBinding) getBinding();
         int color4 = ContextCompat.getColor(this, ColorIds.color_f4f6f5);
         ShadowLayout shadowLayout5 = activityLoginBinding5.slLogin;
-        shadowLayout5.h(color4);
+        shadowLayout5.setLayoutBackground(color4);
         ActivityLoginBinding activityLoginBinding6 = (ActivityLoginBinding) getBinding();
         int color5 = ContextCompat.getColor(this, ColorIds.color_7e7e7e);
         activityLoginBinding6.tvLogin.setTextColor(color5);

@@ -24,13 +24,13 @@ import com.obvario.nnzwyh.widget.TitleBar;
 import app.action.FunctionObserver;
 import app.action.LogoffConfirmLambda;
 import app.action.ObjectFactory;
-import click.DoubleClickListener;
+import app.landing.ViewExtensions;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.ids.ColorIds;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import ranges.ClickableRange;
+import kotlin.ranges.IntRange;
 import app.navigation.UserSession;
 import span.ClickableSpanExtensions;
 
@@ -42,10 +42,10 @@ public final class LogoffConfirmActivity extends BaseViewModelActivity<ActivityL
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy lazyState$delegate = LazyKt.lazy(ObjectFactory.LOGOFF_CONFIRM);
+    public final Lazy lazyState$delegate = LazyKt.lazy(ObjectFactory.presenterFactory);
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityLogoffConfirmBinding createBinding() {
         // The layout is inflated with no parent, and its root must be a ConstraintLayout because
         // of the cast when the binding is built.
         View view = getLayoutInflater().inflate(LayoutIds.activity_logoff_confirm, null, false);
@@ -120,11 +120,11 @@ public final class LogoffConfirmActivity extends BaseViewModelActivity<ActivityL
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         ActivityLogoffConfirmBinding binding = getBinding();
         StringBuilder sb = new StringBuilder();
         sb.append("将");
-        AccountResponse accountResponse = UserSession.INSTANCE.account;
+        AccountResponse accountResponse = UserSession.account;
         // phone is null when no account is in the session. str then stays empty, so the title
         // reads without a number.
         String phone = accountResponse != null ? accountResponse.getPhone() : null;
@@ -144,17 +144,17 @@ public final class LogoffConfirmActivity extends BaseViewModelActivity<ActivityL
         // the range must still match the bracketed text.
         int index = string.indexOf("《用户协议》");
         AppCompatTextView appCompatTextView = getBinding().tvPrivacyPolicy;
-        ClickableSpanExtensions.setClickableRanges(appCompatTextView, string, new ClickableRange[]{new ClickableRange(index, index + 6, 1)}, ContextCompat.getColor(this, ColorIds.color_ff432a), new LogoffConfirmLambda(this, 1));
+        ClickableSpanExtensions.setClickableRanges(appCompatTextView, string, new IntRange[]{new IntRange(index, index + 6)}, ContextCompat.getColor(this, ColorIds.color_ff432a), new LogoffConfirmLambda(this, 1));
         LinearLayout linearLayout = getBinding().llPrivacyPolicy;
-        DoubleClickListener.setDebouncedClick(linearLayout, new LogoffConfirmLambda(this, 2));
+        ViewExtensions.setDebouncedClick(linearLayout, new LogoffConfirmLambda(this, 2));
         AppCompatTextView appCompatTextView2 = getBinding().tvPrivacyPolicy;
         // tvPrivacyPolicy carries both the clickable span above and its own debounced click
         // handler.
-        DoubleClickListener.setDebouncedClick(appCompatTextView2, new LogoffConfirmLambda(this, 3));
+        ViewExtensions.setDebouncedClick(appCompatTextView2, new LogoffConfirmLambda(this, 3));
         AppCompatTextView appCompatTextView3 = getBinding().tvObtainVerifyCode;
-        DoubleClickListener.setDebouncedClick(appCompatTextView3, new LogoffConfirmLambda(this, 4));
+        ViewExtensions.setDebouncedClick(appCompatTextView3, new LogoffConfirmLambda(this, 4));
         ShadowLayout shadowLayout = getBinding().slLogoff;
-        DoubleClickListener.setDebouncedClick(shadowLayout, new LogoffConfirmLambda(this, 5));
+        ViewExtensions.setDebouncedClick(shadowLayout, new LogoffConfirmLambda(this, 5));
         LiveData settingResult = getViewModel().settingResult;
         // The activity is the lifecycle owner, so LiveData only delivers while it is started. The
         // observer is removed when the activity is destroyed.

@@ -42,11 +42,11 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
      * Index into both the tabs and the fragment array. It starts at 0.
      */
     public int selectedTab;
-    public final Lazy tabTitles$delegate = LazyKt.lazy(ObjectFactory.TAB_TITLES);
+    public final Lazy tabTitles$delegate = LazyKt.lazy(ObjectFactory.tabNamesFactory);
     public final Lazy fragments$delegate = LazyKt.lazy(new ScreenProvider(1, this));
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityMainBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_main, null, false);
         int i = ViewIds.flContainer;
         // flContainer must exist, but it is not kept in the binding. Fragments are placed into it
@@ -71,8 +71,8 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         ActivityMainBinding binding = getBinding();
         // Sets the guideline the tab bar's height up from the bottom edge.
         binding.line.setGuidelineEnd(getBinding().tabs.getTabHeight());

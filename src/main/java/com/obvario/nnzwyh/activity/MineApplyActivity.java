@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvario.nnzwyh.adapter.MineApplyAdapter;
@@ -21,7 +20,6 @@ import app.action.ActionHandler;
 import app.action.FunctionObserver;
 import action.MineApplyClickListener;
 import app.action.ObjectFactory;
-import adapters.AdapterExtensions;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.ids.LayoutIds;
@@ -35,10 +33,10 @@ public final class MineApplyActivity extends BaseViewModelActivity<ActivityMineA
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy lazyAdapter$delegate = LazyKt.lazy(ObjectFactory.MINE_APPLY_ADAPTER);
+    public final Lazy lazyAdapter$delegate = LazyKt.lazy(ObjectFactory.mineApplyFactory);
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityMineApplyBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_mine_apply, null, false);
         int i = ViewIds.rvList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
@@ -52,24 +50,28 @@ public final class MineApplyActivity extends BaseViewModelActivity<ActivityMineA
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override
-    public final void initData() {
-        MineApplyViewModel model = getViewModel();
-        // The result is delivered through mineApplyList, which initViews observes.
-        BaseViewModel.launchRequest(model, new SendChannelRequest(1, null), null, new ActionHandler(12, model), null, 58);
+    public final MineApplyAdapter getAdapter() {
+        return (MineApplyAdapter) this.lazyAdapter$delegate.getValue();
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initData() {
+        MineApplyViewModel model = getViewModel();
+        // The result is delivered through mineApplyList, which initView observes.
+        BaseViewModel.launchRequest(model, new SendChannelRequest(), null, new ActionHandler(12, model), null, 58);
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
         LiveData mineApplyList = getViewModel().mineApplyList;
         mineApplyList.observe(this, new FunctionObserver(new ActionHandler(2, this), 6));
-        RecyclerView recyclerView = getBinding().rvList;
+        RecyclerView recyclerView = getBinding().applyList;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The lazy delegate returns one instance. The adapter shown in the list and the one given
         // the click listener are therefore the same object.
-        getBinding().rvList.setAdapter((MineApplyAdapter) this.lazyAdapter$delegate.getValue());
+        getBinding().applyList.setAdapter((MineApplyAdapter) this.lazyAdapter$delegate.getValue());
         // Only clicks on the slButton child inside an item reach this listener, not clicks on the
         // whole row.
-        AdapterExtensions.setChildClickListener((MineApplyAdapter) this.lazyAdapter$delegate.getValue(), ViewIds.slButton, new MineApplyClickListener(this, 1));
+        ((MineApplyAdapter) this.lazyAdapter$delegate.getValue()).addOnItemChildClickListener(ViewIds.slButton, new MineApplyClickListener(this, 1));
     }
 }

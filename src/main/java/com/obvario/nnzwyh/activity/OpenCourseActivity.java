@@ -18,7 +18,6 @@ import com.obvario.nnzwyh.viewmodel.ApplyViewModel;
 import com.obvario.nnzwyh.widget.TitleBar;
 
 import app.action.ObjectFactory;
-import adapters.AdapterExtensions;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.ids.LayoutIds;
@@ -31,10 +30,10 @@ public final class OpenCourseActivity extends ApplyActivity<ActivityOpenCourseBi
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy lazyAdapter$delegate = LazyKt.lazy(ObjectFactory.OPEN_COURSE_ADAPTER);
+    public final Lazy lazyAdapter$delegate = LazyKt.lazy(ObjectFactory.openCourseFactory);
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityOpenCourseBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_open_course, null, false);
         int i = ViewIds.rvList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
@@ -56,8 +55,8 @@ public final class OpenCourseActivity extends ApplyActivity<ActivityOpenCourseBi
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         RecyclerView recyclerView = getBinding().rvList;
         // rvList gets a layout manager here but no adapter.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -67,6 +66,6 @@ public final class OpenCourseActivity extends ApplyActivity<ActivityOpenCourseBi
         getBinding().rvVideoList.setAdapter((OpenCourseVideoAdapter) this.lazyAdapter$delegate.getValue());
         // Same lazy adapter instance as the one just attached, so item clicks come from the
         // visible grid.
-        AdapterExtensions.setItemClickListener((OpenCourseVideoAdapter) this.lazyAdapter$delegate.getValue(), new a_2(2, this));
+        ((OpenCourseVideoAdapter) this.lazyAdapter$delegate.getValue()).setOnItemClickListener(new a_2(2, this));
     }
 }

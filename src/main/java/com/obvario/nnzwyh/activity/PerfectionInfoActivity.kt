@@ -2,11 +2,13 @@ package com.obvario.nnzwyh.activity
 
 import app.account.ApplyInfoHolder
 import app.account.GatherInfoCallback
-import account.requestAccountInfo
+import app.account.launchAccountRequest
+import app.action.GatherListCallback
+import app.action.PerfectionInfoUpdate
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import util.ScreenUtils
 import com.obvario.nnzwyh.R
@@ -16,28 +18,29 @@ import com.obvario.nnzwyh.databinding.ActivityPerfectionInfoBinding
 import com.obvario.nnzwyh.entity.AccountResponse.GatherInfoList
 import com.obvario.nnzwyh.viewmodel.PerfectionInfoViewModel
 import statusbar.StatusBarHelper
-import kotlinx.coroutines.launch
 import app.navigation.UserSession
-import app.landing.DebouncedClickListener
-import ui.disableFocus
-import ui.postAnimateLayout
-import ui.postAnimateView
-import util.ScreenUtils
+import app.landing.ViewExtensions.disableFocus
+import app.landing.ViewExtensions.postAnimateLayout
+import app.landing.ViewExtensions.postAnimateView
+import app.landing.ViewExtensions.setDebouncedClick
 
 /**
  * 完善信息
  */
 class PerfectionInfoActivity : BaseActivity<ActivityPerfectionInfoBinding>() {
 
-    private var currentIndex = START_INDEX
-    private var gatherInfoList: List<GatherInfoList>? = null
-    private val adapter by lazy { PerfectionInfoAdapter() }
+    var currentIndex = START_INDEX
+    var gatherInfoList: List<GatherInfoList>? = null
+    val adapter by lazy { PerfectionInfoAdapter() }
+
+    /** The answers PerfectionInfoClickAction gathers step by step: (field, selected option id). */
+    val listLazy = lazy { arrayListOf<Pair<String, Int>>() }
 
     companion object {
         const val START_INDEX = 0
     }
 
-    private val viewModel: PerfectionInfoViewModel by viewModels()
+    val viewModel: PerfectionInfoViewModel by viewModels()
 
     override fun createBinding(): ActivityPerfectionInfoBinding {
         return ActivityPerfectionInfoBinding.inflate(layoutInflater)
@@ -49,7 +52,7 @@ class PerfectionInfoActivity : BaseActivity<ActivityPerfectionInfoBinding>() {
             //直接展示数据
             showCurrentItem()
         }
-        val session = UserSession.info
+        val session = UserSession
         // With no token, no request is made and the list stays null, so showCurrentItem submits at
         // once.
         if (session.token.isEmpty()) {
@@ -60,10 +63,8 @@ class PerfectionInfoActivity : BaseActivity<ActivityPerfectionInfoBinding>() {
         val cacheList = session.account?.gatherInfoList
         if (cacheList.isNullOrEmpty()) {
             //本地没有缓存时重新请求账户信息
-            val callback = GatherInfoCallback(data)
-            lifecycleScope.launch {
-                requestAccountInfo(this@PerfectionInfoActivity, true, callback)
-            }
+            val callback = GatherInfoCallback(GatherListCallback(this))
+            launchAccountRequest(this, true, callback)
         } else {
             data(cacheList)
         }
@@ -73,13 +74,13 @@ class PerfectionInfoActivity : BaseActivity<ActivityPerfectionInfoBinding>() {
         val button = binding.slButton
         //点击防抖间隔
         button.setTag(1123461123, 1000L)
-        button.setOnClickListener(DebouncedClickListener(button, {
+        button.setDebouncedClick { _: View ->
             // Each click moves on one question; the click after the last question triggers
             // submission.
             currentIndex++
             //展示
             showCurrentItem()
-        }, 1))
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -109,14 +110,14 @@ class PerfectionInfoActivity : BaseActivity<ActivityPerfectionInfoBinding>() {
      * 搜集列表数据 [gatherInfoList]
      * 搜集列表索引 [currentIndex]
      */
-    private fun showCurrentItem() {
+    fun showCurrentItem() {
         val infoList: List<GatherInfoList> = gatherInfoList ?: listOf()
         //搜集数据索引超过了数据集大小
         if (currentIndex > infoList.size - 1) {
             //提交数据
-            binding.slResult.postAnimateView {
+            binding.slResult.postAnimateView({
                 viewModel.submit(gatherInfoList)
-            }
+            })
             return
         }
         //存在索引数据可用展示问题
@@ -134,20 +135,13 @@ class PerfectionInfoActivity : BaseActivity<ActivityPerfectionInfoBinding>() {
             }
 
             else -> {
-                binding.clContainer.postAnimateLayout {
-                    binding.tvQuestion.text = infoList[currentIndex].title
-                    adapter.submitList(mutableListOf<GatherInfoList>().apply {
-                        add(infoList[currentIndex])
-                    })
-                    updateSelection()
-                    binding.clContainer.postAnimateView()
-                }
+                binding.clContainer.postAnimateLayout(PerfectionInfoUpdate(this, infoList))
             }
         }
     }
 
     //检查信息搜集是否全部选择完成
-    private fun updateSelection() {
+    fun updateSelection() {
         //第一个还没有选择的搜集项
         val selectItem: GatherInfoList? = adapter.items.find {
             (it.items ?: listOf()).find { selection -> selection.id == it.selectedId } == null
@@ -157,17 +151,13 @@ class PerfectionInfoActivity : BaseActivity<ActivityPerfectionInfoBinding>() {
         //切换样式
         if (selectItem != null) {
             binding.slButton.run {
-                e()
-                T = 0f
-                postInvalidate()
+                setStrokeWidth(0f)
             }
         } else {
             val radius = ScreenUtils.dp2px(this, 2f)
             binding.slButton.run {
-                e()
-                T = radius
-                postInvalidate()
-                i(ContextCompat.getColor(this@PerfectionInfoActivity, R.color.color_333333))
+                setStrokeWidth(radius.toFloat())
+                setStrokeColor(ContextCompat.getColor(this@PerfectionInfoActivity, R.color.color_333333))
             }
         }
         // The button is marked selected only when the shown question has a matching selection.

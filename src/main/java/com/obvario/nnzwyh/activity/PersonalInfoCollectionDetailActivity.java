@@ -37,7 +37,7 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
     public final Lazy urlArg$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_URL");
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityPersonalInfoCollectionDetailBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_personal_info_collection_detail, null, false);
         int i = ViewIds.barrier;
         // barrier, the three dividers, tvContentTitle, tvPurpose and tvPurposeTitle must exist.
@@ -82,7 +82,7 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         getBinding().tvTitle.setText((String) this.titleArg$delegate.getValue());
         String url = (String) this.urlArg$delegate.getValue();
         // A non-empty URL selects image mode. The image is shown and tvContent is hidden, so the

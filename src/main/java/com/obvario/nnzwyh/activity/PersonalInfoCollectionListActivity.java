@@ -37,7 +37,7 @@ public final class PersonalInfoCollectionListActivity extends BaseActivity<Activ
      * and title texts are only checked to exist. They are not passed to the binding.
      */
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ActivityPersonalInfoCollectionListBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_personal_info_collection_list, null, false);
         int id;
         missingId:
@@ -164,7 +164,7 @@ public final class PersonalInfoCollectionListActivity extends BaseActivity<Activ
     @Override
     public final void initView(Bundle savedInstanceState) {
         // A null account response gives a null list below, which hides all three optional items.
-        AccountResponse accountResponse = UserSession.INSTANCE.accountResponse;
+        AccountResponse accountResponse = UserSession.account;
 
         // 性别
         Iterable<AccountResponse.GatherInfoList> gatherInfoList = accountResponse != null ? accountResponse.getGatherInfoList() : null;

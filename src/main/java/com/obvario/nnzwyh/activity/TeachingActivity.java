@@ -25,7 +25,7 @@ import app.ids.ViewIds;
 public final class TeachingActivity extends ApplyActivity<ActivityTeachingBinding, ApplyViewModel> {
 
     @Override
-    public ViewBinding createBinding() {
+    public ActivityTeachingBinding createBinding() {
         // This is inflated with no parent, so the root keeps only the layout params from its own
         // file. On success it is cast to ConstraintLayout, and any other root type throws
         // ClassCastException.
@@ -93,6 +93,6 @@ public final class TeachingActivity extends ApplyActivity<ActivityTeachingBindin
         super.initView(savedInstanceState);
         // Without a layout manager the RecyclerView lays out no items.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        getBinding().rvList.setLayoutManager(layoutManager);
+        getBinding().teachingList.setLayoutManager(layoutManager);
     }
 }

@@ -13,8 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.obvario.nnzwyh.base.BaseActivity;
 import com.obvario.nnzwyh.databinding.ActivityVideoPlayerBinding;
@@ -26,49 +28,30 @@ import app.ids.ViewIds;
 
 import app.action.VideoPlayerClickHandler;
 
-import app.extras.ActivityExtrasKt;
-
-import java.util.List;
-
-import m3.z_2;
+import extras.ActivityExtrasKt;
 
 import app.landing.ViewExtensions;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import w1.b2_2;
-import w1.c2_2;
-import w1.d2_2;
-import w1.e2_2;
-import w1.f1;
-import w1.h0_2;
-import w1.h1_2;
-import w1.p_2;
-import w1.q_2;
-import w1.t_2;
-import w1.x2_2;
-import w1.z1_2;
-
-import y2.d_2;
-
 /**
- * This activity listens for player events through d2_2. Only v(int) acts on an event; every other
- * callback is empty.
+ * This activity listens for player events through Player.Listener. Only onPlaybackStateChanged
+ * acts on an event.
  */
-public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerBinding> implements d2_2 {
+public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerBinding> implements Player.Listener {
 
     /**
      * This holds the "EXTRA_VIDEO_URL" extra. initView casts its value to String, so an extra of
      * any other type throws ClassCastException there.
      */
     public final Lazy videoUrl =
-            ActivityExtrasKt.extraValue(this, "EXTRA_VIDEO_URL");
-    public h0_2 player;
+            ActivityExtrasKt.lazyExtra(this, "EXTRA_VIDEO_URL");
+    public ExoPlayer player;
 
 
     @Override
-    public ViewBinding createBinding() {
+    public ActivityVideoPlayerBinding createBinding() {
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_video_player, null, false);
         int id;
         // 校验布局中的必需控件，缺失时抛出异常
@@ -104,27 +87,27 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
     @Override
     public void initView(Bundle savedInstanceState) {
         // 创建播放器并注册状态监听
-        player = new t_2(this).a();
+        player = new ExoPlayer.Builder(this).build();
         // The listener is registered before the calls below, so state changes they cause already
-        // reach v(int).
-        player.l.a(this);
+        // reach onPlaybackStateChanged.
+        player.addListener(this);
         // 初始化 PlayerView
         PlayerView playerView = getBinding().playerView;
         playerView.setPlayer(player);
 
-        f1 videoSource = f1.b((String) videoUrl.getValue());
+        MediaItem videoSource = MediaItem.fromUri((String) videoUrl.getValue());
 
         if (player != null) {
-            player.i(videoSource);
+            player.setMediaItem(videoSource);
         }
         if (player != null) {
-            player.K(true);
+            player.setPlayWhenReady(true);
         }
         if (player != null) {
-            player.L(2);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
         }
         if (player != null) {
-            player.E();
+            player.prepare();
         }
     }
 
@@ -188,13 +171,13 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
     public void onStart() {
         super.onStart();
         // This is kept paired with d() in onStop.
-        getBinding().playerView.e();
+        getBinding().playerView.onResume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getBinding().playerView.d();
+        getBinding().playerView.onPause();
     }
 
     @Override
@@ -203,7 +186,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
         // after destruction.
         super.onDestroy();
         if (player != null) {
-            player.F();
+            player.release();
         }
         player = null;
     }
@@ -230,156 +213,11 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public void n(List cues) {
-
-    }
-
-    @Override
-    public void p(x2_2 videoSize) {
-
-    }
-
-    @Override
-    public void z(p_2 audioAttributes) {
-
-    }
-
-    @Override
-    public void N(int volume, boolean muted) {
-
-    }
-
-    @Override
-    public void s(int deviceVolume, boolean muted) {
-
-    }
-
-    @Override
-    public void L(q_2 loadControl) {
-
-    }
-
-    @Override
-    public void t(z1_2 event) {
-
-    }
-
-    @Override
-    public void f(int state) {
-
-    }
-
-    @Override
-    public void j(boolean isLoading) {
-
-    }
-
-    @Override
-    public void u(b2_2 playbackParameters) {
-
-    }
-
-    @Override
-    public void v(int state) {
+    public void onPlaybackStateChanged(int state) {
         // 播放就绪时隐藏加载控件
         if (state == 3) {
             // After this the loading view is never made visible again by this class.
             getBinding().loadingView.setVisibility(View.GONE);
         }
-    }
-
-    @Override
-    public void m(boolean isLoading) {
-
-    }
-
-    @Override
-    public void G(Metadata metadata) {
-
-    }
-
-    @Override
-    public void E(q_2 trackSelectionParameters) {
-
-    }
-
-    @Override
-    public void D(int periodIndex, e2_2 oldPosition, e2_2 newPosition) {
-
-    }
-
-    @Override
-    public void C(int width, int height) {
-
-    }
-
-    @Override
-    public void A(d_2 error) {
-
-    }
-
-    @Override
-    public void k() {
-
-    }
-
-    @Override
-    public void B(boolean repeatMode) {
-
-    }
-
-    @Override
-    public void a(int value) {
-
-    }
-
-    @Override
-    public void P(boolean shuffleModeEnabled) {
-
-    }
-
-    @Override
-    public void d(h1_2 positionInfo) {
-
-    }
-
-    @Override
-    public void J(z_2 mediaMetadata) {
-
-    }
-
-    @Override
-    public void M(f1 mediaItem, int reason) {
-
-    }
-
-    @Override
-    public void K(c2_2 p0) {
-
-    }
-
-    @Override
-    public void I() {
-
-    }
-
-    @Override
-    public void c() {
-
-    }
-
-    @Override
-    public void b(int p0) {
-
-    }
-
-    @Override
-    public void q(int p0, boolean p1) {
-
-    }
-
-    @Override
-    public void l() {
-
     }
 }

@@ -13,24 +13,17 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import c0.b;
 
 import com.obvario.nnzwyh.base.BaseActivity;
 import com.obvario.nnzwyh.databinding.ActivityWebBinding;
 import com.obvario.nnzwyh.widget.TitleBar;
 
-import webview.support.d_2;
-import webview.support.e0_2;
-import webview.support.e_2;
-import webview.support.f0_2;
-import webview.support.g0_2;
-import webview.support.h_2;
-import webview.support.k_2;
-import webview.support.s0_2;
-import webview.support.t0_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.IAgentWebSettings;
+import com.just.agentweb.IUrlLoader;
+import com.just.agentweb.PreAgentWeb;
+import com.just.agentweb.WebCreator;
 
 import app.ids.ColorIds;
 import app.ids.LayoutIds;
@@ -50,8 +43,6 @@ import app.util.WxMiniProgramLauncher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import y3.v;
-
 /**
  * This screen shows a page from "EXTRA_WEB_URL" under the title "EXTRA_TITLE". It receives
  * keyboard height changes through HeightChangeListener.
@@ -66,10 +57,10 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     public String url = "";
 
     @Override
-    public ViewBinding createBinding() {
+    public ActivityWebBinding createBinding() {
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_web, null, false);
         // The root must be a LinearLayout. It is passed both as the root and as the container that
-        // configBuilder.b hosts the web view in.
+        // AgentWeb hosts the web view in.
         LinearLayout container = (LinearLayout) rootView;
         int id = ViewIds.titleBar;
         TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -80,7 +71,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         return new ActivityWebBinding(container, container, titleBar);
     }
 
-    public h_2 webDelegate;
+    public AgentWeb webDelegate;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -104,31 +95,29 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         }
         getBinding().titleBar.setTitle(titles);
 
-        d_2 configBuilder = h_2.a(this);
+        AgentWeb.AgentBuilder configBuilder = AgentWeb.with(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
-        configBuilder.b = getBinding().container;
-        configBuilder.c = layoutParams;
-        configBuilder.f = ContextCompat.getColor(this, ColorIds.color_90f67e);
-        configBuilder.g = 3;
+        configBuilder.setAgentWebParent(getBinding().container, layoutParams);
+        configBuilder.useDefaultIndicator(ContextCompat.getColor(this, ColorIds.color_90f67e), 3);
 
-        e_2 builder = new e_2(configBuilder);
+        AgentWeb.AgentBuilder builder = configBuilder;
         // The field initializers below run at construction, before initView, so their declaration
         // order after this method has no effect.
-        builder.a.d = (CustomWebViewClient) webViewClient.getValue(); // Custom WebViewClient
-        builder.a.e = (ConsoleWebChromeClient) webChromeClient.getValue(); // Custom WebChromeClient
-        builder.a.h = d4.g_2.STRICT_CHECK;
-        builder.a.i = LayoutIds.web_layout_error;
-        builder.a.j = ViewIds.slReload;
-        b webViewLoader = builder.a();
-        webViewLoader.f();
-        webDelegate = webViewLoader.d(url);
+        builder.setWebViewClient((CustomWebViewClient) webViewClient.getValue()); // Custom WebViewClient
+        builder.setWebChromeClient((ConsoleWebChromeClient) webChromeClient.getValue()); // Custom WebChromeClient
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setMainFrameErrorView(LayoutIds.web_layout_error, ViewIds.slReload);
+        PreAgentWeb webViewLoader = builder.createAgentWeb();
+        webViewLoader.ready();
+        // With the load-data flag, url holds HTML and is loaded below instead.
+        webDelegate = webViewLoader.go((Boolean) useLoadData.getValue() ? null : url);
         // Any link in this chain may be null, so each one is checked before use.
-        k_2 c = webDelegate.c;
+        IAgentWebSettings c = webDelegate.getAgentWebSettings();
         if (c != null) {
-            WebSettings a = c.a;
+            WebSettings a = c.getWebSettings();
             if (a != null) {
                 a.setSupportZoom(false); // 禁用页面缩放
                 // 获取现有的 User-Agent 字符串
@@ -141,9 +130,9 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         }
 
         if (webDelegate != null) {
-            e0_2 b = webDelegate.b;
+            WebCreator b = webDelegate.getWebCreator();
             if (b != null) {
-                WebView f = b.f;
+                WebView f = b.getWebView();
                 if (f != null) {
                     // The transparent color and the zero background alpha below together let the
                     // container's background show through.
@@ -154,9 +143,9 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
 
         Drawable drawable = null;
         if (webDelegate != null) {
-            e0_2 b = webDelegate.b;
+            WebCreator b = webDelegate.getWebCreator();
             if (b != null) {
-                View f = b.f;
+                View f = b.getWebView();
                 if (f != null) {
                     drawable = f.getBackground();
                 }
@@ -166,17 +155,16 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
             drawable.setAlpha(0);
         }
 
-        // When the flag is true, url is also handed to m.a with "text/html" and "utf-8". When it
-        // is false, only d(url) above receives it.
+        // When the flag is true, url is handed to the loader as "text/html" in "utf-8". When it
+        // is false, only go(url) above receives it.
         if ((Boolean) useLoadData.getValue()) {
             if (webDelegate != null) {
-                s0_2 m = webDelegate.m;
+                IUrlLoader m = webDelegate.getUrlLoader();
                 if (m != null) {
-                    m.a(null, url, "text/html", "utf-8", null);
+                    m.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
                 }
             }
         }
-        t1.b.a();
 
         // Presence of the extra alone triggers the launch. An extra stored as a non-int reads as
         // 0.
@@ -200,7 +188,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
 
     public final Lazy webViewClient = LazyKt.lazy(new WebFlagProvider(this, 2));
 
-    public final Lazy webChromeClient = LazyKt.lazy(ObjectFactory.defaultFactory);
+    public final Lazy webChromeClient = LazyKt.lazy(ObjectFactory.sessionFactory);
 
     @Override
     public void onHeightChanged(final int panelHeight) {
@@ -213,15 +201,15 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         // The keyboard listener is removed and the WebView torn down before super.onDestroy.
         KeyboardHeightHelper.unregister(getWindow());
         if (webDelegate != null) {
-            v n = webDelegate.n;
+            WebCreator n = webDelegate.getWebCreator();
             if (n != null) {
-                WebView b = (WebView) n.b;//WebView
+                WebView b = n.getWebView();//WebView
                 if (b != null) {
                     // pauseTimers in onPause affects every WebView in the process. Timers are
                     // resumed here so other WebViews are not left paused.
                     b.resumeTimers();
                 }
-                WebView b1 = (WebView) n.b;
+                WebView b1 = n.getWebView();
                 if (b1 != null) {
                     // 仅在主线程中释放 WebView
                     if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -253,39 +241,11 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (webDelegate != null) {
-            // 首次按键时创建按键处理器
-            if (webDelegate.g == null) {
-                WebView webView = webDelegate.b.f;
-                f0_2 videoHandler = webDelegate.s;
-                if (videoHandler == null) {
-                    g0_2 chromeClient = webDelegate.o;
-                    if (chromeClient instanceof t0_2) {
-                        videoHandler = (f0_2) chromeClient;
-                        webDelegate.s = videoHandler;
-                    } else {
-                        videoHandler = null;
-                    }
-                }
-                webDelegate.g = new l2.e0_2(webView, videoHandler, 9);
-            }
-            l2.e0_2 keyHandler = webDelegate.g;
             // Only Back is handled here. Other keys, and Back with no fullscreen video and no
             // history, go to super, which closes the activity on Back.
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
-                // 先退出全屏视频，再尝试网页后退
-                f0_2 handler = (f0_2) keyHandler.c;
-                if (handler != null) {
-                    t0_2 fullscreenHandler = (t0_2) handler;
-                    if (fullscreenHandler.d != null) {
-                        fullscreenHandler.a();
-                        return true;
-                    }
-                }
-                WebView webView = (WebView) keyHandler.b_3;
-                if (webView != null && webView.canGoBack()) {
-                    ((WebView) keyHandler.b_3).goBack();
-                    return true;
-                }
+            // 先退出全屏视频，再尝试网页后退
+            if (webDelegate.handleKeyEvent(keyCode, event)) {
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -296,12 +256,12 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         // The WebView is paused before super.onPause, and onResume reverses it before
         // super.onResume.
         if (webDelegate != null) {
-            v n = webDelegate.n;
+            WebCreator n = webDelegate.getWebCreator();
             if (n != null) {
-                WebView b = (WebView) n.b;//WebView
+                WebView b = n.getWebView();//WebView
                 if (b != null) {
                     b.onPause();
-                    ((WebView) n.b).pauseTimers();
+                    n.getWebView().pauseTimers();
                 }
             }
         }
@@ -311,12 +271,12 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     @Override
     public void onResume() {
         if (webDelegate != null) {
-            v n = webDelegate.n;
+            WebCreator n = webDelegate.getWebCreator();
             if (n != null) {
-                WebView b = (WebView) n.b;//WebView
+                WebView b = n.getWebView();//WebView
                 if (b != null) {
                     b.onResume();
-                    ((WebView) n.b).resumeTimers();
+                    n.getWebView().resumeTimers();
                 }
             }
         }

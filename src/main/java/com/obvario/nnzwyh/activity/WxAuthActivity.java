@@ -1,5 +1,7 @@
 package com.obvario.nnzwyh.activity;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
@@ -21,9 +22,6 @@ import com.obvario.nnzwyh.entity.InitConfigResponse;
 import com.obvario.nnzwyh.viewmodel.BaseViewModel;
 import com.obvario.nnzwyh.viewmodel.WxAuthViewModel;
 import com.obvario.nnzwyh.widget.LVCircularZoom;
-
-import webview.support.AnimationUpdateListener;
-import webview.support.AnimatorEndListener;
 
 import app.ids.ColorIds;
 import app.ids.ViewIds;
@@ -41,7 +39,7 @@ import app.account2.VerifyCodeCall;
 
 import util.ScreenUtils;
 
-import util.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Authorisation screen. It shows configured texts, loops a loading animation while visible, and
@@ -49,7 +47,7 @@ import util.e_2;
  */
 public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBinding, WxAuthViewModel> {
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityWxAuthBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_wx_auth, null, false);
         // guideline is reused as the id of the view currently being checked, so on failure it
         // names the first missing view.
@@ -92,7 +90,7 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
     @Override
     public final void initListeners() {
         ActivityWxAuthBinding binding = (ActivityWxAuthBinding) getBinding();
-        AuthAction action = AuthAction.INSTANCE;
+        AuthAction action = AuthAction.Companion.getWeChatLogin();
         // Debounced so repeated quick taps on the button do not fire the action several times.
         ViewExtensions.setDebouncedClick(binding.slButton, action);
     }
@@ -101,7 +99,7 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
      * The guideline is set to the status bar height so content starts below it.
      */
     @Override
-    public final void initData(Bundle bundle) {
+    public final void initView(Bundle bundle) {
         ((ActivityWxAuthBinding) getBinding()).guideline.setGuidelineBegin(ScreenUtils.getStatusBarHeight());
         ActivityWxAuthBinding binding = (ActivityWxAuthBinding) getBinding();
         int color = ContextCompat.getColor(this, ColorIds.color_90f67e);
@@ -134,10 +132,10 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
 
     @Override
     public final void onCodeEvent(String code) {
-        e_2.o(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         WxAuthViewModel model = (WxAuthViewModel) getViewModel();
         // Every code event starts a new verify request; nothing here filters out repeated codes.
-        BaseViewModel.launchRequest(model, new VerifyCodeCall(code, null), null, new ActionHandler(13, model), null, 58);
+        BaseViewModel.launchRequest(model, new VerifyCodeCall(code), null, new ActionHandler(13, model), null, 58);
     }
 
     @Override
@@ -151,8 +149,18 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
         // until onPause resets it.
         zoom.animator.setRepeatCount(-1);
         zoom.animator.setRepeatMode(1);
-        zoom.animator.addUpdateListener(new AnimationUpdateListener(5, zoom));
-        zoom.animator.addListener(new AnimatorEndListener(4, zoom));
+        // Each frame zooms the current dot, floored at 0.2 so it never vanishes; each repeat moves
+        // the zoom on to the next dot.
+        zoom.animator.addUpdateListener(animation -> {
+            zoom.scale = Math.max((Float) animation.getAnimatedValue(), 0.2f);
+            zoom.invalidate();
+        });
+        zoom.animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+                zoom.currentIndex++;
+            }
+        });
         // A freshly built animator is never running, so this always starts it.
         if (!zoom.animator.isRunning()) {
             zoom.animator.start();

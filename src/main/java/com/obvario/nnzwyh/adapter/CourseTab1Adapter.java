@@ -30,7 +30,7 @@ public final class CourseTab1Adapter
         extends BaseQuickAdapter<CourseDataResponse.PreemptionStudyList, CourseTab1Adapter.VH> {
 
     @Override
-    public final void g(VH holder, int position, CourseDataResponse.PreemptionStudyList item) {
+    public final void onBindViewHolder(VH holder, int position, CourseDataResponse.PreemptionStudyList item) {
         // A null item binds nothing, so the row keeps whatever its views already show.
         if (item != null) {
             ItemCourseTab1Binding binding = holder.binding;
@@ -42,12 +42,12 @@ public final class CourseTab1Adapter
     }
 
     @Override
-    public final VH i(ViewGroup parent, int viewType, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     public CourseTab1Adapter() {
-        super(0);
+        super();
     }
 
     /**

@@ -28,7 +28,7 @@ import app.util.ImageLoaderUtil;
 public final class CourseTab3Adapter extends BaseQuickAdapter<HomeDataResponse.Article, CourseTab3Adapter.VH> {
 
     @Override
-    public final void g(VH holder, int position, HomeDataResponse.Article item) {
+    public final void onBindViewHolder(VH holder, int position, HomeDataResponse.Article item) {
         // A null item binds nothing, so the row keeps whatever its views already show.
         if (item != null) {
             ItemCourseTab3Binding binding = holder.binding;
@@ -39,12 +39,12 @@ public final class CourseTab3Adapter extends BaseQuickAdapter<HomeDataResponse.A
     }
 
     @Override
-    public final VH i(ViewGroup parent, int viewType, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     public CourseTab3Adapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

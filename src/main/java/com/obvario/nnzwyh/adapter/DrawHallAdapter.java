@@ -25,7 +25,7 @@ import app.util.ImageLoaderUtil;
 public final class DrawHallAdapter extends BaseQuickAdapter<String, DrawHallAdapter.VH> {
 
     @Override
-    public final void g(VH holder, int position, String item) {
+    public final void onBindViewHolder(VH holder, int position, String item) {
         // A null string binds nothing and starts no image load for this row.
         if (item != null) {
             ShapeableImageView ivImg = holder.binding.image;
@@ -34,12 +34,12 @@ public final class DrawHallAdapter extends BaseQuickAdapter<String, DrawHallAdap
     }
 
     @Override
-    public final VH i(ViewGroup parent, int viewType, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     public DrawHallAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

@@ -21,8 +21,6 @@ import com.obvario.nnzwyh.entity.DrawHallHeaderEntity;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 
-import indicator.IndicatorSettings;
-
 /**
  * Single-item header holding a banner pager. It is forced to full width when placed in a staggered
  * grid.
@@ -31,29 +29,25 @@ public final class DrawHallHeaderAdapter
         extends BaseSingleItemAdapter<DrawHallHeaderEntity, DrawHallHeaderAdapter.VH> {
 
     @Override
-    public final VH i(ViewGroup parent, int viewType, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     @Override
-    public final void k(VH holder, DrawHallHeaderEntity item) {
+    public final void onBindViewHolder(VH holder, DrawHallHeaderEntity item) {
         // A null item leaves the indicator settings untouched.
         if (item != null) {
             BannerViewPager bannerPager = holder.binding.bannerPager;
             // The normal and checked indicator widths come from 4 and 9 through the same call. The
             // two states therefore get separate widths.
-            int normalWidth = ScreenUtils.dp2px(b(), 4.0f);
-            int checkedWidth = ScreenUtils.dp2px(b(), 9.0f);
-            // The settings object returned by the pager is changed in place. No new settings
-            // object is created here.
-            IndicatorSettings settings = bannerPager.g.a().m;
-            settings.normalWidth = normalWidth;
-            settings.checkedWidth = checkedWidth;
+            int normalWidth = ScreenUtils.dp2px(getContext(), 4.0f);
+            int checkedWidth = ScreenUtils.dp2px(getContext(), 9.0f);
+            bannerPager.setIndicatorSliderWidth(normalWidth, checkedWidth);
         }
     }
 
     public DrawHallHeaderAdapter() {
-        super(0);
+        super();
     }
 
     @Override

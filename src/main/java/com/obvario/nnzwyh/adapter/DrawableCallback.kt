@@ -6,7 +6,7 @@ class DrawableCallback(private val viewHolder: DrawHallAdapter.VH): Function1<Dr
     override fun invoke(resource: Drawable) {
         // post queues the update on the view's UI thread, so invoke can be called from any thread.
         viewHolder.binding.root.post {
-            viewHolder.binding.imageDraw.setImageDrawable(resource)
+            viewHolder.binding.image.setImageDrawable(resource)
         }
     }
 

@@ -23,12 +23,12 @@ import app.ids.ViewIds;
 public final class FreeLessonAdapter extends BaseQuickAdapter<Object, FreeLessonAdapter.VH> {
 
     @Override
-    public final void g(VH holder, int position, Object item) {
+    public final void onBindViewHolder(VH holder, int position, Object item) {
         // 条目内容固定，无需绑定数据
     }
 
     @Override
-    public final VH i(ViewGroup parent, int viewType, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Views are checked in place without a binding class. The holder keeps only the root view.
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_free_lesson, parent, false);
         // id tracks the current check, so the exception names the first missing view among ivImg,
@@ -54,7 +54,7 @@ public final class FreeLessonAdapter extends BaseQuickAdapter<Object, FreeLesson
     }
 
     public FreeLessonAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

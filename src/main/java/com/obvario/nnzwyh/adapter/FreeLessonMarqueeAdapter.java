@@ -22,12 +22,12 @@ import app.ids.ViewIds;
 public final class FreeLessonMarqueeAdapter extends BaseQuickAdapter<Object, FreeLessonMarqueeAdapter.VH> {
 
     @Override
-    public final void g(VH holder, int position, Object item) {
+    public final void onBindViewHolder(VH holder, int position, Object item) {
         // 条目内容固定，无需绑定数据
     }
 
     @Override
-    public final VH i(ViewGroup parent, int viewType, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_free_lesson_marquee, parent, false);
         // tvTitle is the only required child. It is checked for presence and not kept.
         int id = ViewIds.tvTitle;
@@ -41,7 +41,7 @@ public final class FreeLessonMarqueeAdapter extends BaseQuickAdapter<Object, Fre
     }
 
     public FreeLessonMarqueeAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

@@ -39,11 +39,11 @@ public final class HomeBannerAdapter extends BaseBannerAdapter<String> {
     }
 
     @Override
-    public final void a(BaseViewHolder<String> holder, String data) {
+    public final void bindData(BaseViewHolder<String> holder, String data, int position, int pageSize) {
         // Holders of any other type are ignored, because only VH carries the binding.
         if (holder != null && holder instanceof VH) {
             if (this.shadowRadius != null) {
-                ((VH) holder).binding.shadowLayout.g(shadowRadius);
+                ((VH) holder).binding.shadowLayout.setCornerRadius(shadowRadius);
             }
             AppCompatImageView ivCover = ((VH) holder).binding.ivCover;
             ImageLoaderUtil.loadImage(ivCover, data, ColorIds.color_c5c5c5);
@@ -51,7 +51,7 @@ public final class HomeBannerAdapter extends BaseBannerAdapter<String> {
     }
 
     @Override
-    public final BaseViewHolder<String> b(View itemView, ViewGroup parent) {
+    public final BaseViewHolder<String> createViewHolder(ViewGroup parent, View itemView, int viewType) {
         // Only ivCover is looked up. itemView itself must be a ShadowLayout, and it serves both as
         // the root and as shadowLayout.
         AppCompatImageView ivCover = ViewBindings.findChildViewById(itemView, ViewIds.ivCover);
@@ -64,7 +64,7 @@ public final class HomeBannerAdapter extends BaseBannerAdapter<String> {
     }
 
     @Override
-    public final int c() {
+    public final int getLayoutId(int viewType) {
         return LayoutIds.item_home_banner;
     }
 

@@ -29,7 +29,7 @@ public final class HomeCourseLearningAdapter
         extends BaseQuickAdapter<HomeDataResponse.Course, HomeCourseLearningAdapter.VH> {
 
     @Override
-    public final void g(VH holder, int position, HomeDataResponse.Course item) {
+    public final void onBindViewHolder(VH holder, int position, HomeDataResponse.Course item) {
         // A null item binds nothing, so the row keeps whatever its views already show.
         if (item != null) {
             ItemHomeCourseLearningBinding binding = holder.binding;
@@ -40,12 +40,12 @@ public final class HomeCourseLearningAdapter
     }
 
     @Override
-    public final VH i(ViewGroup parent, int viewType, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     public HomeCourseLearningAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

@@ -27,16 +27,16 @@ import app.util.ImageLoaderUtil;
 public final class HomeEasyLearnAdapter extends BaseQuickAdapter<HomeDataResponse.Article, HomeEasyLearnAdapter.VH> {
 
     public HomeEasyLearnAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final VH i(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void g(VH vh, int position, HomeDataResponse.Article item) {
+    public final void onBindViewHolder(VH vh, int position, HomeDataResponse.Article item) {
         // A null item sets nothing, so a recycled row keeps its previous image and title.
         if (item != null) {
             ItemHomeEasyLearnBinding binding = vh.binding;

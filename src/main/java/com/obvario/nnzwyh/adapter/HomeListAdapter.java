@@ -24,16 +24,16 @@ import app.util.ImageLoaderUtil;
 public final class HomeListAdapter extends BaseQuickAdapter<HomeDataResponse.Article, HomeListAdapter.VH> {
 
     public HomeListAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final VH i(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void g(VH vh, int position, HomeDataResponse.Article article) {
+    public final void onBindViewHolder(VH vh, int position, HomeDataResponse.Article article) {
         // A null article sets nothing, so a recycled row keeps its old image, title and content.
         if (article != null) {
             ItemHomeListBinding binding = vh.binding;

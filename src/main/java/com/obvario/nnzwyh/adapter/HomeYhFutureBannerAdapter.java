@@ -20,12 +20,12 @@ import app.util.ImageLoaderUtil;
 public final class HomeYhFutureBannerAdapter extends BaseBannerAdapter<String> {
 
     @Override
-    public final int c() {
+    public final int getLayoutId(int viewType) {
         return LayoutIds.item_home_yh_future_banner;
     }
 
     @Override
-    public final BaseViewHolder b(View view, ViewGroup parent) {
+    public final BaseViewHolder<String> createViewHolder(ViewGroup parent, View view, int viewType) {
         // Only ivCover is required; if it is absent, the exception gives its resource name.
         int id = ViewIds.ivCover;
         ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
@@ -38,10 +38,10 @@ public final class HomeYhFutureBannerAdapter extends BaseBannerAdapter<String> {
     }
 
     @Override
-    public final void a(BaseViewHolder holder, String item) {
+    public final void bindData(BaseViewHolder<String> holder, String item, int position, int pageSize) {
         // A holder of any other type is left untouched; instanceof is already false for null.
         if (holder != null && holder instanceof VH) {
-            ShapeableImageView shapeableImageView = ((VH) holder).binding.ivCover;
+            ShapeableImageView shapeableImageView = ((VH) holder).binding.image;
             // The item string is passed as the image source, and nothing else on the page is
             // bound.
             ImageLoaderUtil.loadImage(shapeableImageView, item, ColorIds.color_c5c5c5);

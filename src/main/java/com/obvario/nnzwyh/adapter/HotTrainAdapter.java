@@ -24,16 +24,16 @@ import app.util.ImageLoaderUtil;
 public final class HotTrainAdapter extends BaseQuickAdapter<HomeDataResponse.CourseList, HotTrainAdapter.VH> {
 
     public HotTrainAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final VH i(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void g(VH vh, int position, HomeDataResponse.CourseList item) {
+    public final void onBindViewHolder(VH vh, int position, HomeDataResponse.CourseList item) {
         // With a null item nothing is set, so a reused row still shows the previous course.
         if (item != null) {
             ItemHotTrainBinding binding = vh.binding;

@@ -27,16 +27,16 @@ import app.util.ImageLoaderUtil;
 public final class MineApplyAdapter extends BaseQuickAdapter<MineApplyResponse, MineApplyAdapter.VH> {
 
     public MineApplyAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final VH i(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void g(VH vh, int position, MineApplyResponse response) {
+    public final void onBindViewHolder(VH vh, int position, MineApplyResponse response) {
         // A null response sets nothing, leaving a reused row as it was.
         if (response != null) {
             ItemMineApplyBinding binding = vh.binding;

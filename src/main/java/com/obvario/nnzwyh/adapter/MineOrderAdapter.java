@@ -23,11 +23,11 @@ import app.ids.ViewIds;
 public final class MineOrderAdapter extends BaseQuickAdapter<Object, MineOrderAdapter.VH> {
 
     public MineOrderAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final VH i(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         // attachToRoot is false; RecyclerView attaches the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_mine_order, viewGroup, false);
         // The item layout must contain all of these views
@@ -56,7 +56,7 @@ public final class MineOrderAdapter extends BaseQuickAdapter<Object, MineOrderAd
     }
 
     @Override
-    public final void g(VH vh, int position, Object item) {
+    public final void onBindViewHolder(VH vh, int position, Object item) {
         // Nothing is bound to the item views
     }
 

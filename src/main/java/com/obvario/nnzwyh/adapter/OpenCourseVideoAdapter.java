@@ -24,16 +24,16 @@ import app.util.ImageLoaderUtil;
 public final class OpenCourseVideoAdapter extends BaseQuickAdapter<HomeDataResponse.CourseList, OpenCourseVideoAdapter.VH> {
 
     public OpenCourseVideoAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final VH i(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void g(VH vh, int position, HomeDataResponse.CourseList item) {
+    public final void onBindViewHolder(VH vh, int position, HomeDataResponse.CourseList item) {
         // A null item sets nothing, so a recycled row keeps the previous course's image and title.
         if (item != null) {
             ItemOpenCourseVideoBinding binding = vh.binding;

@@ -1,7 +1,6 @@
 package com.obvario.nnzwyh.adapter;
 
 import android.content.Context;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Space;
@@ -12,7 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import callback.SelectionListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.obvario.nnzwyh.databinding.ItemPerfectionInfoBinding;
@@ -33,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PerfectionInfoAdapter extends BaseQuickAdapter<AccountResponse.GatherInfoList, PerfectionInfoAdapter.VH> {
 
-    public SelectionListener selectionListener;
+    public Function0<Unit> selectionListener;
 
     public PerfectionInfoAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -70,13 +70,13 @@ public final class PerfectionInfoAdapter extends BaseQuickAdapter<AccountRespons
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new VH(viewGroup);
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder vh, int i, Object obj) {
+    public final void onBindViewHolder(VH vh, int i, AccountResponse.GatherInfoList obj) {
         VH holder = (VH) vh;
         AccountResponse.GatherInfoList gatherInfoList = (AccountResponse.GatherInfoList) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -84,7 +84,7 @@ public final class PerfectionInfoAdapter extends BaseQuickAdapter<AccountRespons
             ItemPerfectionInfoBinding binding = holder.binding;
             // Each bind installs a new two-column grid manager and a new inner adapter, so a
             // recycled row keeps no state from its previous group.
-            binding.infoList.setLayoutManager(new GridLayoutManager(b(), 2));
+            binding.infoList.setLayoutManager(new GridLayoutManager(getContext(), 2));
             RecyclerView recyclerView = binding.infoList;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
             ViewExtensions.configureAnimator(recyclerView);
@@ -94,14 +94,7 @@ public final class PerfectionInfoAdapter extends BaseQuickAdapter<AccountRespons
             Intrinsics.checkNotNullParameter(field, "<set-?>");
             // Register the click listener for the item container on the content adapter
             ContentSelectListener contentSelectListener = new ContentSelectListener(perfectionInfoContentAdapter, gatherInfoList, this);
-            // An existing listener map is reused so other registered ids stay in place; otherwise
-            // a map with room for two entries is created.
-            SparseArray clickListeners = perfectionInfoContentAdapter.c;
-            if (clickListeners == null) {
-                clickListeners = new SparseArray<>(2);
-            }
-            clickListeners.put(ViewIds.slContainer, contentSelectListener);
-            perfectionInfoContentAdapter.c = clickListeners;
+            perfectionInfoContentAdapter.addOnItemChildClickListener(ViewIds.slContainer, contentSelectListener);
             recyclerView.setAdapter(perfectionInfoContentAdapter);
             // selectedId is set after submitList, and every row is then notified, so rows already
             // bound with the old selection are redrawn. An empty list notifies an empty range.

@@ -35,7 +35,7 @@ public final class PerfectionInfoContentAdapter extends BaseQuickAdapter<Account
     public int selectedId;
 
     public PerfectionInfoContentAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -58,13 +58,13 @@ public final class PerfectionInfoContentAdapter extends BaseQuickAdapter<Account
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new VH(viewGroup);
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder vh, int i, Object obj) {
+    public final void onBindViewHolder(VH vh, int i, AccountResponse.GatherInfoJson obj) {
         VH holder = (VH) vh;
         AccountResponse.GatherInfoJson gatherInfoJson = (AccountResponse.GatherInfoJson) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -76,13 +76,11 @@ public final class PerfectionInfoContentAdapter extends BaseQuickAdapter<Account
             boolean selected = this.selectedId == gatherInfoJson.getId();
             // Selected items get a thicker, darker border
             int strokeDp = selected ? 2 : 1;
-            float strokeWidth = ScreenUtils.dp2px(b(), (float) strokeDp);
-            ShadowLayout shadowLayout = binding.container;
-            shadowLayout.e();
-            shadowLayout.T = strokeWidth;
-            shadowLayout.postInvalidate();
-            int color = ContextCompat.getColor(b(), selected ? ColorIds.color_333333 : ColorIds.color_7e7e7e);
-            shadowLayout.i(color);
+            float strokeWidth = ScreenUtils.dp2px(getContext(), (float) strokeDp);
+            ShadowLayout shadowLayout = binding.slContainer;
+            shadowLayout.setStrokeWidth(strokeWidth);
+            int color = ContextCompat.getColor(getContext(), selected ? ColorIds.color_333333 : ColorIds.color_7e7e7e);
+            shadowLayout.setStrokeColor(color);
             // Keeps the view's selected state in line with the border, for anything in the layout
             // that depends on it.
             shadowLayout.setSelected(selected);

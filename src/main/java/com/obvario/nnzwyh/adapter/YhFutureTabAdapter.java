@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class YhFutureTabAdapter extends BaseQuickAdapter<String, YhFutureTabAdapter.VH> {
 
     public YhFutureTabAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
@@ -51,13 +51,13 @@ public final class YhFutureTabAdapter extends BaseQuickAdapter<String, YhFutureT
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new VH(viewGroup);
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder vh, int i, Object obj) {
+    public final void onBindViewHolder(VH vh, int i, String obj) {
         VH holder = (VH) vh;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -67,26 +67,20 @@ public final class YhFutureTabAdapter extends BaseQuickAdapter<String, YhFutureT
         if (str == null) str = "";
         textView.setText(str);
         TextView textView2 = binding.tvTab;
-        ShadowLayout shadowLayout = binding.container;
+        ShadowLayout shadowLayout = binding.slContainer;
         Context context;
         int color;
         // The first tab gets a gradient background and white text
         if (i == 0) {
             int startColor = Color.parseColor("#C09FE7");
             int endColor = Color.parseColor("#F491AD");
-            shadowLayout.e();
-            shadowLayout.R = 0;
-            shadowLayout.O = startColor;
-            shadowLayout.P = -101;
-            shadowLayout.Q = endColor;
-            shadowLayout.c(shadowLayout.J);
-            shadowLayout.postInvalidate();
-            context = b();
+            shadowLayout.setGradientColor(startColor, endColor);
+            context = getContext();
             color = ColorIds.white;
         } else {
             // Plain tabs get a white background and grey text.
-            shadowLayout.h(ContextCompat.getColor(b(), ColorIds.white));
-            context = b();
+            shadowLayout.setLayoutBackground(ContextCompat.getColor(getContext(), ColorIds.white));
+            context = getContext();
             color = ColorIds.color_666666;
         }
         textView2.setTextColor(ContextCompat.getColor(context, color));

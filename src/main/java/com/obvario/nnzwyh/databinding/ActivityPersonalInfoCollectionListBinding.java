@@ -14,43 +14,43 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityPersonalInfoCollectionListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final Group groupFirst;
+  public final Group groupItem4;
 
-  public final Group groupSecond;
+  public final Group groupItem5;
 
-  public final Group groupThird;
+  public final Group groupItem6;
 
-  public final AppCompatTextView labelName;
+  public final AppCompatTextView tvItem1;
 
-  public final AppCompatTextView labelPhone;
+  public final AppCompatTextView tvItem2;
 
-  public final AppCompatTextView labelAddress;
+  public final AppCompatTextView tvItem3;
 
-  public final AppCompatTextView labelEmail;
+  public final AppCompatTextView tvItem4;
 
-  public final AppCompatTextView valueName;
+  public final AppCompatTextView tvItem5;
 
-  public final AppCompatTextView valueDesc;
+  public final AppCompatTextView tvItem6;
 
   /**
    * Arguments are positional, and several share a type. Swapping two text views or two groups
    * still compiles but binds the wrong widget.
    */
   public ActivityPersonalInfoCollectionListBinding(ConstraintLayout rootView,
-      Group groupFirst, Group groupSecond, Group groupThird,
-      AppCompatTextView labelName, AppCompatTextView labelPhone,
-      AppCompatTextView labelAddress, AppCompatTextView labelEmail,
-      AppCompatTextView valueName, AppCompatTextView valueDesc) {
+      Group groupItem4, Group groupItem5, Group groupItem6,
+      AppCompatTextView tvItem1, AppCompatTextView tvItem2,
+      AppCompatTextView tvItem3, AppCompatTextView tvItem4,
+      AppCompatTextView tvItem5, AppCompatTextView tvItem6) {
     this.rootView = rootView;
-    this.groupFirst = groupFirst;
-    this.groupSecond = groupSecond;
-    this.groupThird = groupThird;
-    this.labelName = labelName;
-    this.labelPhone = labelPhone;
-    this.labelAddress = labelAddress;
-    this.labelEmail = labelEmail;
-    this.valueName = valueName;
-    this.valueDesc = valueDesc;
+    this.groupItem4 = groupItem4;
+    this.groupItem5 = groupItem5;
+    this.groupItem6 = groupItem6;
+    this.tvItem1 = tvItem1;
+    this.tvItem2 = tvItem2;
+    this.tvItem3 = tvItem3;
+    this.tvItem4 = tvItem4;
+    this.tvItem5 = tvItem5;
+    this.tvItem6 = tvItem6;
   }
 
   @Override

@@ -13,6 +13,7 @@ import com.lihang.ShadowLayout;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.obvario.nnzwyh.widget.TitleBar;
 
+import app.action.ActionHandler;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 
@@ -44,7 +45,7 @@ public final class AboutUsDialog extends BottomPopupView {
      * always holds the ID looked up last, so the message names that view.
      */
     @Override
-    public final void l() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         int missingId = ViewIds.flClose;
         FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(popupImplView, missingId);
@@ -64,7 +65,7 @@ public final class AboutUsDialog extends BottomPopupView {
                             if (tvVersionName != null) {
                                 // The root view must be a ShadowLayout
                                 ShadowLayout rootLayout = (ShadowLayout) popupImplView;
-                                ViewExtensions.setDebouncedClick(flClose, view -> dismiss());
+                                ViewExtensions.setDebouncedClick(flClose, new ActionHandler(9, this));
 
                                 tvAppName.setText(ToastUtils.getAppName());
                                 // The version label is a fixed literal and has to be edited by

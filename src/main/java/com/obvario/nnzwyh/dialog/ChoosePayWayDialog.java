@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
@@ -21,7 +22,6 @@ import app.ids.ViewIds;
 import app.landing.ViewExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ResourceUtils;
 
 /**
  * 选择支付方式
@@ -29,7 +29,7 @@ import util.ResourceUtils;
 public final class ChoosePayWayDialog extends BottomPopupView {
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Read when l() runs, so it must be set before then. Java prints the double as is, so 9.9
+     * Read when onCreate() runs, so it must be set before then. Java prints the double as is, so 9.9
      * shows as 9.9元 and 10 as 10.0元.
      */
     public double fee;
@@ -39,13 +39,13 @@ public final class ChoosePayWayDialog extends BottomPopupView {
     }
 
     /**
-     * Holds "alipay" or "wxpay" once l() has run, and is null before that.
+     * Holds "alipay" or "wxpay" once onCreate() has run, and is null before that.
      */
     public String payWay;
     public DialogChoosePayWayBinding binding;
 
     /**
-     * Read at click time, so it may be set after l() runs. If it is null, the confirm click only
+     * Read at click time, so it may be set after onCreate() runs. If it is null, the confirm click only
      * dismisses.
      */
     public PayWayListener payListener;
@@ -56,10 +56,10 @@ public final class ChoosePayWayDialog extends BottomPopupView {
     }
     /**
      * Binds all eight children and throws with the name of the first absent view. It then
-     * preselects the binding.f option, so payWay is never null when confirm is clicked.
+     * preselects the Alipay option (slZfbPanel), so payWay is never null when confirm is clicked.
      */
     @Override
-    public final void l() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         int missingId = ViewIds.ivWxChecked;
         AppCompatImageView ivWxChecked = (AppCompatImageView) ViewBindings.findChildViewById(popupImplView, missingId);
@@ -88,10 +88,10 @@ public final class ChoosePayWayDialog extends BottomPopupView {
                                         binding = new DialogChoosePayWayBinding((ShadowLayout) popupImplView, ivWxChecked,
                                                 ivZfbChecked, slButton, slWxPanel, slZfbPanel, tvPayDesc, tvWxTitle, tvZfbTitle);
                                         tvPayDesc.setText("支付价格为新人体验价" + fee + "元");
-                                        selectPayWay(binding.f);
-                                        ViewExtensions.setDebouncedClick(binding.f, view -> selectPayWay(binding.f));
-                                        ViewExtensions.setDebouncedClick(binding.e, view -> selectPayWay(binding.e));
-                                        ViewExtensions.setDebouncedClick(binding.d, view -> {
+                                        selectPayWay(binding.slZfbPanel);
+                                        ViewExtensions.setDebouncedClick(binding.slZfbPanel, view -> { selectPayWay(binding.slZfbPanel); });
+                                        ViewExtensions.setDebouncedClick(binding.slWxPanel, view -> { selectPayWay(binding.slWxPanel); });
+                                        ViewExtensions.setDebouncedClick(binding.slButton, view -> {
                                             if (payListener != null) {
                                                 payListener.onPayWaySelected(payWay);
                                             }
@@ -110,24 +110,24 @@ public final class ChoosePayWayDialog extends BottomPopupView {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     /**
-     * Needs binding, so it is valid only after l(). A view that matches neither binding.f nor
-     * binding.e changes nothing.
+     * Needs binding, so it is valid only after onCreate(). A view that matches neither slZfbPanel
+     * nor slWxPanel changes nothing.
      */
     public final void selectPayWay(View view) {
-        if (Intrinsics.areEqual(view, binding.f)) {
+        if (Intrinsics.areEqual(view, binding.slZfbPanel)) {
             payWay = "alipay";
-            binding.h.setTextColor(ResourceUtils.getColor(this, ColorIds.color_1578ff));
-            binding.g.setTextColor(ResourceUtils.getColor(this, ColorIds.color_333333));
-            // binding.c and binding.b are always set as a pair, so exactly one of them is
+            binding.tvZfbTitle.setTextColor(ContextCompat.getColor(getContext(), ColorIds.color_1578ff));
+            binding.tvWxTitle.setTextColor(ContextCompat.getColor(getContext(), ColorIds.color_333333));
+            // ivZfbChecked and ivWxChecked are always set as a pair, so exactly one of them is
             // selected.
-            binding.c.setSelected(true);
-            binding.b.setSelected(false);
-        } else if (Intrinsics.areEqual(view, binding.e)) {
+            binding.ivZfbChecked.setSelected(true);
+            binding.ivWxChecked.setSelected(false);
+        } else if (Intrinsics.areEqual(view, binding.slWxPanel)) {
             payWay = "wxpay";
-            binding.g.setTextColor(ResourceUtils.getColor(this, ColorIds.color_15ba11));
-            binding.h.setTextColor(ResourceUtils.getColor(this, ColorIds.color_333333));
-            binding.c.setSelected(false);
-            binding.b.setSelected(true);
+            binding.tvWxTitle.setTextColor(ContextCompat.getColor(getContext(), ColorIds.color_15ba11));
+            binding.tvZfbTitle.setTextColor(ContextCompat.getColor(getContext(), ColorIds.color_333333));
+            binding.ivZfbChecked.setSelected(false);
+            binding.ivWxChecked.setSelected(true);
         }
     }
     public ChoosePayWayDialog(@NonNull Context context) {

@@ -29,14 +29,12 @@ import app.landing.ViewExtensions;
 
 import app.util.ImageLoaderUtil;
 
-import util.ResourceUtils;
-
 /**
  * 免费申请确认弹框
  */
 public final class FreeApplyConfirmDialog extends BottomPopupView {
     /**
-     * Read once in l(), so changing it later does not update the button text.
+     * Read once in onCreate(), so changing it later does not update the button text.
      */
     public String buttonText;
 
@@ -53,7 +51,7 @@ public final class FreeApplyConfirmDialog extends BottomPopupView {
      * partAffirm, falling back to a default.
      */
     @Override
-    public final void l() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         ConstraintLayout rootLayout = (ConstraintLayout) popupImplView;
         int missingId = ViewIds.ivApplyConfirmBg;
@@ -71,11 +69,11 @@ public final class FreeApplyConfirmDialog extends BottomPopupView {
                         binding = new DialogFreeApplyConfirmBinding(rootLayout, ivApplyConfirmBg, slButton, tvButton, viewMask);
                         // The mask only dismisses, and the listener is called only from the
                         // button.
-                        ViewExtensions.setDebouncedClick(viewMask, view ->
-                                dismiss()
-                        );
-                        binding.d.setText(buttonText);
-                        ViewExtensions.setDebouncedClick(binding.d, view -> {
+                        ViewExtensions.setDebouncedClick(viewMask, view -> {
+                                dismiss();
+                        });
+                        binding.tvButton.setText(buttonText);
+                        ViewExtensions.setDebouncedClick(binding.tvButton, view -> {
                             if (listener != null) {
                                 listener.onApply();
                             }
@@ -105,12 +103,12 @@ public final class FreeApplyConfirmDialog extends BottomPopupView {
                         // Pure red gives 1 - 76.2/255 = 0.70, so it gets white text.
                         boolean isLightColor = darkness < 0.4;
                         // Apply Color
-                        binding.c.h(bgColor);
+                        binding.slButton.setLayoutBackground(bgColor);
                         // Apply Text Color based on background brightness
                         int textColor = isLightColor ? ColorIds.color_333333 : ColorIds.white;
-                        binding.d.setTextColor(ResourceUtils.getColor(this, textColor));
+                        binding.tvButton.setTextColor(ContextCompat.getColor(getContext(), textColor));
 
-                        ImageLoaderUtil.loadImageWithCallback(binding.b, (partAffirm != null ? partAffirm.getAffirmImage() : null), loaded -> null);
+                        ImageLoaderUtil.loadImageWithCallback(binding.ivApplyConfirmBg, (partAffirm != null ? partAffirm.getAffirmImage() : null), loaded -> null);
                         return;
                     }
                 }

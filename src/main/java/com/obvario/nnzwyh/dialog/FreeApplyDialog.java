@@ -22,12 +22,14 @@ import app.landing.ViewExtensions;
 
 import app.util.ImageLoaderUtil;
 
+import dialogs.FreeApplyBinder;
+
 /**
  * 免费申请弹框
  */
 public final class FreeApplyDialog extends BottomPopupView {
     /**
-     * imgUrl and buttonText are read when l() runs, so both must be set before then.
+     * imgUrl and buttonText are read when onCreate() runs, so both must be set before then.
      */
     public String imgUrl;
     public String buttonText;
@@ -41,7 +43,7 @@ public final class FreeApplyDialog extends BottomPopupView {
     }
 
     @Override
-    public final void l() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         int missingId = ViewIds.ivImg;
         AppCompatImageView ivImg = (AppCompatImageView) ViewBindings.findChildViewById(popupImplView, missingId);
@@ -58,19 +60,19 @@ public final class FreeApplyDialog extends BottomPopupView {
                         binding = new DialogFreeApplyBinding((ConstraintLayout) popupImplView, ivImg, tvButton, viewMask);
 
                         // Tapping the mask dismisses without calling listener.
-                        ViewExtensions.setDebouncedClick(viewMask, view ->
-                                dismiss()
-                        );
-                        binding.c.setText(buttonText);
+                        ViewExtensions.setDebouncedClick(viewMask, view -> {
+                                dismiss();
+                        });
+                        binding.tvButton.setText(buttonText);
                         // listener may be null, and the click still dismisses either way.
-                        ViewExtensions.setDebouncedClick(binding.c, view -> {
+                        ViewExtensions.setDebouncedClick(binding.tvButton, view -> {
                             if (listener != null) {
                                 listener.onApply();
                             }
                             dismiss();
                         });
 
-                        ImageLoaderUtil.loadImageWithCallback(binding.b, imgUrl, loaded -> null);
+                        ImageLoaderUtil.loadImageWithCallback(binding.ivImg, imgUrl, new FreeApplyBinder(this, 2));
                         return;
                     }
                 }

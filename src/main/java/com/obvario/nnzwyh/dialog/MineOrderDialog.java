@@ -1,5 +1,6 @@
 package com.obvario.nnzwyh.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -24,13 +25,14 @@ import com.obvario.nnzwyh.widget.TitleBar;
 import java.util.ArrayList;
 
 /**
- * Bottom popup listing orders. Its height is capped, and its views are looked up and wired in l().
+ * Bottom popup listing orders. Its height is capped, and its views are looked up and wired in
+ * onCreate().
  */
 public final class MineOrderDialog extends BottomPopupView {
    public DialogMineOrderBinding binding;
 
-   protected MineOrderDialog() {
-      super(null);
+   protected MineOrderDialog(Context context) {
+      super(context);
    }
 
    @Override
@@ -45,7 +47,7 @@ public final class MineOrderDialog extends BottomPopupView {
    }
 
    @Override
-   public final void l() {
+   public final void onCreate() {
       // viewId is reassigned before every lookup. On failure it still holds the id of the first
       // view not found, so the exception below names that view.
       View popupImplView = this.getPopupImplView();

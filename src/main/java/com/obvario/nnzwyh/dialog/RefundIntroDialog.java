@@ -3,14 +3,18 @@ package com.obvario.nnzwyh.dialog;
 import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import util.ScreenUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
+import app.account.ApplyInfoHolder;
 import app.ids.LayoutIds;
+import app.ids.ViewIds;
 
 /**
- * Centered popup that only inflates the refund-intro layout. No views are looked up or wired.
+ * Centered popup with the refund-intro layout; the text is the init config's refund instruction
+ * when the server gave one.
  */
 public final class RefundIntroDialog extends CenterPopupView {
     public static final int zero = 0;
@@ -39,5 +43,13 @@ public final class RefundIntroDialog extends CenterPopupView {
     @Override
     public int getImplLayoutId() {
         return LayoutIds.dialog_refund_intro;
+    }
+
+    @Override
+    protected void onCreate() {
+        String instruction = ApplyInfoHolder.initConfig == null ? "" : ApplyInfoHolder.initConfig.getRefundInstruction();
+        if (instruction.length() > 0) {
+            ((TextView) getPopupImplView().findViewById(ViewIds.tvContent)).setText(instruction);
+        }
     }
 }

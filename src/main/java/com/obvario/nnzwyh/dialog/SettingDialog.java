@@ -1,5 +1,6 @@
 package com.obvario.nnzwyh.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,8 +24,8 @@ import dialogs.SettingClickAction;
 public final class SettingDialog extends BottomPopupView {
    public static final int zero = 0;
 
-   protected SettingDialog() {
-      super(null);
+   public SettingDialog(Context context) {
+      super(context);
    }
 
    @Override
@@ -39,7 +40,7 @@ public final class SettingDialog extends BottomPopupView {
    }
 
    @Override
-   public final void l() {
+   public final void onCreate() {
       // viewId tracks the lookup in progress, so a missing view is reported by its own resource
       // name.
       View popupImplView = this.getPopupImplView();

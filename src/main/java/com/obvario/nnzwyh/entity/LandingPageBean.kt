@@ -1,82 +1,82 @@
 package com.obvario.nnzwyh.entity
 
 import android.text.TextUtils
-import u3.b
+import com.google.gson.annotations.SerializedName
 
 class LandingPageBean : IModel {
-    @b(value = "landing_page_id")
+    @SerializedName(value = "landing_page_id")
     var landingPageId = 0
 
-    @b(value = "course_id")
+    @SerializedName(value = "course_id")
     var courseId = 0
 
     /**
      * TextUtils.isEmpty is true for null too, so these getters return "" even if something stores
      * null in the field without Kotlin's null check.
      */
-    @b(value = "video_url")
+    @SerializedName(value = "video_url")
     var videoUrl = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(value = "video_cover_image")
+    @SerializedName(value = "video_cover_image")
     var videoCoverImage = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(value = "video_play_image")
+    @SerializedName(value = "video_play_image")
     var videoPlayImage = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
     var title = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(value = "sub_title")
+    @SerializedName(value = "sub_title")
     var subTitle = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(value = "btn_desc")
+    @SerializedName(value = "btn_desc")
     var btnDesc = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(value = "landing_image")
+    @SerializedName(value = "landing_image")
     var landingImage = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(value = "desc_image")
+    @SerializedName(value = "desc_image")
     var descImage = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(alternate = ["landing_page_btn_image"], value = "btn_gif")
+    @SerializedName(alternate = ["landing_page_btn_image"], value = "btn_gif")
     var btnGif = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(value = "ldylz_option_btn_desc")
+    @SerializedName(value = "ldylz_option_btn_desc")
     var buttonTitle = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(value = "ldylz_btn_color")
+    @SerializedName(value = "ldylz_btn_color")
     var buttonColor = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(value = "ldylz_option_color")
+    @SerializedName(value = "ldylz_option_color")
     var optionButtonColor = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(value = "is_jump_miniprogram")
+    @SerializedName(value = "is_jump_miniprogram")
     var jumpFlag = 0 //是否有小程序
 
     var isApply = 0
 
-    @b(value = "entry_fee")
+    @SerializedName(value = "entry_fee")
     var fee = ""
 
-    @b(value = "apply_success_msg")
+    @SerializedName(value = "apply_success_msg")
     var applySuccessMsg = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @b(value = "label_list")
+    @SerializedName(value = "label_list")
     var labelList: List<String>? = null
 
-    @b(value = "landing_page_list")
+    @SerializedName(value = "landing_page_list")
     var landingPageList: List<LandingPageResponse>? = null
     /**
      * convert never sets this flag, and labelList and landingPageList stay null.

@@ -91,7 +91,7 @@ public final class CourseFragment extends BaseViewModelFragment<FragmentCourseBi
     @Override
     public void onLazyInitData() {
         CourseViewModel viewModel = getViewModel();
-        BaseViewModel.launchRequest$default(viewModel, new AppConfigCall(1, null), null, new CourseDataObserver(viewModel, 0), new CourseDataObserver(viewModel, 1), 50);
+        BaseViewModel.launchRequest(viewModel, new AppConfigCall(), null, new CourseDataObserver(viewModel, 0), new CourseDataObserver(viewModel, 1), 50);
     }
 
     public final CourseDataResponse getCourseDataResponse() {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ApplyInfoHolder;
-import adapterhelper.AdapterHelper;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import app.landing.ApplyNavigation;
@@ -35,7 +34,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import v5.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the preemption study list; tapping an item's image or its button both open the same
@@ -73,7 +72,7 @@ public final class CourseTab1Fragment extends BaseFragment<FragmentCourseTab1Bin
             if (landingPageInfo != null) {
                 List<LandingPageResponse> landingPageList = landingPageInfo.getLandingPageList();
                 if (landingPageList != null) {
-                    landingPageResponse = (LandingPageResponse) l_2.F(0, landingPageList);
+                    landingPageResponse = (LandingPageResponse) CollectionsKt.getOrNull(landingPageList, 0);
                     // The entry from the list may itself be null; it is then passed on as null
                     // without setting the button image.
                     if (landingPageResponse != null) {
@@ -132,14 +131,14 @@ public final class CourseTab1Fragment extends BaseFragment<FragmentCourseTab1Bin
 
     @Override
     public void initView(Bundle bundle, View view) {
-        RecyclerView recyclerView = ((FragmentCourseTab1Binding) getBinding()).rvList;
+        RecyclerView recyclerView = ((FragmentCourseTab1Binding) getBinding()).firstList;
         ViewExtensions.disableFocus(recyclerView);
-        ((FragmentCourseTab1Binding) getBinding()).rvList.setLayoutManager(new LinearLayoutManager(getMContext()));
-        ((FragmentCourseTab1Binding) getBinding()).rvList.setAdapter(getMCourseTab1Adapter());
+        ((FragmentCourseTab1Binding) getBinding()).firstList.setLayoutManager(new LinearLayoutManager(getMContext()));
+        ((FragmentCourseTab1Binding) getBinding()).firstList.setAdapter(getMCourseTab1Adapter());
         // Both child clicks end in gotoApplyPage; the second listener argument tells the two
         // handlers apart.
-        AdapterHelper.addChildClickListener(getMCourseTab1Adapter(), ViewIds.ivImg, new CourseTab1ClickListener(this, 0));
-        AdapterHelper.addChildClickListener(getMCourseTab1Adapter(), ViewIds.slBNutton, new CourseTab1ClickListener(this, 1));
+        getMCourseTab1Adapter().addOnItemChildClickListener(ViewIds.ivImg, new CourseTab1ClickListener(this, 0));
+        getMCourseTab1Adapter().addOnItemChildClickListener(ViewIds.slBNutton, new CourseTab1ClickListener(this, 1));
     }
 
     /**

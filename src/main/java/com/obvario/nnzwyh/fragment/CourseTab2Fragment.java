@@ -12,7 +12,6 @@ import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapterhelper.AdapterHelper;
 import app.ids.LayoutIds;
 import app.landing.ViewExtensions;
 
@@ -32,11 +31,11 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import u5.d_2;
+import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import v5.i_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CourseTab2Fragment extends BaseFragment<FragmentCourseTab2Binding> {
     private final Lazy courseTab2AdapterDelegate = LazyKt.lazy(CourseTab1Source.TAB2_ADAPTER);
@@ -52,20 +51,20 @@ public final class CourseTab2Fragment extends BaseFragment<FragmentCourseTab2Bin
      */
     private static final void initView$lambda$1(CourseTab2Fragment courseTab2Fragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Context mContext = courseTab2Fragment.getMContext();
-        d_2[] pairArr = new d_2[2];
-        Iterable iterable = courseTab2Fragment.getMCourseTab2Adapter().a;
-        ArrayList arrayList = new ArrayList(i_2.C(iterable));
+        Pair[] pairArr = new Pair[2];
+        Iterable iterable = courseTab2Fragment.getMCourseTab2Adapter().getItems();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         // Every element is cast to HomeDataResponse.CourseList; an element of another type throws
         // ClassCastException.
         while (it.hasNext()) {
             arrayList.add(((HomeDataResponse.CourseList) it.next()).getId());
         }
-        pairArr[0] = new d_2("EXTRA_COURSE_IDS", arrayList);
+        pairArr[0] = new Pair("EXTRA_COURSE_IDS", arrayList);
         // The position must be taken from the same adapter contents as the IDs, or EXTRA_INDEX can
         // point past the end of EXTRA_COURSE_IDS.
-        pairArr[1] = new d_2("EXTRA_INDEX", Integer.valueOf(i));
-        Bundle bundleOf = BundleKt.bundleOf((d_2[]) Arrays.copyOf(pairArr, pairArr.length));
+        pairArr[1] = new Pair("EXTRA_INDEX", Integer.valueOf(i));
+        Bundle bundleOf = BundleKt.bundleOf((Pair[]) Arrays.copyOf(pairArr, pairArr.length));
         Intent putExtras = new Intent(mContext, CourseDetailActivity.class).putExtras(bundleOf);
         mContext.startActivity(putExtras);
     }
@@ -87,11 +86,11 @@ public final class CourseTab2Fragment extends BaseFragment<FragmentCourseTab2Bin
 
     @Override
     public void initView(Bundle bundle, View view) {
-        RecyclerView recyclerView = ((FragmentCourseTab2Binding) getBinding()).rvList;
+        RecyclerView recyclerView = ((FragmentCourseTab2Binding) getBinding()).firstList;
         ViewExtensions.disableFocus(recyclerView);
-        ((FragmentCourseTab2Binding) getBinding()).rvList.setLayoutManager(new LinearLayoutManager(getMContext()));
-        ((FragmentCourseTab2Binding) getBinding()).rvList.setAdapter(getMCourseTab2Adapter());
-        AdapterHelper.setItemClickListener(getMCourseTab2Adapter(), new a_2(3, this));
+        ((FragmentCourseTab2Binding) getBinding()).firstList.setLayoutManager(new LinearLayoutManager(getMContext()));
+        ((FragmentCourseTab2Binding) getBinding()).firstList.setAdapter(getMCourseTab2Adapter());
+        getMCourseTab2Adapter().setOnItemClickListener(new a_2(3, this));
     }
 
     /**

@@ -12,8 +12,7 @@ import com.obvario.nnzwyh.adapter.CourseTab3Adapter
 import com.obvario.nnzwyh.base.BaseFragment
 import com.obvario.nnzwyh.databinding.FragmentCourseTab3Binding
 import com.obvario.nnzwyh.entity.HomeDataResponse
-import viewext.disableFocus
-import adapterext.onItemClick
+import app.landing.ViewExtensions.disableFocus
 
 /**
  * 文章资讯TAB
@@ -39,11 +38,11 @@ class CourseTab3Fragment : BaseFragment<FragmentCourseTab3Binding>() {
     }
 
     override fun initView(bundle: Bundle?, rootView: View) {
-        binding.rvList.disableFocus()
-        binding.rvList.layoutManager = LinearLayoutManager(mContext)
-        binding.rvList.adapter = mCourseTab3Adapter
-        mCourseTab3Adapter.onItemClick { _, _, position ->
-            val item = mCourseTab3Adapter.getItem(position) as HomeDataResponse.Article? ?: return@onItemClick
+        binding.firstList.disableFocus()
+        binding.firstList.layoutManager = LinearLayoutManager(mContext)
+        binding.firstList.adapter = mCourseTab3Adapter
+        mCourseTab3Adapter.setOnItemClickListener { _, _, position ->
+            val item = mCourseTab3Adapter.getItem(position) as HomeDataResponse.Article? ?: return@setOnItemClickListener
             with(mContext) {
                 startActivity(Intent(this, ArticleDetailActivity::class.java).putExtras(
                     bundleOf(

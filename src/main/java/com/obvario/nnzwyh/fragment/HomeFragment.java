@@ -36,8 +36,6 @@ import com.obvario.nnzwyh.viewmodel.HomeViewModel;
 
 import app.account.ApplyInfoHolder;
 import app.action.FunctionObserver;
-import app.adapter.AdapterHelper;
-import app.home.CourseTab1Source;
 import app.home.HomeClickListener;
 import app.ids.ColorIds;
 import app.ids.LayoutIds;
@@ -46,8 +44,11 @@ import app.landing.ApplyNavigation;
 import app.landing.ViewExtensions;
 import app.util.ImageLoaderUtil;
 
+import coursetabs.CourseTab1Source;
+
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -88,19 +89,19 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
 
     @Override
     public void onResume() {
-        ((FragmentHomeBinding) getBinding()).vpBanner.f();
+        ((FragmentHomeBinding) getBinding()).bannerPager.startLoop();
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        ((FragmentHomeBinding) getBinding()).vpBanner.g();
+        ((FragmentHomeBinding) getBinding()).bannerPager.stopLoop();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        ((FragmentHomeBinding) getBinding()).vpBanner.g();
+        ((FragmentHomeBinding) getBinding()).bannerPager.stopLoop();
         super.onDestroy();
     }
 
@@ -117,7 +118,7 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         List<LandingPageResponse> landingPageList = landingPageBean != null ? landingPageBean.getLandingPageList() : null;
         // A null anywhere along the apply info, landing info or list chain leaves
         // landingPageResponse null. It is still passed to openLandingPage below.
-        LandingPageResponse landingPageResponse = landingPageList != null ? (LandingPageResponse) v5.l_2.F(0, landingPageList) : null;
+        LandingPageResponse landingPageResponse = landingPageList != null ? (LandingPageResponse) CollectionsKt.getOrNull(landingPageList, 0) : null;
         if (landingPageResponse != null) {
             LandingPageResponse.CourseItem course = landingPageResponse.getCourse();
             if (course != null) {
@@ -143,29 +144,20 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         // The guideline starts at the status bar height, so views constrained to it sit below the
         // status bar.
         guideline.setGuidelineBegin(ScreenUtils.getStatusBarHeight());
-        BannerViewPager vpBanner = ((FragmentHomeBinding) getBinding()).vpBanner;
-        int dp44 = ScreenUtils.dp2px(getMContext(), 44.0f);
-        int dp16 = ScreenUtils.dp2px(getMContext(), 16.0f);
-        z4.b options = vpBanner.g.a();
-        options.i = new y1.d_2(dp44, dp16);
-        BannerViewPager vpBanner2 = ((FragmentHomeBinding) getBinding()).vpBanner;
+        BannerViewPager vpBanner = ((FragmentHomeBinding) getBinding()).bannerPager;
+        BannerViewPager vpBanner2 = ((FragmentHomeBinding) getBinding()).bannerPager;
         // The adapter must be assigned before the page click listener below, because that listener
         // is attached to this adapter.
-        vpBanner2.u = new HomeBannerAdapter(Integer.valueOf(ScreenUtils.dp2px(getMContext(), 10.0f)));
-        vpBanner2.c();
-        BannerViewPager vpBanner3 = ((FragmentHomeBinding) getBinding()).vpBanner;
+        vpBanner2.setAdapter(new HomeBannerAdapter(Integer.valueOf(ScreenUtils.dp2px(getMContext(), 10.0f))));
+        vpBanner2.create();
+        BannerViewPager vpBanner3 = ((FragmentHomeBinding) getBinding()).bannerPager;
         androidx.constraintlayout.core.state.a_2 pageClickListener = new androidx.constraintlayout.core.state.a_2(17, this);
-        BaseBannerAdapter bannerAdapter = vpBanner3.u;
-        // The listener is attached only when the adapter is present; without one, page clicks have
-        // no handler.
-        if (bannerAdapter != null) {
-            bannerAdapter.c = new i3.d_2(vpBanner3, pageClickListener, false);
-        }
-        RecyclerView rvList = ((FragmentHomeBinding) getBinding()).rvList;
+        vpBanner3.setOnPageClickListener(pageClickListener);
+        RecyclerView rvList = ((FragmentHomeBinding) getBinding()).recyclerView;
         ViewExtensions.disableFocus(rvList);
-        ((FragmentHomeBinding) getBinding()).rvList.setLayoutManager(new GridLayoutManager(getMContext(), 2));
-        ((FragmentHomeBinding) getBinding()).rvList.setAdapter(getMHomeStudyAdapter());
-        AdapterHelper.setItemClick(getMHomeStudyAdapter(), new androidx.constraintlayout.core.state.a_2(5, this));
+        ((FragmentHomeBinding) getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 2));
+        ((FragmentHomeBinding) getBinding()).recyclerView.setAdapter(getMHomeStudyAdapter());
+        getMHomeStudyAdapter().setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(5, this));
         LiveData homeData = ((HomeViewModel) getViewModel()).homeData;
         HomeClickListener homeDataListener = new HomeClickListener(this, 6);
         // This observer is tied to the fragment's own lifecycle. Each homeData emission goes to
@@ -276,10 +268,10 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
     private static final void handleCourseItemClick(HomeFragment fragment, BaseQuickAdapter adapter, View view, int index) {
         Context context = fragment.getMContext();
         Pair<String, ? extends Object>[] pairArr = new Pair[2];
-        Iterable items = fragment.getMHomeStudyAdapter().a;
+        Iterable items = fragment.getMHomeStudyAdapter().getItems();
         // Course IDs are collected in adapter order, so the clicked index points at the matching
         // entry in this list on the detail screen.
-        ArrayList courseIds = new ArrayList(v5.i_2.C(items));
+        ArrayList courseIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (HomeDataResponse.CourseList course : (Iterable<HomeDataResponse.CourseList>) items) {
             courseIds.add(course.getId());
         }
@@ -302,29 +294,29 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         // The affirm image is only preloaded here, not shown; null is passed through when the
         // response or its part is missing.
         ImageLoaderUtil.preloadImage(baseActivity, affirmImage);
-        ShapeableImageView ivBanner = ((FragmentHomeBinding) getBinding()).ivBanner;
+        ShapeableImageView ivBanner = ((FragmentHomeBinding) getBinding()).avatar;
         HomeDataResponse.ApplyInfo applyInfo = ApplyInfoHolder.applyInfo;
         ImageLoaderUtil.loadImage(ivBanner, applyInfo != null ? applyInfo.getBackImage() : null, ColorIds.color_c5c5c5);
         // The click handler is set again on every refresh, replacing the one from the previous
         // call.
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).ivBanner, new HomeClickListener(this, 7));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).avatar, new HomeClickListener(this, 7));
         List<HomeDataResponse.Banner> bannerList = response != null ? response.getBannerList() : null;
         int i = 0;
         // A null response or an empty banner list hides the banner entirely (8 is View.GONE); 0
         // below makes it View.VISIBLE again.
         if (bannerList == null || bannerList.isEmpty()) {
-            BannerViewPager vpBanner = ((FragmentHomeBinding) getBinding()).vpBanner;
+            BannerViewPager vpBanner = ((FragmentHomeBinding) getBinding()).bannerPager;
             vpBanner.setVisibility(8);
         } else {
-            BannerViewPager vpBanner2 = ((FragmentHomeBinding) getBinding()).vpBanner;
+            BannerViewPager vpBanner2 = ((FragmentHomeBinding) getBinding()).bannerPager;
             vpBanner2.setVisibility(0);
-            BannerViewPager vpBanner3 = ((FragmentHomeBinding) getBinding()).vpBanner;
+            BannerViewPager vpBanner3 = ((FragmentHomeBinding) getBinding()).bannerPager;
             List<HomeDataResponse.Banner> banners = response != null ? response.getBannerList() : null;
             ArrayList bannerImages;
             // banners was just read from the same response as bannerList, so it is non-empty here;
             // the empty fallback only covers a null getter result.
             if (banners != null) {
-                bannerImages = new ArrayList(v5.i_2.C(banners));
+                bannerImages = new ArrayList(CollectionsKt.collectionSizeOrDefault(banners, 10));
                 for (HomeDataResponse.Banner banner : banners) {
                     bannerImages.add(banner.getImage());
                 }
@@ -351,24 +343,24 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
                     HomeDataResponse.TopIconData iconData = (HomeDataResponse.TopIconData) element;
                     switch (i) {
                         case 0:
-                            AppCompatImageView ivHomeIcon1 = ((FragmentHomeBinding) getBinding()).ivHomeIcon1;
+                            AppCompatImageView ivHomeIcon1 = ((FragmentHomeBinding) getBinding()).iconOne;
                             ImageLoaderUtil.loadImage(ivHomeIcon1, iconData.getIconImage(), ColorIds.transparent);
-                            ((FragmentHomeBinding) getBinding()).tvHomeIcon1.setText(iconData.getIconTitle());
+                            ((FragmentHomeBinding) getBinding()).textOne.setText(iconData.getIconTitle());
                             break;
                         case 1:
-                            AppCompatImageView ivHomeIcon2 = ((FragmentHomeBinding) getBinding()).ivHomeIcon2;
+                            AppCompatImageView ivHomeIcon2 = ((FragmentHomeBinding) getBinding()).iconTwo;
                             ImageLoaderUtil.loadImage(ivHomeIcon2, iconData.getIconImage(), ColorIds.transparent);
-                            ((FragmentHomeBinding) getBinding()).tvHomeIcon2.setText(iconData.getIconTitle());
+                            ((FragmentHomeBinding) getBinding()).textTwo.setText(iconData.getIconTitle());
                             break;
                         case 2:
-                            AppCompatImageView ivHomeIcon3 = ((FragmentHomeBinding) getBinding()).ivHomeIcon3;
+                            AppCompatImageView ivHomeIcon3 = ((FragmentHomeBinding) getBinding()).iconThree;
                             ImageLoaderUtil.loadImage(ivHomeIcon3, iconData.getIconImage(), ColorIds.transparent);
-                            ((FragmentHomeBinding) getBinding()).tvHomeIcon3.setText(iconData.getIconTitle());
+                            ((FragmentHomeBinding) getBinding()).textThree.setText(iconData.getIconTitle());
                             break;
                         case 3:
-                            AppCompatImageView ivHomeIcon4 = ((FragmentHomeBinding) getBinding()).ivHomeIcon4;
+                            AppCompatImageView ivHomeIcon4 = ((FragmentHomeBinding) getBinding()).iconFour;
                             ImageLoaderUtil.loadImage(ivHomeIcon4, iconData.getIconImage(), ColorIds.transparent);
-                            ((FragmentHomeBinding) getBinding()).tvHomeIcon4.setText(iconData.getIconTitle());
+                            ((FragmentHomeBinding) getBinding()).textFour.setText(iconData.getIconTitle());
                             break;
                     }
                     i++;
@@ -383,11 +375,11 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
     public void initListener() {
         // The second argument selects the action per view, 0 to 5 here; 6 and 7 are used for the
         // home data observer and the banner image, so each number stays tied to its view.
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).flButton, new HomeClickListener(this, 0));
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).tvMore, new HomeClickListener(this, 1));
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).flHomeIcon1, new HomeClickListener(this, 2));
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).flHomeIcon2, new HomeClickListener(this, 3));
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).flHomeIcon3, new HomeClickListener(this, 4));
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).flHomeIcon4, new HomeClickListener(this, 5));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).frameOne, new HomeClickListener(this, 0));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).titleText, new HomeClickListener(this, 1));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).frameTwo, new HomeClickListener(this, 2));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).frameThree, new HomeClickListener(this, 3));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).frameFour, new HomeClickListener(this, 4));
+        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).frameFive, new HomeClickListener(this, 5));
     }
 }

@@ -38,7 +38,7 @@ import app.landing.ViewExtensions;
 
 import app.util.ImageLoaderUtil;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import listener.MineClickListener;
 
@@ -64,7 +64,7 @@ public final class MineFragment extends BaseViewModelFragment<FragmentMineBindin
                 if (landingPageList != null) {
                     // Only index 0 is used. A null result here skips the animation step but still
                     // reaches openLandingPage.
-                    landingPageResponse = (LandingPageResponse) ListUtils.getOrNull(0, landingPageList);
+                    landingPageResponse = (LandingPageResponse) CollectionsKt.getOrNull(landingPageList, 0);
                     if (landingPageResponse != null) {
                         LandingPageResponse.CourseItem course = landingPageResponse.getCourse();
                         if (course != null) {
@@ -93,8 +93,8 @@ public final class MineFragment extends BaseViewModelFragment<FragmentMineBindin
      */
     private final void refreshUI() {
         AccountResponse accountInfo = UserSession.INSTANCE.account;
-        ImageLoaderUtil.loadImage(((FragmentMineBinding) getBinding()).b, accountInfo != null ? accountInfo.getAvatar() : null, ColorIds.color_c4c4c4);
-        TextView textView = ((FragmentMineBinding) getBinding()).f;
+        ImageLoaderUtil.loadImage(((FragmentMineBinding) getBinding()).ivHead, accountInfo != null ? accountInfo.getAvatar() : null, ColorIds.color_c4c4c4);
+        TextView textView = ((FragmentMineBinding) getBinding()).tvNickname;
         String phone;
         if (accountInfo == null || (phone = accountInfo.getPhone()) == null) {
             phone = "";
@@ -184,14 +184,14 @@ public final class MineFragment extends BaseViewModelFragment<FragmentMineBindin
      */
     @Override
     public void initListener() {
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).c, new MineClickListener(this, 0));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).e, new MineClickListener(this, 1));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).g, new MineClickListener(this, 2));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).w, new MineClickListener(this, 4));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).h, new MineClickListener(this, 6));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).u, new MineClickListener(this, 7));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).v, new MineClickListener(this, 8));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).d, new MineClickListener(this, 9));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).slMineCourse, new MineClickListener(this, 0));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvMineStudy, new MineClickListener(this, 1));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvPrivacy, new MineClickListener(this, 2));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvUserAgreement, new MineClickListener(this, 4));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvPrivacyAgreement, new MineClickListener(this, 6));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvRefundIntro, new MineClickListener(this, 7));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvSetting, new MineClickListener(this, 8));
+        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvAboutUs, new MineClickListener(this, 9));
     }
 
     @Override

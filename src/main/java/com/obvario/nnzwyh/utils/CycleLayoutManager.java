@@ -75,7 +75,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
         int remainingSpace = layoutState.available + layoutState.extraFillSpace;
 
 
-        while (remainingSpace > 0 && Math.abs(layoutState.currentPosition) <= state.getItemCount()) {
+        while (remainingSpace > 0 && state.getItemCount() > 0 && Math.abs(layoutState.currentPosition) <= state.getItemCount()) {
             layoutChunkResult.consumed = 0;
             layoutChunkResult.finished = false;
             layoutChunkResult.ignoreConsumed = false;

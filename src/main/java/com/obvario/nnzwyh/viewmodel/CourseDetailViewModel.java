@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CourseDetailViewModel extends ApplyViewModel {
 
    public final MutableLiveData courseDetail = new MutableLiveData<>();
-   public final MutableLiveData freeApplyResult = new MutableLiveData<>();
 
    public final void loadCourseDetail(String courseId) {
       Intrinsics.checkNotNullParameter(courseId, "courseId");

@@ -10,20 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AutoScrollCollector;
 import app.ui.AutoScrollFlow;
 
-import jobs.Cancellable;
-import jobs.RunningJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import kotlinx.coroutines.flow.v;
-import kotlinx.coroutines.internal.n_2;
-
-import launcher.CoroutineLauncher;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import util.FlowOperators;
 
 public final class AutoScrollRecyclerView extends RecyclerView {
    public boolean autoScrolling;
-   public RunningJob scrollJob;
+   public Job scrollJob;
 
    public AutoScrollRecyclerView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
@@ -36,13 +35,13 @@ public final class AutoScrollRecyclerView extends RecyclerView {
       // With no adapter or zero items nothing starts, and autoScrolling is left unchanged.
       if (adapter != null && adapter.getItemCount() > 0) {
          autoScrolling = true;
-         Cancellable job = scrollJob;
+         Job job = scrollJob;
          // Cancels the previous loop so repeated calls don't stack scroll jobs.
          if (job != null) job.cancel(null);
-         kotlinx.coroutines.flow.d_2 flowOn = FlowOperators.flowOn(new v(new AutoScrollFlow(this, null)), n_2.a);
+         Flow flowOn = FlowKt.flowOn(new AutoScrollFlow(this, null), Dispatchers.getMain());
          AutoScrollCollector collector = new AutoScrollCollector(this, null);
          // Launched in the caller's scope, so it stops when that scope is cancelled.
-         scrollJob = CoroutineLauncher.launch(scope, null, new kotlinx.coroutines.flow.g_2(new kotlinx.coroutines.flow.t_2(collector, flowOn), null), 3);
+         scrollJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> flowOn.collect(collector, continuation));
       }
    }
 

@@ -38,9 +38,8 @@ import statusbar.StatusBarHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import core.Pair2;
-
-import configurators.TabConfigurator;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 
 /**
  * Keeps each tab's custom view in a SparseArray keyed by position. Titles are kept in a list so
@@ -78,8 +77,8 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
    public CommonTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       Intrinsics.checkNotNullParameter(context, "context");
-      tabViews = LazyKt.lazy(CollectionFactory.SPARSE_ARRAY);
-      tabTitles = LazyKt.lazy(CollectionFactory.ARRAY_LIST);
+      tabViews = LazyKt.lazy(CollectionFactory.SPARSE_FACTORY);
+      tabTitles = LazyKt.lazy(CollectionFactory.LIST_FACTORY);
       // These defaults are overwritten below by attribute values that use the same fallbacks.
       showIndicator = true;
       unselectedColor = ColorIds.color_343434;
@@ -125,7 +124,7 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       Collection tabArr = getMTabArr();
       Intrinsics.checkNotNullParameter(tabArr, "<this>");
       Intrinsics.checkNotNullParameter(titles, "elements");
-      tabArr.addAll(collections.ListUtils.asList(titles));
+      tabArr.addAll(ArraysKt.asList(titles));
       int i = 0;
       for (String str : titles) {
          int next = i + 1;
@@ -210,7 +209,7 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
                tabLayoutMediator.detach();
             }
          }
-         this.tabLayoutMediator = new TabLayoutMediator(this, vp2, new TabConfigurator(13));
+         this.tabLayoutMediator = new TabLayoutMediator(this, vp2, (tab, position) -> { });
          this.tabLayoutMediator.attach();
          // Runs after attach fills the tabs from the ViewPager2 adapter, so the custom views
          // replace them.
@@ -310,7 +309,7 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       getSelectedTabPosition();
       StatusBarHelper.prepare();
       // These keys must match those read in onRestoreInstanceState.
-      return BundleKt.bundleOf(new Pair2("CommonTabLayout", super.onSaveInstanceState()), new Pair2("selected_tab_position", getSelectedTabPosition()));
+      return BundleKt.bundleOf(new Pair("CommonTabLayout", super.onSaveInstanceState()), new Pair("selected_tab_position", getSelectedTabPosition()));
    }
 
 }

@@ -1,0 +1,25 @@
+package coursetabs
+
+import com.obvario.nnzwyh.adapter.CourseTab1Adapter
+import com.obvario.nnzwyh.adapter.CourseTab2Adapter
+import com.obvario.nnzwyh.adapter.HomeStudyAdapter
+
+/**
+ * Builds the adapters of the home course grid and the course tabs, told apart by [kind]; each call
+ * builds a new one.
+ */
+class CourseTab1Source(
+    @JvmField val kind: Int
+) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        0 -> HomeStudyAdapter()
+        1 -> CourseTab1Adapter()
+        else -> CourseTab2Adapter()
+    }
+
+    companion object {
+        @JvmField val instance = CourseTab1Source(0)
+        @JvmField val TAB1_ADAPTER = CourseTab1Source(1)
+        @JvmField val TAB2_ADAPTER = CourseTab1Source(2)
+    }
+}

@@ -1,0 +1,6 @@
+package listener
+
+/** The pay way ("alipay" / "wxpay") chosen in ChoosePayWayDialog. */
+fun interface PayWayListener {
+    fun onPayWaySelected(payWay: String)
+}
