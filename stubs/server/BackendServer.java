@@ -53,6 +53,9 @@ public final class BackendServer {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAEAAAAAkCAIAAAC2bqvFAAAAN0lEQVR42u3PMQ0AAAwDoPr3VV/VsHMJOCB9LgICAgICAgICAgICAgICAgICAgICAgICAgICNwMfb8gtl4iL/gAAAABJRU5ErkJggg==");
 
+    /** A one-pixel green GIF, the animation behind every /img/*.gif (the landing pages' buttons). */
+    private static final byte[] GIF = Base64.getDecoder().decode("R0lGODlhAQABAIAAACu7f////ywAAAAAAQABAAACAkQBADs=");
+
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final JsonObject data;
@@ -198,6 +201,8 @@ public final class BackendServer {
                 send(exchange, 200, "text/html; charset=utf-8", page.replace("{base}", base).getBytes(UTF_8));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(exchange, 200, "image/png", PNG);
+            } else if (path.startsWith("/img/") && path.endsWith(".gif")) {
+                send(exchange, 200, "image/gif", GIF);
             } else if (path.startsWith("/media/") && path.endsWith(".wav")) {
                 send(exchange, 200, "audio/wav", silentWav());
             } else {

@@ -13,9 +13,9 @@ import com.obvario.nnzwyh.entity.AgreementResponse
 import com.obvario.nnzwyh.fragment.MineFragment
 
 /**
- * The mine tab's rows, told apart by [code]: 0 my course and 1 my study open the applied courses,
- * 2 the privacy centre, 4 the user agreement, 6 the privacy agreement, 7 the refund notes, 8 the
- * settings, 9 about us.
+ * The mine tab's rows, told apart by [code]: 0 my course opens the applied courses, 1 my study
+ * goes on to the apply page (MineFragment.gotoApplyPage), 2 the privacy centre, 4 the user
+ * agreement, 6 the privacy agreement, 7 the refund notes, 8 the settings, 9 about us.
  */
 class MineClickListener(
     @JvmField val fragment: MineFragment,
@@ -24,7 +24,8 @@ class MineClickListener(
     override fun invoke(view: Any?) {
         val activity = fragment.mContext
         when (code) {
-            0, 1 -> activity.startActivity(Intent(activity, MineApplyActivity::class.java))
+            0 -> activity.startActivity(Intent(activity, MineApplyActivity::class.java))
+            1 -> fragment.gotoApplyPage()
             2 -> activity.startActivity(Intent(activity, PrivacyActivity::class.java))
             4 -> ApplyInfoHolder.load(activity) {
                 ImageLoaderUtil.startWebActivity(activity, (it as AgreementResponse).userAgreementUrl, "用户协议", null, 0)

@@ -6,13 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import app.account.AppPrefs;
 import app.account.ApplyInfoHolder;
+import app.ids.ViewIds;
 import app.navigation.UserSession;
 import app.util.JsonUtil;
+import app.util.ToastUtils;
 
+import com.lxj.xpopup.XPopup;
+import com.obvario.nnzwyh.activity.AboutUsActivity;
 import com.obvario.nnzwyh.activity.FeedBackActivity;
 import com.obvario.nnzwyh.activity.LoginActivity;
 import com.obvario.nnzwyh.activity.LogoffConfirmActivity;
@@ -26,18 +33,33 @@ import com.obvario.nnzwyh.databinding.ActivityFeedbackBinding;
 import com.obvario.nnzwyh.databinding.ActivityLogoffConfirmBinding;
 import com.obvario.nnzwyh.databinding.ActivityPersonalInfoCollectionDetailBinding;
 import com.obvario.nnzwyh.databinding.ActivityPersonalInfoCollectionListBinding;
+import com.obvario.nnzwyh.dialog.RefundIntroDialog;
 import com.obvario.nnzwyh.entity.InitConfigResponse;
 
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
 
 /** The Mine tab's account screens: settings and log out, account cancellation, feedback, privacy centre. */
 public class AccountTest extends AppTest {
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The feedback the server stored from [phone]'s account. */
+    private static List<BackendServer.Feedback> feedbackOf(String phone) {
+        List<BackendServer.Feedback> stored = new ArrayList<>();
+        for (BackendServer.Feedback feedback : server.feedback()) {
+            if (feedback.phone.equals(phone)) stored.add(feedback);
+        }
+        return stored;
     }
 
     @Test
@@ -114,6 +136,21 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void logoffAgreementLinkOpensTheUserAgreement() throws Exception {
+        loggedIn("13800000018");
+        LogoffConfirmActivity activity = start(LogoffConfirmActivity.class);
+        TextView text = activity.getBinding().tvPrivacyPolicy;
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(text);
+        Intent[] web = new Intent[1];
+        waitFor("the agreement page", () -> (web[0] = nextStarted(activity)) != null);
+        assertEquals(WebActivity.class.getName(), web[0].getComponent().getClassName());
+        assertEquals(server.baseUrl() + "agreement/user.html", web[0].getStringExtra("EXTRA_WEB_URL"));
+        assertEquals("用户协议", web[0].getStringExtra("EXTRA_TITLE"));
+    }
+
+    @Test
     public void shortFeedbackIsRefusedAndAValidOneIsStored() throws Exception {
         loggedIn("13800000014");
         FeedBackActivity activity = start(FeedBackActivity.class);
@@ -128,15 +165,15 @@ public class AccountTest extends AppTest {
         assertEquals("3/200", binding.tvCount.getText().toString());
         click(binding.slButton);
         assertEquals("反馈内容为10-200位", toast());
-        assertTrue(server.feedback().isEmpty());
+        assertTrue(feedbackOf("13800000014").isEmpty());
 
         String text = "课程视频有时加载很慢，希望能改进一下";
         binding.etFeedback.setText(text);
         click(binding.slButton);
         waitFor("the feedback", activity::isFinishing);
         assertEquals("提交成功", toast());
-        assertEquals(1, server.feedback().size());
-        assertEquals(text, server.feedback().get(0).content);
+        assertEquals(1, feedbackOf("13800000014").size());
+        assertEquals(text, feedbackOf("13800000014").get(0).content);
     }
 
     @Test
@@ -149,7 +186,7 @@ public class AccountTest extends AppTest {
         binding.etContact.setText("1234");
         click(binding.slButton);
         assertEquals("联系方式为5-30位", toast());
-        assertTrue(server.feedback().isEmpty());
+        assertTrue(feedbackOf("13800000015").isEmpty());
     }
 
     @Test
@@ -183,15 +220,31 @@ public class AccountTest extends AppTest {
         assertEquals(View.GONE, rows.groupItem6.getVisibility());
     }
 
-    @Test
-    public void thirdPartyListOpensTheSdkPage() throws Exception {
+    private static void loadInitConfig() throws Exception {
         String config = post("api.v2.init/getInitConfig", "");
         ApplyInfoHolder.initConfig = JsonUtil.gson.fromJson(JsonParser.parseString(config).getAsJsonObject().get("data"), InitConfigResponse.InitConfig.class);
+    }
+
+    @Test
+    public void thirdPartyListOpensTheSdkPage() throws Exception {
+        loadInitConfig();
         PrivacyActivity privacy = start(PrivacyActivity.class);
         click(privacy.getBinding().tvItem2);
         Intent web = nextStarted(privacy);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.baseUrl() + "sdk.html", web.getStringExtra("EXTRA_WEB_URL"));
         assertEquals("第三方信息共享清单", web.getStringExtra("EXTRA_TITLE"));
+    }
+
+    @Test
+    public void aboutUsShowsTheVersionAndTheRefundNotesShowTheServersInstruction() throws Exception {
+        loadInitConfig();
+        AboutUsActivity about = start(AboutUsActivity.class);
+        assertEquals("V1.2.2", about.getBinding().tvVersionName.getText().toString());
+        assertEquals(ToastUtils.getAppName(), about.getBinding().tvAppName.getText().toString());
+
+        new XPopup.Builder(about).asCustom(new RefundIntroDialog(about)).show();
+        TextView content = about.getWindow().getDecorView().findViewById(ViewIds.tvContent);
+        assertEquals("课程开课前可申请全额退款，开课后不支持退款。", content.getText().toString());
     }
 }

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.obvario.nnzwyh.activity.CourseDetailActivity;
 import com.obvario.nnzwyh.activity.LoginActivity;
 import com.obvario.nnzwyh.activity.MineApplyActivity;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ids.ViewIds;
 import app.navigation.UserSession;
 import server.BackendServer;
 
@@ -87,6 +90,29 @@ public class ApplyTest extends AppTest {
     }
 
     @Test
+    public void fullscreenGivesThePlayerTheScreenAndBackLeavesIt() throws Exception {
+        loggedIn("13900000009");
+        CourseDetailActivity activity = detail("1");
+        float split = activity.guidelinePercent;
+        assertTrue("split " + split, split > 0 && split < 1);
+
+        click(activity.findViewById(ViewIds.fl_fullscreen));
+        assertTrue(activity.fullscreen);
+        assertEquals(View.GONE, activity.getBinding().flStudy.getVisibility());
+        assertEquals(1f, guidePercent(activity), 0f);
+
+        activity.onBackPressed();
+        assertFalse(activity.fullscreen);
+        assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.getBinding().flStudy.getVisibility());
+        assertEquals(split, guidePercent(activity), 0f);
+    }
+
+    private static float guidePercent(CourseDetailActivity activity) {
+        return ((ConstraintLayout.LayoutParams) activity.getBinding().guideline.getLayoutParams()).guidePercent;
+    }
+
+    @Test
     public void freeApplyIsRecordedAndOpensTheCustomerPage() throws Exception {
         loggedIn("13900000003");
         CourseDetailActivity activity = detail("2", "3");
@@ -103,7 +129,8 @@ public class ApplyTest extends AppTest {
         Intent web = nextStarted(activity);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("在线客服", web.getStringExtra("EXTRA_TITLE"));
-        assertTrue(web.getStringExtra("EXTRA_WEB_URL").contains("token=" + UserSession.token));
+        String url = web.getStringExtra("EXTRA_WEB_URL");
+        assertTrue(url, url.contains("channel=xbhmh_huawei") && url.contains("phone=13900000003") && url.contains("token=" + UserSession.token));
     }
 
     @Test
@@ -191,8 +218,8 @@ public class ApplyTest extends AppTest {
         activity.getBinding().applyList.measure(0, 0);
         activity.getBinding().applyList.layout(0, 0, 720, 1280);
         View row = activity.getBinding().applyList.getChildAt(0);
-        assertEquals("添加班主任", ((android.widget.TextView) row.findViewById(app.ids.ViewIds.tvButton)).getText().toString());
-        click(row.findViewById(app.ids.ViewIds.slButton));
+        assertEquals("添加班主任", ((android.widget.TextView) row.findViewById(ViewIds.tvButton)).getText().toString());
+        click(row.findViewById(ViewIds.slButton));
         Intent web = nextStarted(activity);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("在线客服", web.getStringExtra("EXTRA_TITLE"));

@@ -20,6 +20,7 @@ import com.obvario.nnzwyh.activity.AboutUsActivity;
 import com.obvario.nnzwyh.activity.ArticleDetailActivity;
 import com.obvario.nnzwyh.activity.CourseDetailActivity;
 import com.obvario.nnzwyh.activity.FreeLessonActivity;
+import com.obvario.nnzwyh.activity.LandingPageActivity;
 import com.obvario.nnzwyh.activity.LoginActivity;
 import com.obvario.nnzwyh.activity.MainActivity;
 import com.obvario.nnzwyh.activity.MineApplyActivity;
@@ -29,7 +30,6 @@ import com.obvario.nnzwyh.activity.SettingActivity;
 import com.obvario.nnzwyh.activity.TeachingActivity;
 import com.obvario.nnzwyh.activity.WebActivity;
 import com.obvario.nnzwyh.adapter.HomeStudyAdapter;
-import com.obvario.nnzwyh.databinding.FragmentCourseBinding;
 import com.obvario.nnzwyh.databinding.FragmentHomeBinding;
 import com.obvario.nnzwyh.databinding.FragmentMineBinding;
 import com.obvario.nnzwyh.dialog.RefundIntroDialog;
@@ -68,6 +68,18 @@ public class MainTest extends AppTest {
         click(activity.getBinding().tabs.getChildAt(position));
     }
 
+    /**
+     * Taps "畅学" and lays the screen out at once, as a device's next frame would before the course
+     * data can come back (here the clock only moves when a test says so).
+     */
+    private static void showCourseTab(MainActivity activity) {
+        activity.getBinding().tabs.getChildAt(1).performClick();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
     /** Runs the main looper with the clock moving, so lists lay out their rows. */
     private static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -92,21 +104,27 @@ public class MainTest extends AppTest {
         return list;
     }
 
-    /** The course tab shown and its data arrived; its sub-tab fragment at [position]. */
+    /** The course tab shown and its data arrived; its sub-tab fragment at [position], once shown. */
     private static Fragment subTab(MainActivity activity, int position) {
-        FragmentCourseBinding binding = course(activity).getBinding();
-        binding.tabs.getTabAt(position).select();
+        Class<?> cls = Arrays.asList(CourseTab1Fragment.class, CourseTab2Fragment.class, CourseTab3Fragment.class).get(position);
+        waitFor("the course data", () -> {
+            idleFor(20);
+            return course(activity).getCourseDataResponse() != null && shown(activity, CourseTab1Fragment.class) != null;
+        });
+        // Without drawing, a smooth page scroll never ends: the page is set at once.
+        course(activity).getBinding().vpContent.setCurrentItem(position, false);
         waitFor("sub-tab " + position, () -> {
             idleFor(20);
-            return course(activity).getCourseDataResponse() != null
-                    && course(activity).getChildFragmentManager().getFragments().size() > position;
+            return shown(activity, cls) != null;
         });
+        return shown(activity, cls);
+    }
+
+    private static Fragment shown(MainActivity activity, Class<?> cls) {
         for (Fragment fragment : course(activity).getChildFragmentManager().getFragments()) {
-            if (Arrays.asList(CourseTab1Fragment.class, CourseTab2Fragment.class, CourseTab3Fragment.class).indexOf(fragment.getClass()) == position) {
-                return fragment;
-            }
+            if (cls.isInstance(fragment) && fragment.getView() != null) return fragment;
         }
-        throw new AssertionError("no sub-tab " + position);
+        return null;
     }
 
     private static RecyclerView subTabList(Fragment fragment, int count) {
@@ -225,20 +243,38 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void theApplyButtonOpensTheLandingPageThenTheCustomerLinkOnceApplied() throws Exception {
+        loggedIn(PHONE);
+        MainActivity activity = start(MainActivity.class);
+        homeList(activity);
+        click(home(activity).getBinding().frameOne);
+        assertEquals(LandingPageActivity.class.getName(), started(activity));
+
+        post("api.thread/freeApplyCourse", "course_id=1");
+        home(activity).refresh(true);
+        waitFor("the home data again", () -> ApplyInfoHolder.applyInfo != null && ApplyInfoHolder.applyInfo.isApply() == 1);
+        click(home(activity).getBinding().avatar);
+        Intent intent = nextStarted(activity);
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("在线客服", intent.getStringExtra("EXTRA_TITLE"));
+    }
+
+    @Test
     public void courseSubTabsShowTheirLists() {
         MainActivity activity = start(MainActivity.class);
-        tapTab(activity, 1);
+        showCourseTab(activity);
         RecyclerView first = subTabList(subTab(activity, 0), 1);
         assertEquals(1, first.getAdapter().getItemCount());
         subTabList(subTab(activity, 1), 4);
         RecyclerView articles = subTabList(subTab(activity, 2), 2);
         assertEquals(2, articles.getAdapter().getItemCount());
+        assertEquals(2, course(activity).getBinding().tabs.getSelectedTabPosition());
     }
 
     @Test
     public void courseSubTabRowsOpenTheirDetails() {
         MainActivity activity = start(MainActivity.class);
-        tapTab(activity, 1);
+        showCourseTab(activity);
         click(row(subTabList(subTab(activity, 1), 4), 2).itemView);
         Intent intent = nextStarted(activity);
         assertEquals(CourseDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -254,7 +290,7 @@ public class MainTest extends AppTest {
     @Test
     public void theFirstSubTabsButtonWithoutATokenAsksForLogin() {
         MainActivity activity = start(MainActivity.class);
-        tapTab(activity, 1);
+        showCourseTab(activity);
         RecyclerView.ViewHolder holder = row(subTabList(subTab(activity, 0), 1), 0);
         click(holder.itemView.findViewById(app.ids.ViewIds.slBNutton));
         assertEquals(LoginActivity.class.getName(), started(activity));
@@ -277,8 +313,9 @@ public class MainTest extends AppTest {
         MainActivity activity = start(MainActivity.class);
         tapTab(activity, 2);
         FragmentMineBinding binding = mine(activity).getBinding();
+        waitFor("the home data", () -> ApplyInfoHolder.applyInfo != null);
         View[] rows = {binding.slMineCourse, binding.tvMineStudy, binding.tvPrivacy, binding.tvAboutUs};
-        Class<?>[] screens = {MineApplyActivity.class, MineApplyActivity.class, PrivacyActivity.class, AboutUsActivity.class};
+        Class<?>[] screens = {MineApplyActivity.class, LandingPageActivity.class, PrivacyActivity.class, AboutUsActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(rows[i]);
             assertEquals(screens[i].getName(), started(activity));

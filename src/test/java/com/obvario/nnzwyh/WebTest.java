@@ -37,16 +37,10 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/**
- * Web pages, article detail, WeChat binding and the profile questionnaire. The WeChat SDK's classes
- * carry no stack map frames, which the JVM's verifier wants: Robolectric instruments them, which
- * writes the frames.
- */
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
+/** Web pages, article detail, WeChat binding and the profile questionnaire. */
 public class WebTest extends AppTest {
 
     @Before
