@@ -117,6 +117,9 @@ public class MainTest extends AppTest {
             idleFor(20);
             return shown(activity, cls) != null;
         });
+        // The data may have come before the pager made its pages (the clock moves only on demand
+        // here): hand it on again, as it arrives after the first layout on a device.
+        course(activity).refreshUI(course(activity).getCourseDataResponse());
         return shown(activity, cls);
     }
 
