@@ -26,7 +26,7 @@ import com.obvario.nnzwyh.widget.TitleBar;
 public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
     @NonNull
     @Override
-    public final ActivityAboutUsBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The view is inflated without a parent and its root is used as the ConstraintLayout. id
         // always holds the view being looked up, so a failure names it. ivLogo and titleBar are
         // checked but not kept.

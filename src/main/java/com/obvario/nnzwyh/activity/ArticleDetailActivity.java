@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.action.ActionHandler;
@@ -61,7 +62,7 @@ public final class ArticleDetailActivity extends BaseViewModelActivity<ActivityA
 
     @NonNull
     @Override
-    public final ActivityArticleDetailBinding createBinding() {
+    public final ViewBinding createBinding() {
         // id tracks the current lookup, so the exception names the first missing view.
         View view = getLayoutInflater().inflate(LayoutIds.activity_article_detail, null, false);
         int id = ViewIds.llContainer;

@@ -63,7 +63,7 @@ public final class ClassroomActivity extends ApplyActivity<ActivityClassroomBind
 
     @NonNull
     @Override
-    public final ActivityClassroomBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The root becomes the binding's ConstraintLayout.
         View view = getLayoutInflater().inflate(LayoutIds.activity_classroom, null, false);
         // Views are checked in a fixed order from barrier to viewBottom. id always holds the one

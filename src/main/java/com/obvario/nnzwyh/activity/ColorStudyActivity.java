@@ -54,7 +54,7 @@ public final class ColorStudyActivity extends BaseActivity<ActivityColorStudyBin
 
     @NonNull
     @Override
-    public final ActivityColorStudyBinding createBinding() {
+    public final ViewBinding createBinding() {
         // id tracks the current lookup for the error message. titleBar is required but not stored.
         View view = getLayoutInflater().inflate(LayoutIds.activity_color_study, null, false);
         int id = ViewIds.slButton;

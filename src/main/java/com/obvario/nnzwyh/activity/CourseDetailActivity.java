@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -78,7 +79,7 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
     }
 
     @Override
-    public final ActivityCourseDetailBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Each required view is looked up in turn, and id always holds the last one tried. The
         // exception below therefore names the first view that is missing.
         View view = getLayoutInflater().inflate(LayoutIds.activity_course_detail, null, false);

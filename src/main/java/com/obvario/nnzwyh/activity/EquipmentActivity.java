@@ -26,7 +26,7 @@ import app.landing.ViewExtensions;
  */
 public final class EquipmentActivity extends BaseActivity<ActivityEquipmentBinding> {
     @Override
-    public final ActivityEquipmentBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = this.getLayoutInflater().inflate(LayoutIds.activity_equipment, null, false);
         // id tracks the last view tried so the exception names the missing one. The title bar is
         // only checked for presence.

@@ -45,7 +45,7 @@ public final class FeedBackActivity extends BaseViewModelActivity<ActivityFeedba
     }
 
     @Override
-    public final ActivityFeedbackBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Every view below must exist, but the title bar, the two field frames and the title and
         // type labels are only checked for presence and not kept. id holds the last one tried so
         // the exception names it.

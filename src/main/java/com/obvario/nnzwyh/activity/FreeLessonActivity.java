@@ -48,7 +48,7 @@ public final class FreeLessonActivity extends BaseActivity<ActivityFreeLessonBin
     public final Lazy adapter = LazyKt.lazy(ObjectFactory.adapterFactory);
 
     @Override
-    public final ActivityFreeLessonBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent and cast to ConstraintLayout at the end, so the layout's root
         // must be a ConstraintLayout.
         View view = getLayoutInflater().inflate(LayoutIds.activity_free_lesson, null, false);

@@ -54,7 +54,7 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
     public int savedPosition;
 
     @Override
-    public final ActivityHotTrainBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_hot_train, null, false);
         // 逐个检查必需的子视图, 缺失时报告最后查找的 id
         int id = ViewIds.loadingView;

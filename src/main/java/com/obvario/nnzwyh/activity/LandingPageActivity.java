@@ -146,7 +146,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
     }
 
     @Override
-    public final ActivityLandingPageBinding createBinding() {
+    public final ViewBinding createBinding() {
         // i always holds the id being looked up, so the exception names the first required view
         // that is absent.
         View viewInflate = getLayoutInflater().inflate(LayoutIds.activity_landing_page, null, false);

@@ -78,7 +78,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
     }
 
     @Override
-    public final ActivityLoginBinding createBinding() {
+    public final ViewBinding createBinding() {
         // i tracks the id being looked up, so the exception names the first absent view. Every id
         // checked here is required, including those not passed to the binding.
         View viewInflate = getLayoutInflater().inflate(LayoutIds.activity_login, null, false);

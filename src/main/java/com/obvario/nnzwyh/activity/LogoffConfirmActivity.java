@@ -45,7 +45,7 @@ public final class LogoffConfirmActivity extends BaseViewModelActivity<ActivityL
     public final Lazy lazyState$delegate = LazyKt.lazy(ObjectFactory.presenterFactory);
 
     @Override
-    public final ActivityLogoffConfirmBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The layout is inflated with no parent, and its root must be a ConstraintLayout because
         // of the cast when the binding is built.
         View view = getLayoutInflater().inflate(LayoutIds.activity_logoff_confirm, null, false);

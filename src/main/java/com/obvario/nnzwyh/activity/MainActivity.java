@@ -46,7 +46,7 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
     public final Lazy fragments$delegate = LazyKt.lazy(new ScreenProvider(1, this));
 
     @Override
-    public final ActivityMainBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_main, null, false);
         int i = ViewIds.flContainer;
         // flContainer must exist, but it is not kept in the binding. Fragments are placed into it

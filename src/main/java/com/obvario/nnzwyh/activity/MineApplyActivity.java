@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvario.nnzwyh.adapter.MineApplyAdapter;
@@ -36,7 +37,7 @@ public final class MineApplyActivity extends BaseViewModelActivity<ActivityMineA
     public final Lazy lazyAdapter$delegate = LazyKt.lazy(ObjectFactory.mineApplyFactory);
 
     @Override
-    public final ActivityMineApplyBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_mine_apply, null, false);
         int i = ViewIds.rvList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);

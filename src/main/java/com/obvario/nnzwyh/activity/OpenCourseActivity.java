@@ -33,7 +33,7 @@ public final class OpenCourseActivity extends ApplyActivity<ActivityOpenCourseBi
     public final Lazy lazyAdapter$delegate = LazyKt.lazy(ObjectFactory.openCourseFactory);
 
     @Override
-    public final ActivityOpenCourseBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_open_course, null, false);
         int i = ViewIds.rvList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);

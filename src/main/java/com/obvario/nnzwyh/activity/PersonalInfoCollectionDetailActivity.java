@@ -37,7 +37,7 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
     public final Lazy urlArg$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_URL");
 
     @Override
-    public final ActivityPersonalInfoCollectionDetailBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_personal_info_collection_detail, null, false);
         int i = ViewIds.barrier;
         // barrier, the three dividers, tvContentTitle, tvPurpose and tvPurposeTitle must exist.

@@ -37,7 +37,7 @@ public final class PersonalInfoCollectionListActivity extends BaseActivity<Activ
      * and title texts are only checked to exist. They are not passed to the binding.
      */
     @Override
-    public final ActivityPersonalInfoCollectionListBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_personal_info_collection_list, null, false);
         int id;
         missingId:

@@ -29,7 +29,7 @@ public final class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> 
      * binding.
      */
     @Override
-    public final ActivityPrivacyBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_privacy, null, false);
         int id;
         missingId:

@@ -31,7 +31,7 @@ public final class QuestionActivity extends BaseActivity<ActivityQuestionBinding
      * while the other two go into the binding.
      */
     @Override
-    public final ActivityQuestionBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_question, null, false);
         int id;
         missingId:

@@ -45,7 +45,7 @@ public final class RookieFirstLessonActivity extends BaseActivity<ActivityRookie
     public final Lazy titleExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_TITLE");
 
     @Override
-    public final ActivityRookieFirstLessonBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Checks run in the order loadingView, playerView, slButton, slVideo, titleBar, tvTitle.
         // slVideo and titleBar are only checked and are not kept in the binding.
         View view = getLayoutInflater().inflate(LayoutIds.activity_rookie_first_lesson, null, false);

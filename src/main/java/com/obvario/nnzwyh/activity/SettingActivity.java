@@ -25,7 +25,7 @@ import app.ids.ViewIds;
 public final class SettingActivity extends BaseViewModelActivity<ActivitySettingBinding, SettingViewModel> {
 
     @Override
-    public final ActivitySettingBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Checks run in the order divider, slLogout, titleBar, tvCancelAccount, tvCurrentVersion,
         // tvVersionName. divider, titleBar and tvCurrentVersion are only checked to exist.
         View view = getLayoutInflater().inflate(LayoutIds.activity_setting, null, false);

@@ -25,7 +25,7 @@ import app.ids.ViewIds;
 public final class TeachingActivity extends ApplyActivity<ActivityTeachingBinding, ApplyViewModel> {
 
     @Override
-    public ActivityTeachingBinding createBinding() {
+    public ViewBinding createBinding() {
         // This is inflated with no parent, so the root keeps only the layout params from its own
         // file. On success it is cast to ConstraintLayout, and any other root type throws
         // ClassCastException.

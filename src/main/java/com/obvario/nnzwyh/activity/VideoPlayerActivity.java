@@ -51,7 +51,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
 
 
     @Override
-    public ActivityVideoPlayerBinding createBinding() {
+    public ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_video_player, null, false);
         int id;
         // 校验布局中的必需控件，缺失时抛出异常

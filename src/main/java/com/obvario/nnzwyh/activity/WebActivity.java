@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvario.nnzwyh.base.BaseActivity;
@@ -57,7 +58,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     public String url = "";
 
     @Override
-    public ActivityWebBinding createBinding() {
+    public ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_web, null, false);
         // The root must be a LinearLayout. It is passed both as the root and as the container that
         // AgentWeb hosts the web view in.

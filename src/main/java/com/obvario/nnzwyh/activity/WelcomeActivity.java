@@ -1,5 +1,7 @@
 package com.obvario.nnzwyh.activity;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -66,7 +68,7 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
     }
 
     @Override
-    public final ActivityWelcomeBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_welcome, null, false);
         // A null root fails here with a named error instead of a later cast failure; the root must
         // be a ConstraintLayout.

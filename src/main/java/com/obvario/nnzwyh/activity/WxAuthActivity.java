@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
@@ -47,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBinding, WxAuthViewModel> {
     @Override
-    public final ActivityWxAuthBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_wx_auth, null, false);
         // guideline is reused as the id of the view currently being checked, so on failure it
         // names the first missing view.

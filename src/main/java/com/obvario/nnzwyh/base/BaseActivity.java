@@ -63,7 +63,7 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
 
     public final Lazy loadingDialog = LazyKt.lazy(new ScreenProvider(4, this));
 
-    public abstract VIEW_BINDING createBinding();
+    public abstract ViewBinding createBinding();
 
     public abstract void initView(Bundle savedInstanceState);
 
@@ -176,8 +176,8 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
         // A weak reference keeps the stack from holding destroyed activities alive. onDestroy
         // removes this entry and any entries that have been cleared.
         ActivityStack.getActivities().add(new WeakReference(this));
-        VIEW_BINDING createBinding = createBinding();
-        this.binding = createBinding;
+        ViewBinding createBinding = createBinding();
+        this.binding = (VIEW_BINDING) createBinding;
         if (createBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
