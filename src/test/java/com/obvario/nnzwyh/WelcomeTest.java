@@ -17,6 +17,7 @@ import app.ids.ViewIds;
 
 import com.obvario.nnzwyh.activity.LoginActivity;
 import com.obvario.nnzwyh.activity.MainActivity;
+import com.obvario.nnzwyh.activity.WebActivity;
 import com.obvario.nnzwyh.activity.WelcomeActivity;
 
 import java.time.Duration;
@@ -46,6 +47,11 @@ public class WelcomeTest extends AppTest {
         TextView link = activity.getWindow().getDecorView().findViewById(ViewIds.tv4);
         assertNotNull("privacy dialog shown", link);
         assertEquals("《用户协议》", link.getText().toString());
+        click(link);
+        Intent[] page = new Intent[1];
+        waitFor("the user agreement", () -> (page[0] = nextStarted(activity)) != null);
+        assertEquals(WebActivity.class.getName(), page[0].getComponent().getClassName());
+        assertTrue(page[0].getStringExtra("EXTRA_WEB_URL").endsWith("agreement/user.html"));
 
         click(activity.getWindow().getDecorView().findViewById(ViewIds.slConfirm));
         assertFalse((Boolean) AppPrefs.getInstance().getFirstLaunch());
