@@ -39,7 +39,7 @@ class CourseDetailSetup(
       config.setAgentWebParent(binding.llContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
       config.useDefaultIndicator(ContextCompat.getColor(activity, ColorIds.color_fed32e), 3)
       val builder = config
-      builder.setWebViewClient(activity.courseIdsHolder.value as CourseDetailWebViewClient)
+      builder.setWebViewClient(activity.courseIdsHolder.value as CustomWebViewClient)
       builder.setWebChromeClient(activity.courseListState.value as WebChromeClient)
       builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
       builder.setMainFrameErrorView(LayoutIds.web_layout_error, ViewIds.slReload)

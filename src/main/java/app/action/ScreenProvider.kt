@@ -30,7 +30,7 @@ import util.PageList
 class ScreenProvider(private val index: Int, private val target: Any?) : () -> Any? {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(): Any? = when (index) {
-    0 -> CourseDetailWebViewClient(target as CourseDetailActivity)
+    0 -> CustomWebViewClient(target as CourseDetailActivity)
     1 -> {
       val context = target as MainActivity
       // Builds three fragments in fixed slot order: home, course, mine. Each is loaded through the
