@@ -53,8 +53,9 @@ public final class BackendServer {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAEAAAAAkCAIAAAC2bqvFAAAAN0lEQVR42u3PMQ0AAAwDoPr3VV/VsHMJOCB9LgICAgICAgICAgICAgICAgICAgICAgICAgICNwMfb8gtl4iL/gAAAABJRU5ErkJggg==");
 
-    /** A one-pixel green GIF, the animation behind every /img/*.gif (the landing pages' buttons). */
-    private static final byte[] GIF = Base64.getDecoder().decode("R0lGODlhAQABAIAAACu7f////ywAAAAAAQABAAACAkQBADs=");
+    /** A one-pixel GIF of two frames (green, white), the animation behind every /img/*.gif (the landing pages' buttons). */
+    private static final byte[] GIF = Base64.getDecoder().decode(
+            "R0lGODlhAQABAIAAACu7f////yH/C05FVFNDQVBFMi4wAwEAAAAh+QQACgAAACwAAAAAAQABAAACAkQBACH5BAAKAAAALAAAAAABAAEAAAICTAEAOw==");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();

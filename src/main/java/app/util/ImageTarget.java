@@ -27,16 +27,23 @@ public final class ImageTarget extends CustomTarget {
 
     @Override
     public final void onResourceReady(Object resource, Transition transition) {
-        // The callback is posted to the view's queue, so it runs on the UI thread.
+        // Posted to the view's queue, so the drawable is set and the callback runs on the UI thread.
         View view = this.imageView;
         switch (this.mode) {
             case 0:
                 GifDrawable gifDrawable = (GifDrawable) resource;
-                view.post(() -> this.callback.invoke(gifDrawable));
+                view.post(() -> {
+                    this.imageView.setImageDrawable(gifDrawable);
+                    gifDrawable.start();
+                    this.callback.invoke(gifDrawable);
+                });
                 return;
             default:
                 Drawable drawable = (Drawable) resource;
-                view.post(() -> this.callback.invoke(drawable));
+                view.post(() -> {
+                    this.imageView.setImageDrawable(drawable);
+                    this.callback.invoke(drawable);
+                });
                 return;
         }
     }

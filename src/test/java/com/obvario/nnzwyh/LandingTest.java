@@ -14,12 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import app.account.ApplyInfoHolder;
 import app.action.LandingPageNavigator;
 import app.ids.ViewIds;
 import app.navigation.LandingPageHandler;
 import app.util.JsonUtil;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.BasePopupView;
@@ -105,6 +108,12 @@ public class LandingTest extends AppTest {
                 activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(Player.REPEAT_MODE_ALL, activity.player.getRepeatMode());
         assertTrue(activity.player.getPlayWhenReady());
+        AppCompatImageView button = activity.getBinding().ivButton;
+        waitFor("the apply button's GIF", () -> button.getDrawable() instanceof GifDrawable);
+        // Robolectric's windows lack the app-visible flag that a device gives, and a GIF runs only
+        // while shown: show the button as a device would.
+        button.onVisibilityAggregated(true);
+        assertTrue("the GIF runs", ((GifDrawable) button.getDrawable()).isRunning());
     }
 
     @Test
