@@ -50,8 +50,8 @@ class CourseDetailSetup(
 
     activity.playerTrack?.agentWebSettings?.webSettings?.apply {
       setSupportZoom(false)
-      // Appends to the current user agent string on every call.
-      userAgentString = "$userAgentString xmandroidapp##v1.2.2"
+      // Appends the marker to the user agent once; later calls find it there and keep one copy.
+      userAgentString = "${userAgentString.removeSuffix(" xmandroidapp##v1.2.2")} xmandroidapp##v1.2.2"
     }
     activity.playerTrack?.webCreator?.webView?.setBackgroundColor(Color.TRANSPARENT)
     activity.playerTrack?.webCreator?.webView?.background?.alpha = 0

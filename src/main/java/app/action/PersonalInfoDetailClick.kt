@@ -29,12 +29,11 @@ class PersonalInfoDetailClick(private val activity: PersonalInfoCollectionListAc
         )
       }
       else -> {
-        val phone = UserSession.account?.phone
+        val phone = UserSession.account?.phone?.takeIf { it.length >= 7 }
         // keep the first three digits and the tail, hide the middle
         val substring = phone?.subSequence(0, 3)
-        // A non-null phone needs at least 7 characters, or subSequence throws. Characters 3 to 6
-        // become four stars, so "12345678901" becomes "123****8901" and keeps its length. A null
-        // phone passes null content.
+        // Characters 3 to 6 become four stars, so "12345678901" becomes "123****8901" and keeps
+        // its length. A null phone, or one shorter than 7 characters, passes null content.
         val substring2 = phone?.subSequence(7, phone.length)
         val masked = if (phone != null) "$substring****$substring2" else null
         activity.startActivity(

@@ -23,7 +23,8 @@ public final class ResourceKey {
 
     @Override
     public final int hashCode() {
-        // Throws on a null target or descriptor.
-        return target.hashCode() + descriptor.signature.hashCode();
+        // The target's identity hash, as equals compares targets by identity. Throws on a null
+        // descriptor.
+        return System.identityHashCode(target) + descriptor.signature.hashCode();
     }
 }

@@ -19,6 +19,7 @@ import com.obvario.nnzwyh.base.BaseActivity
 import com.obvario.nnzwyh.dialog.FreeApplyConfirmDialog
 import com.obvario.nnzwyh.entity.LandingPageBean
 import com.obvario.nnzwyh.entity.LandingPageResponse
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 import listener.ApplyListener
 import listener.PayWayListener
@@ -132,8 +133,7 @@ object ApplyNavigation {
           )
 
           // Empty values are skipped. An existing non-empty parameter is replaced in place, e.g.
-          // token=old becomes token=abc, and others are appended. The replacement inserts the raw
-          // value, while appendQueryParameter encodes it.
+          // token=old becomes token=abc, and others are appended. Both encode the value.
           for ((paramName, paramValue) in params) {
             if (!paramValue.isNullOrEmpty()) {
               val uri = Uri.parse(url)
@@ -141,7 +141,7 @@ object ApplyNavigation {
               val hasParam = !uri.getQueryParameter(paramName).isNullOrEmpty()
               if (hasParam) {
                 val pattern = "($paramName=[^&]*)"
-                url = Pattern.compile(pattern).matcher(url).replaceAll("$paramName=$paramValue")
+                url = Pattern.compile(pattern).matcher(url).replaceAll(Matcher.quoteReplacement("$paramName=${Uri.encode(paramValue)}"))
               } else {
                 url = uri.buildUpon()
                   .appendQueryParameter(paramName, paramValue)

@@ -54,7 +54,6 @@ public final class PhotoDragCallback extends ViewDragHelper.Callback {
 		PhotoDragListener listener = container.e;
 		if (listener != null) {
 			((ImageViewerPopupView) listener).G.setAlpha(1.0f - progress);
-			throw null;
 		}
 	}
 

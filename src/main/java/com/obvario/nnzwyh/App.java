@@ -62,7 +62,7 @@ public final class App extends Application {
         TrackerBase current = AppHolder.tracker;
         ((ActivityTracker) current).taskStack = stack;
 
-        TaskStack newStack = AppHolder.taskStack = new TaskStack();
+        TaskStack newStack = AppHolder.taskStack = stack;
         ((ActivityTracker) current).taskStack = newStack;
 
         int statusBarFlag = StatusBarHelper.initFlag;

@@ -211,6 +211,20 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void anAccountWithoutAPhoneNumberOpensLogoffAndThePhoneDetail() throws Exception {
+        loggedIn("13800000019");
+        UserSession.account.setPhone("");
+        LogoffConfirmActivity logoff = start(LogoffConfirmActivity.class);
+        assertEquals("将所绑定的账号注销", logoff.getBinding().tvTitle.getText().toString());
+
+        PersonalInfoCollectionListActivity list = start(PersonalInfoCollectionListActivity.class);
+        click(list.getBinding().tvItem3);
+        Intent toDetail = nextStarted(list);
+        assertEquals(PersonalInfoCollectionDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertNull(toDetail.getStringExtra("EXTRA_CONTENT"));
+    }
+
+    @Test
     public void optionalRowsHideWhenTheAccountHasNoSuchInformation() throws Exception {
         loggedIn("13800000017");
         UserSession.account.setGatherInfoList(null);

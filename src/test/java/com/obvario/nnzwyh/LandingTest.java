@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ApplyInfoHolder;
 import app.action.LandingPageNavigator;
@@ -29,10 +30,12 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.obvario.nnzwyh.activity.ClassroomActivity;
 import com.obvario.nnzwyh.activity.ColorStudyActivity;
 import com.obvario.nnzwyh.activity.EquipmentActivity;
+import com.obvario.nnzwyh.activity.HotTrainActivity;
 import com.obvario.nnzwyh.activity.LandingPageActivity;
 import com.obvario.nnzwyh.activity.LoginActivity;
 import com.obvario.nnzwyh.activity.MainActivity;
 import com.obvario.nnzwyh.activity.VideoPlayerActivity;
+import com.obvario.nnzwyh.adapter.HotTrainAdapter;
 import com.obvario.nnzwyh.dialog.ChoosePayWayDialog;
 import com.obvario.nnzwyh.dialog.FreeApplyConfirmDialog;
 import com.obvario.nnzwyh.dialog.FreeApplyDialog;
@@ -45,6 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Landing pages: the route to them, their free apply, the classroom's apply, the video player. */
 public class LandingTest extends AppTest {
@@ -242,5 +247,29 @@ public class LandingTest extends AppTest {
         assertFalse(activity.isFullscreen);
         assertFalse(activity.isFinishing());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void aHotTrainVideoPausesWhileTheScreenIsAwayAndPlaysOnReturn() {
+        ActivityController<HotTrainActivity> controller = Robolectric.buildActivity(HotTrainActivity.class).setup();
+        HotTrainActivity activity = controller.get();
+        HomeDataResponse.CourseList course = new HomeDataResponse.CourseList();
+        course.setTitle("集训一");
+        course.setVideoUrl(server.baseUrl() + "media/course2.wav");
+        ((HotTrainAdapter) activity.adapter.getValue()).submitList(List.of(course));
+        RecyclerView list = activity.getBinding().rvList;
+        waitFor("the row", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("集训一", activity.getBinding().tvTitle.getText().toString());
+        assertTrue(activity.player.getPlayWhenReady());
+
+        controller.pause().stop();
+        assertFalse(activity.player.getPlayWhenReady());
+        controller.start().resume();
+        assertTrue(activity.player.getPlayWhenReady());
+        controller.pause().stop().destroy();
     }
 }

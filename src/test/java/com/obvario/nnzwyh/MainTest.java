@@ -29,6 +29,7 @@ import com.obvario.nnzwyh.activity.PrivacyActivity;
 import com.obvario.nnzwyh.activity.SettingActivity;
 import com.obvario.nnzwyh.activity.TeachingActivity;
 import com.obvario.nnzwyh.activity.WebActivity;
+import com.obvario.nnzwyh.adapter.FreeLessonMarqueeAdapter;
 import com.obvario.nnzwyh.adapter.HomeStudyAdapter;
 import com.obvario.nnzwyh.databinding.FragmentHomeBinding;
 import com.obvario.nnzwyh.databinding.FragmentMineBinding;
@@ -42,6 +43,7 @@ import com.obvario.nnzwyh.fragment.MineFragment;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 import message.EventMessage;
 
@@ -225,6 +227,28 @@ public class MainTest extends AppTest {
             click(icons[i]);
             assertEquals(screens[i].getName(), started(activity));
         }
+    }
+
+    @Test
+    public void theFreeLessonMarqueeKeepsItsPlaceWhenItsDataChanges() {
+        FreeLessonActivity activity = start(FreeLessonActivity.class);
+        RecyclerView marquee = activity.getBinding().rvMarquee;
+        FreeLessonMarqueeAdapter adapter = (FreeLessonMarqueeAdapter) activity.marqueeAdapter.getValue();
+        adapter.submitList(Collections.nCopies(30, "有同学刚刚领取了免费课程"));
+        idleFor(20);
+        marquee.scrollToPosition(20);
+        idleFor(20);
+        assertEquals(20, marquee.getChildAdapterPosition(marquee.getChildAt(0)));
+
+        marquee.scrollBy(100, 0);
+        View first = marquee.getChildAt(0);
+        int position = marquee.getChildAdapterPosition(first);
+        int left = first.getLeft();
+        assertTrue(position > 20);
+        adapter.notifyItemChanged(position);
+        idleFor(20);
+        assertEquals(position, marquee.getChildAdapterPosition(marquee.getChildAt(0)));
+        assertEquals(left, marquee.getChildAt(0).getLeft());
     }
 
     @Test

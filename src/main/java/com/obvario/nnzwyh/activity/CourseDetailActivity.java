@@ -54,6 +54,8 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
     public final Lazy courseListState;
     public int topMargin;
     public ExoPlayer player;
+    /** Whether the video was playing when the screen stopped, so that onStart plays it again. */
+    public boolean playOnStart;
     public float guidelinePercent;
     public AgentWeb playerTrack;
 
@@ -271,12 +273,17 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
         super.onStart();
         // Paired with the call in onStop.
         getBinding().playerView.onResume();
+        if (playOnStart) {
+            player.play();
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         getBinding().playerView.onPause();
+        playOnStart = player.getPlayWhenReady();
+        player.pause();
     }
 
     static {

@@ -52,6 +52,8 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
     public final Lazy adapter = LazyKt.lazy(ObjectFactory.hotTrainFactory);
     public ExoPlayer player;
     public int savedPosition;
+    /** Whether the video was playing when the screen stopped, so that onStart plays it again. */
+    public boolean playOnStart;
 
     @Override
     public final ViewBinding createBinding() {
@@ -221,12 +223,17 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
         super.onStart();
         // Paired with onPause() in onStop.
         getBinding().playerView.onResume();
+        if (playOnStart) {
+            player.play();
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         getBinding().playerView.onPause();
+        playOnStart = player.getPlayWhenReady();
+        player.pause();
     }
 
     @Override

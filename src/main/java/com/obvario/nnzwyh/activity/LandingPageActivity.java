@@ -72,6 +72,8 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
     public boolean fullscreen;
     public final Lazy bean$delegate = LazyKt.lazy(new LandingPageInitializer(this, 1));
     public ExoPlayer player;
+    /** Whether the video was playing when the screen stopped, so that onStart plays it again. */
+    public boolean playOnStart;
 
     @Override
     public final void initView(Bundle bundle) {
@@ -307,11 +309,16 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         // playerView.onResume() here pairs with playerView.onPause() in onStop.
         super.onStart();
         ((ActivityLandingPageBinding) getBinding()).playerView.onResume();
+        if (playOnStart) {
+            player.play();
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         ((ActivityLandingPageBinding) getBinding()).playerView.onPause();
+        playOnStart = player.getPlayWhenReady();
+        player.pause();
     }
 }

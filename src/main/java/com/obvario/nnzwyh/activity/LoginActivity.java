@@ -74,6 +74,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
     public final void onDestroy() {
         // Unregistered before super.onDestroy, matching the register call in initView.
         KeyboardHeightHelper.unregister(getWindow());
+        ((Handler) ServiceLocator.get("handler")).removeCallbacks((Runnable) countdownRunnable.getValue());
         super.onDestroy();
     }
 

@@ -126,12 +126,12 @@ public final class LogoffConfirmActivity extends BaseViewModelActivity<ActivityL
         sb.append("将");
         AccountResponse accountResponse = UserSession.account;
         // phone is null when no account is in the session. str then stays empty, so the title
-        // reads without a number.
+        // reads without a number; so does a phone shorter than 7 characters.
         String phone = accountResponse != null ? accountResponse.getPhone() : null;
         String str = "";
-        // The phone must have at least 7 characters, or subSequence throws. The first 3 characters
-        // and everything from index 7 on are kept, so "12345678901" becomes "123****8901".
-        if (phone != null) {
+        // The first 3 characters and everything from index 7 on are kept, so "12345678901"
+        // becomes "123****8901".
+        if (phone != null && phone.length() >= 7) {
             // Mask the middle digits of the phone number
             str = phone.subSequence(0, 3).toString() + "****" + phone.subSequence(7, phone.length()).toString();
         }

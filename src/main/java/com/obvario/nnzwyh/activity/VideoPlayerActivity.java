@@ -48,6 +48,8 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
     public final Lazy videoUrl =
             ActivityExtrasKt.lazyExtra(this, "EXTRA_VIDEO_URL");
     public ExoPlayer player;
+    /** Whether the video was playing when the screen stopped, so that onStart plays it again. */
+    public boolean playOnStart;
 
 
     @Override
@@ -172,12 +174,17 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
         super.onStart();
         // This is kept paired with d() in onStop.
         getBinding().playerView.onResume();
+        if (playOnStart) {
+            player.play();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
         getBinding().playerView.onPause();
+        playOnStart = player.getPlayWhenReady();
+        player.pause();
     }
 
     @Override

@@ -160,9 +160,9 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         getMHomeStudyAdapter().setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(5, this));
         LiveData homeData = ((HomeViewModel) getViewModel()).homeData;
         HomeClickListener homeDataListener = new HomeClickListener(this, 6);
-        // This observer is tied to the fragment's own lifecycle. Each homeData emission goes to
-        // HomeClickListener with code 6.
-        homeData.observe(this, new FunctionObserver(homeDataListener, 13));
+        // This observer is tied to the fragment's view, so a recreated view gets one observer. Each
+        // homeData emission goes to HomeClickListener with code 6.
+        homeData.observe(getViewLifecycleOwner(), new FunctionObserver(homeDataListener, 13));
     }
 
     /**

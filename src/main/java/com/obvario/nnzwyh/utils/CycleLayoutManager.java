@@ -26,7 +26,7 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
     public OrientationHelper orientationHelper;
     /**
      * The anchor starts out invalid. onLayoutChildren recomputes it whenever it is invalid or a
-     * scrollToPosition target is pending, and clears it again after a pre-layout pass.
+     * scrollToPosition target is pending, and clears it again after each layout pass.
      */
     public final AnchorInfo anchorInfo = new AnchorInfo();
     // 控件使用区域信息类
@@ -420,7 +420,6 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             removeAndRecycleAllViews(recycler);
             return;
         }
-        detachAndScrapAttachedViews(recycler);
 
         ensureLayoutState();
 
@@ -525,6 +524,8 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             // 焦点子控件移出可见区域时, 以它重新定位锚点
             anchorInfo.assignFromView(referenceChild, getPosition(referenceChild));
         }
+        // The children are scrapped only now, once the anchor has been taken from them.
+        detachAndScrapAttachedViews(recycler);
         // 使用anchor信息填充起点start point、填充end point
         int startOffset;
         int endOffset;
@@ -664,9 +665,13 @@ public class CycleLayoutManager extends RecyclerView.LayoutManager {
             }
         }
 
-        // After pre-layout the anchor is cleared, so the real layout pass computes it afresh.
+        // After each pass the anchor is cleared, so the next layout computes it afresh from the
+        // children; after the real pass the scroll target is used up as well.
         if (!state.isPreLayout()) {
             orientationHelper.onLayoutComplete();
+            pendingScrollPosition = RecyclerView.NO_POSITION;
+            pendingScrollOffset = Integer.MIN_VALUE;
+            anchorInfo.valid = false;
         } else {
             anchorInfo.position = RecyclerView.NO_POSITION;
             anchorInfo.coordinate = Integer.MIN_VALUE;

@@ -101,6 +101,7 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       unselectedColor = array.getResourceId(StyleableIds.CommonTabLayout_ctl_tab_unselected_text_color, ColorIds.color_343434);
       leftFadingEdgeLength = array.getDimensionPixelSize(StyleableIds.CommonTabLayout_ctl_left_fading_edge_length, 0);
       rightFadingEdgeLength = array.getDimensionPixelSize(StyleableIds.CommonTabLayout_ctl_right_fading_edge_length, 0);
+      array.recycle();
    }
 
    private ArrayList<String> getMTabArr() {
