@@ -104,11 +104,11 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       array.recycle();
    }
 
-   private ArrayList<String> getMTabArr() {
+   private ArrayList<String> getTabTitles() {
       return (ArrayList) tabTitles.getValue();
    }
 
-   private SparseArray<View> getMTabs() {
+   private SparseArray<View> getTabViews() {
       return (SparseArray) tabViews.getValue();
    }
 
@@ -120,25 +120,25 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       // All three collections are cleared first so views or titles from an earlier call can't leak
       // into the new tabs.
       removeAllTabs();
-      getMTabs().clear();
-      getMTabArr().clear();
-      Collection tabArr = getMTabArr();
+      getTabViews().clear();
+      getTabTitles().clear();
+      Collection tabArr = getTabTitles();
       Intrinsics.checkNotNullParameter(tabArr, "<this>");
       Intrinsics.checkNotNullParameter(titles, "elements");
       tabArr.addAll(ArraysKt.asList(titles));
       int i = 0;
-      for (String str : titles) {
+      for (String title : titles) {
          int next = i + 1;
          TabLayout.Tab newTab = newTab();
          Intrinsics.checkNotNullExpressionValue(newTab, "newTab(...)");
-         View inflate = LayoutInflater.from(getContext()).inflate(LayoutIds.common_tab_bar_item, this, false);
-         newTab.setCustomView(inflate);
+         View tabView = LayoutInflater.from(getContext()).inflate(LayoutIds.common_tab_bar_item, this, false);
+         newTab.setCustomView(tabView);
          // Keyed by the index the tab is added at, so tab.getPosition() finds this view in the
          // listeners.
-         getMTabs().put(i, inflate);
-         AppCompatTextView tab_text = (AppCompatTextView) inflate.findViewById(ViewIds.tab_text);
-         Intrinsics.checkNotNull(tab_text);
-         ViewGroup.LayoutParams layoutParams = tab_text.getLayoutParams();
+         getTabViews().put(i, tabView);
+         AppCompatTextView tabText = (AppCompatTextView) tabView.findViewById(ViewIds.tab_text);
+         Intrinsics.checkNotNull(tabText);
+         ViewGroup.LayoutParams layoutParams = tabText.getLayoutParams();
          if (layoutParams != null && (layoutParams instanceof ViewGroup.MarginLayoutParams)) {
             int start = marginStart;
             if (start < 0) {
@@ -156,17 +156,17 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
             marginLayoutParams.setMarginEnd(end);
             marginLayoutParams.bottomMargin = bottom;
          }
-         tab_text.setText(str);
-         int tabColorForState = ContextCompat.getColor(getContext(), (i == selectedIndex ? selectedColor : unselectedColor));
+         tabText.setText(title);
+         int textColor = ContextCompat.getColor(getContext(), (i == selectedIndex ? selectedColor : unselectedColor));
          // Selected text is bold (style 1) and the rest normal (0). onTabSelected and
          // onTabUnselected repeat this styling and must stay in step.
-         Typeface defaultFromStyle = (i == selectedIndex) ? Typeface.defaultFromStyle(1) : Typeface.defaultFromStyle(0);
-         tab_text.setTextColor(tabColorForState);
-         tab_text.setTypeface(defaultFromStyle);
+         Typeface typeface = (i == selectedIndex) ? Typeface.defaultFromStyle(1) : Typeface.defaultFromStyle(0);
+         tabText.setTextColor(textColor);
+         tabText.setTypeface(typeface);
          // Unit 0 is COMPLEX_UNIT_PX, because both sizes are already resolved to pixels.
-         tab_text.setTextSize(0, (i == selectedIndex ? selectedTextSize : unselectedTextSize));
+         tabText.setTextSize(0, (i == selectedIndex ? selectedTextSize : unselectedTextSize));
          // 4 is INVISIBLE rather than GONE, so the indicator keeps its space in the layout.
-         inflate.findViewById(ViewIds.tab_indicator).setVisibility((i == selectedIndex && showIndicator ? 0 : 4));
+         tabView.findViewById(ViewIds.tab_indicator).setVisibility((i == selectedIndex && showIndicator ? 0 : 4));
          addTab(newTab, (i == selectedIndex));
          i = next;
       }
@@ -174,7 +174,7 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
 
    @Override
    public final void onRestoreInstanceState(Parcelable state) {
-      String[] tabArr;
+      String[] titles;
       String[] tabTitlesCopy;
       // Anything other than the Bundle built by onSaveInstanceState goes straight to TabLayout.
       if (!(state instanceof Bundle)) {
@@ -182,39 +182,39 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
          return;
       }
       Bundle bundle = (Bundle) state;
-      int i = bundle.getInt("selected_tab_position", 0);
+      int selectedPosition = bundle.getInt("selected_tab_position", 0);
       StatusBarHelper.prepare();
       ViewPager vp = viewPager;
       if (vp != null) {
          // Titles are copied out because setTabs clears the list they come from.
-         tabArr = getMTabArr().toArray(new String[0]);
-         tabTitlesCopy = Arrays.copyOf(tabArr, tabArr.length);
+         titles = getTabTitles().toArray(new String[0]);
+         tabTitlesCopy = Arrays.copyOf(titles, titles.length);
          Intrinsics.checkNotNullParameter(tabTitlesCopy, "tabArr");
          viewPager = vp;
          // setupWithViewPager repopulates tabs from the adapter, so setTabs must run after it to
          // bring back the custom views.
          setupWithViewPager(vp);
-         setTabs(Arrays.copyOf(tabTitlesCopy, tabTitlesCopy.length), i);
+         setTabs(Arrays.copyOf(tabTitlesCopy, tabTitlesCopy.length), selectedPosition);
       }
       ViewPager2 vp2 = viewPager2;
       if (vp2 != null) {
-         tabArr = getMTabArr().toArray(new String[0]);
-         tabTitlesCopy = Arrays.copyOf(tabArr, tabArr.length);
+         titles = getTabTitles().toArray(new String[0]);
+         tabTitlesCopy = Arrays.copyOf(titles, titles.length);
          Intrinsics.checkNotNullParameter(tabTitlesCopy, "tabArr");
          viewPager2 = vp2;
-         TabLayoutMediator tabLayoutMediator = this.tabLayoutMediator;
+         TabLayoutMediator mediator = this.tabLayoutMediator;
          // The old mediator is detached first so two mediators never populate the same tabs.
-         if (tabLayoutMediator != null && tabLayoutMediator.isAttached()) {
-            tabLayoutMediator = this.tabLayoutMediator;
-            if (tabLayoutMediator != null) {
-               tabLayoutMediator.detach();
+         if (mediator != null && mediator.isAttached()) {
+            mediator = this.tabLayoutMediator;
+            if (mediator != null) {
+               mediator.detach();
             }
          }
          this.tabLayoutMediator = new TabLayoutMediator(this, vp2, (tab, position) -> { });
          this.tabLayoutMediator.attach();
          // Runs after attach fills the tabs from the ViewPager2 adapter, so the custom views
          // replace them.
-         setTabs(Arrays.copyOf(tabTitlesCopy, tabTitlesCopy.length), i);
+         setTabs(Arrays.copyOf(tabTitlesCopy, tabTitlesCopy.length), selectedPosition);
       }
       super.onRestoreInstanceState(bundle.getParcelable("CommonTabLayout"));
    }
@@ -271,16 +271,16 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
          return;
       }
       // Tabs not created by setTabs have no stored view and are left as they are.
-      View tabView = (View) getMTabs().get(tab.getPosition());
+      View tabView = (View) getTabViews().get(tab.getPosition());
       if (tabView == null) {
          return;
       }
       tab.setCustomView(tabView);
       AppCompatTextView titleTextView = (AppCompatTextView) tabView.findViewById(ViewIds.tab_text);
-      int tabColorForState = ContextCompat.getColor(getContext(), selectedColor);
-      Typeface defaultFromStyle = Typeface.defaultFromStyle(1);
-      titleTextView.setTextColor(tabColorForState);
-      titleTextView.setTypeface(defaultFromStyle);
+      int textColor = ContextCompat.getColor(getContext(), selectedColor);
+      Typeface typeface = Typeface.defaultFromStyle(1);
+      titleTextView.setTextColor(textColor);
+      titleTextView.setTypeface(typeface);
       titleTextView.setTextSize(0, selectedTextSize);
       tabView.findViewById(ViewIds.tab_indicator).setVisibility((showIndicator ? 0 : 4));
    }
@@ -290,16 +290,16 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       if (tab == null) {
          return;
       }
-      View tabView = (View) getMTabs().get(tab.getPosition());
+      View tabView = (View) getTabViews().get(tab.getPosition());
       if (tabView == null) {
          return;
       }
       tab.setCustomView(tabView);
       AppCompatTextView titleTextView = (AppCompatTextView) tabView.findViewById(ViewIds.tab_text);
-      int tabColorForState = ContextCompat.getColor(getContext(), unselectedColor);
-      Typeface defaultFromStyle = Typeface.defaultFromStyle(0);
-      titleTextView.setTextColor(tabColorForState);
-      titleTextView.setTypeface(defaultFromStyle);
+      int textColor = ContextCompat.getColor(getContext(), unselectedColor);
+      Typeface typeface = Typeface.defaultFromStyle(0);
+      titleTextView.setTextColor(textColor);
+      titleTextView.setTypeface(typeface);
       titleTextView.setTextSize(0, unselectedTextSize);
       // Hidden regardless of showIndicator.
       tabView.findViewById(ViewIds.tab_indicator).setVisibility(4);
