@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoScrollRecyclerView extends RecyclerView {
    public boolean autoScrolling;
@@ -26,11 +25,9 @@ public final class AutoScrollRecyclerView extends RecyclerView {
 
    public AutoScrollRecyclerView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
-      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public final void startAutoScroll(LifecycleCoroutineScope scope) {
-      Intrinsics.checkNotNullParameter(scope, "scope");
       RecyclerView.Adapter adapter = getAdapter();
       // With no adapter or zero items nothing starts, and autoScrolling is left unchanged.
       if (adapter != null && adapter.getItemCount() > 0) {
@@ -38,10 +35,10 @@ public final class AutoScrollRecyclerView extends RecyclerView {
          Job job = scrollJob;
          // Cancels the previous loop so repeated calls don't stack scroll jobs.
          if (job != null) job.cancel(null);
-         Flow flowOn = FlowKt.flowOn(new AutoScrollFlow(this, null), Dispatchers.getMain());
+         Flow scrollFlow = FlowKt.flowOn(new AutoScrollFlow(this, null), Dispatchers.getMain());
          AutoScrollCollector collector = new AutoScrollCollector(this, null);
          // Launched in the caller's scope, so it stops when that scope is cancelled.
-         scrollJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> flowOn.collect(collector, continuation));
+         scrollJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> scrollFlow.collect(collector, continuation));
       }
    }
 

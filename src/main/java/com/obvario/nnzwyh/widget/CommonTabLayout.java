@@ -30,16 +30,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import statusbar.StatusBarHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
-import kotlin.collections.ArraysKt;
 
 /**
  * Keeps each tab's custom view in a SparseArray keyed by position. Titles are kept in a list so
@@ -71,12 +67,10 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
 
    public CommonTabLayout(Context context, AttributeSet attrs) {
       this(context, attrs, com.google.android.material.R.attr.tabStyle);
-      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public CommonTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      Intrinsics.checkNotNullParameter(context, "context");
       tabViews = LazyKt.lazy(CollectionFactory.SPARSE_FACTORY);
       tabTitles = LazyKt.lazy(CollectionFactory.LIST_FACTORY);
       // These defaults are overwritten below by attribute values that use the same fallbacks.
@@ -122,22 +116,17 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       removeAllTabs();
       getTabViews().clear();
       getTabTitles().clear();
-      Collection tabArr = getTabTitles();
-      Intrinsics.checkNotNullParameter(tabArr, "<this>");
-      Intrinsics.checkNotNullParameter(titles, "elements");
-      tabArr.addAll(ArraysKt.asList(titles));
+      getTabTitles().addAll(Arrays.asList(titles));
       int i = 0;
       for (String title : titles) {
          int next = i + 1;
          TabLayout.Tab newTab = newTab();
-         Intrinsics.checkNotNullExpressionValue(newTab, "newTab(...)");
          View tabView = LayoutInflater.from(getContext()).inflate(LayoutIds.common_tab_bar_item, this, false);
          newTab.setCustomView(tabView);
          // Keyed by the index the tab is added at, so tab.getPosition() finds this view in the
          // listeners.
          getTabViews().put(i, tabView);
          AppCompatTextView tabText = (AppCompatTextView) tabView.findViewById(ViewIds.tab_text);
-         Intrinsics.checkNotNull(tabText);
          ViewGroup.LayoutParams layoutParams = tabText.getLayoutParams();
          if (layoutParams != null && (layoutParams instanceof ViewGroup.MarginLayoutParams)) {
             int start = marginStart;
@@ -189,7 +178,6 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
          // Titles are copied out because setTabs clears the list they come from.
          titles = getTabTitles().toArray(new String[0]);
          tabTitlesCopy = Arrays.copyOf(titles, titles.length);
-         Intrinsics.checkNotNullParameter(tabTitlesCopy, "tabArr");
          viewPager = vp;
          // setupWithViewPager repopulates tabs from the adapter, so setTabs must run after it to
          // bring back the custom views.
@@ -200,7 +188,6 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       if (vp2 != null) {
          titles = getTabTitles().toArray(new String[0]);
          tabTitlesCopy = Arrays.copyOf(titles, titles.length);
-         Intrinsics.checkNotNullParameter(tabTitlesCopy, "tabArr");
          viewPager2 = vp2;
          TabLayoutMediator mediator = this.tabLayoutMediator;
          // The old mediator is detached first so two mediators never populate the same tabs.
