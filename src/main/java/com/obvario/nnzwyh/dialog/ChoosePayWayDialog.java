@@ -21,8 +21,6 @@ import app.ids.ViewIds;
 
 import app.landing.ViewExtensions;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * 选择支付方式
  */
@@ -114,7 +112,7 @@ public final class ChoosePayWayDialog extends BottomPopupView {
      * nor slWxPanel changes nothing.
      */
     public final void selectPayWay(View view) {
-        if (Intrinsics.areEqual(view, binding.slZfbPanel)) {
+        if (view == binding.slZfbPanel) {
             payWay = "alipay";
             binding.tvZfbTitle.setTextColor(ContextCompat.getColor(getContext(), ColorIds.color_1578ff));
             binding.tvWxTitle.setTextColor(ContextCompat.getColor(getContext(), ColorIds.color_333333));
@@ -122,7 +120,7 @@ public final class ChoosePayWayDialog extends BottomPopupView {
             // selected.
             binding.ivZfbChecked.setSelected(true);
             binding.ivWxChecked.setSelected(false);
-        } else if (Intrinsics.areEqual(view, binding.slWxPanel)) {
+        } else if (view == binding.slWxPanel) {
             payWay = "wxpay";
             binding.tvWxTitle.setTextColor(ContextCompat.getColor(getContext(), ColorIds.color_15ba11));
             binding.tvZfbTitle.setTextColor(ContextCompat.getColor(getContext(), ColorIds.color_333333));
