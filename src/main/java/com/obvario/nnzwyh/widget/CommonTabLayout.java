@@ -57,7 +57,7 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
    public final Lazy tabTitles;
    public ViewPager viewPager;
    public ViewPager2 viewPager2;
-   public com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator;
+   public TabLayoutMediator tabLayoutMediator;
    public final float leftFadingEdgeLength;
    public final float rightFadingEdgeLength;
 
@@ -83,12 +83,12 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       marginStart = array.getDimensionPixelSize(StyleableIds.CommonTabLayout_ctl_margin_start, 0);
       marginEnd = array.getDimensionPixelSize(StyleableIds.CommonTabLayout_ctl_margin_end, 0);
       showIndicator = array.getBoolean(StyleableIds.CommonTabLayout_ctl_show_indicator, true);
-      // Unit 2 is COMPLEX_UNIT_SP. For example, 14sp at a scaled density of 3.0 gives a 42px
+      // For example, 14sp at a scaled density of 3.0 gives a 42px
       // fallback.
       selectedTextSize = array.getDimension(StyleableIds.CommonTabLayout_ctl_tab_selected_text_size,
-            TypedValue.applyDimension(2, 14.0F, context.getResources().getDisplayMetrics()));
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, context.getResources().getDisplayMetrics()));
       unselectedTextSize = array.getDimension(StyleableIds.CommonTabLayout_ctl_tab_unselected_text_size,
-            TypedValue.applyDimension(2, 14.0F, context.getResources().getDisplayMetrics()));
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, context.getResources().getDisplayMetrics()));
       // Colours are stored as resource ids and resolved with ContextCompat.getColor when a tab is
       // styled.
       selectedColor = array.getResourceId(StyleableIds.CommonTabLayout_ctl_tab_selected_text_color, ColorIds.color_2bbb7f);
@@ -126,7 +126,7 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
          // Keyed by the index the tab is added at, so tab.getPosition() finds this view in the
          // listeners.
          getTabViews().put(i, tabView);
-         AppCompatTextView tabText = (AppCompatTextView) tabView.findViewById(ViewIds.tab_text);
+         AppCompatTextView tabText = tabView.findViewById(ViewIds.tab_text);
          ViewGroup.LayoutParams layoutParams = tabText.getLayoutParams();
          if (layoutParams != null && (layoutParams instanceof ViewGroup.MarginLayoutParams)) {
             int start = marginStart;
@@ -147,15 +147,15 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
          }
          tabText.setText(title);
          int textColor = ContextCompat.getColor(getContext(), (i == selectedIndex ? selectedColor : unselectedColor));
-         // Selected text is bold (style 1) and the rest normal (0). onTabSelected and
+         // Selected text is bold and the rest normal. onTabSelected and
          // onTabUnselected repeat this styling and must stay in step.
-         Typeface typeface = (i == selectedIndex) ? Typeface.defaultFromStyle(1) : Typeface.defaultFromStyle(0);
+         Typeface typeface = (i == selectedIndex) ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL);
          tabText.setTextColor(textColor);
          tabText.setTypeface(typeface);
-         // Unit 0 is COMPLEX_UNIT_PX, because both sizes are already resolved to pixels.
-         tabText.setTextSize(0, (i == selectedIndex ? selectedTextSize : unselectedTextSize));
-         // 4 is INVISIBLE rather than GONE, so the indicator keeps its space in the layout.
-         tabView.findViewById(ViewIds.tab_indicator).setVisibility((i == selectedIndex && showIndicator ? 0 : 4));
+         // Both sizes are already resolved to pixels.
+         tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (i == selectedIndex ? selectedTextSize : unselectedTextSize));
+         // INVISIBLE rather than GONE, so the indicator keeps its space in the layout.
+         tabView.findViewById(ViewIds.tab_indicator).setVisibility((i == selectedIndex && showIndicator ? View.VISIBLE : View.INVISIBLE));
          addTab(newTab, (i == selectedIndex));
          i = next;
       }
@@ -258,18 +258,18 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
          return;
       }
       // Tabs not created by setTabs have no stored view and are left as they are.
-      View tabView = (View) getTabViews().get(tab.getPosition());
+      View tabView = getTabViews().get(tab.getPosition());
       if (tabView == null) {
          return;
       }
       tab.setCustomView(tabView);
-      AppCompatTextView titleTextView = (AppCompatTextView) tabView.findViewById(ViewIds.tab_text);
+      AppCompatTextView titleTextView = tabView.findViewById(ViewIds.tab_text);
       int textColor = ContextCompat.getColor(getContext(), selectedColor);
-      Typeface typeface = Typeface.defaultFromStyle(1);
+      Typeface typeface = Typeface.defaultFromStyle(Typeface.BOLD);
       titleTextView.setTextColor(textColor);
       titleTextView.setTypeface(typeface);
-      titleTextView.setTextSize(0, selectedTextSize);
-      tabView.findViewById(ViewIds.tab_indicator).setVisibility((showIndicator ? 0 : 4));
+      titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
+      tabView.findViewById(ViewIds.tab_indicator).setVisibility((showIndicator ? View.VISIBLE : View.INVISIBLE));
    }
 
    @Override
@@ -277,19 +277,19 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
       if (tab == null) {
          return;
       }
-      View tabView = (View) getTabViews().get(tab.getPosition());
+      View tabView = getTabViews().get(tab.getPosition());
       if (tabView == null) {
          return;
       }
       tab.setCustomView(tabView);
-      AppCompatTextView titleTextView = (AppCompatTextView) tabView.findViewById(ViewIds.tab_text);
+      AppCompatTextView titleTextView = tabView.findViewById(ViewIds.tab_text);
       int textColor = ContextCompat.getColor(getContext(), unselectedColor);
-      Typeface typeface = Typeface.defaultFromStyle(0);
+      Typeface typeface = Typeface.defaultFromStyle(Typeface.NORMAL);
       titleTextView.setTextColor(textColor);
       titleTextView.setTypeface(typeface);
-      titleTextView.setTextSize(0, unselectedTextSize);
+      titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, unselectedTextSize);
       // Hidden regardless of showIndicator.
-      tabView.findViewById(ViewIds.tab_indicator).setVisibility(4);
+      tabView.findViewById(ViewIds.tab_indicator).setVisibility(View.INVISIBLE);
    }
 
    @Override
