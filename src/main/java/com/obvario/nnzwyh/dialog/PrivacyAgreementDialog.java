@@ -38,7 +38,7 @@ public final class PrivacyAgreementDialog extends CenterPopupView {
 
    @Override
    public int getMaxWidth() {
-      WindowManager windowManager = (WindowManager)this.getContext().getSystemService("window");
+      WindowManager windowManager = (WindowManager)this.getContext().getSystemService(Context.WINDOW_SERVICE);
       int screenWidth;
       if (windowManager == null) {
          screenWidth = -1;

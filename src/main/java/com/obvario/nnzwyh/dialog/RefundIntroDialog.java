@@ -25,7 +25,7 @@ public final class RefundIntroDialog extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        WindowManager windowManager = (WindowManager) this.getContext().getSystemService("window");
+        WindowManager windowManager = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
         int screenWidth;
         if (windowManager == null) {
             screenWidth = -1;
@@ -35,7 +35,7 @@ public final class RefundIntroDialog extends CenterPopupView {
             screenWidth = size.x;
         }
 
-        // Same width rule as the privacy dialog: real display width minus e_2.k's value for 100.
+        // Same width rule as the privacy dialog: real display width minus 100dp.
         // It is negative when there is no window manager.
         return screenWidth - ScreenUtils.dp2px(this.getContext(), 100.0F);
     }
