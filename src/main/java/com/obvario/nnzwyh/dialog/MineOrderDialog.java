@@ -69,12 +69,11 @@ public final class MineOrderDialog extends BottomPopupView {
                      // The layout root must be a ShadowLayout, or this cast throws.
                      this.binding = new DialogMineOrderBinding((ShadowLayout)popupImplView, flClose, rvList);
                      ViewExtensions.setDebouncedClick(flClose, new ActionHandler(10, this));
-                     RecyclerView orderList = this.binding.orderList;
-                     ViewExtensions.disableFocus(orderList);
+                     ViewExtensions.disableFocus(this.binding.orderList);
                      LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
                      this.binding.orderList.setLayoutManager(layoutManager);
-                     this.binding.orderList.setAdapter(this.getMMineOrderAdapter());
-                     BaseQuickAdapter adapter = this.getMMineOrderAdapter();
+                     this.binding.orderList.setAdapter(this.getOrderAdapter());
+                     BaseQuickAdapter adapter = this.getOrderAdapter();
                      // one placeholder entry for each position from 1 to 8
                      ArrayList<Object> items = new ArrayList<>();
                      for (int position = 1; position <= 8; position++) {
@@ -94,7 +93,7 @@ public final class MineOrderDialog extends BottomPopupView {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   private final MineOrderAdapter getMMineOrderAdapter() {
+   private final MineOrderAdapter getOrderAdapter() {
       throw null;
    }
 }
