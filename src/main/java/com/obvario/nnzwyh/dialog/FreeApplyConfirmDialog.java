@@ -83,8 +83,7 @@ public final class FreeApplyConfirmDialog extends BottomPopupView {
                         // URL are used.
                         HomeDataResponse.PartAffirm partAffirm = ApplyInfoHolder.partAffirm;
                         String colorStr = partAffirm != null ? partAffirm.getButtonColor() : null;
-                        int rawColor = ContextCompat.getColor((Context) ServiceLocator.get("application"), ColorIds.color_90f67e);
-                        int bgColor = rawColor;
+                        int bgColor = ContextCompat.getColor(ServiceLocator.get("application"), ColorIds.color_90f67e);
                         try {
                             if (colorStr != null && !colorStr.isEmpty()) {
                                 // A missing leading # is added, so "ff5500" becomes "#ff5500". Any
