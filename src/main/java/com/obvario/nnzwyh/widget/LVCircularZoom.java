@@ -3,6 +3,7 @@ package com.obvario.nnzwyh.widget;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -33,8 +34,7 @@ public class LVCircularZoom extends View {
       this.currentIndex = 0;
       this.paint.setAntiAlias(true);
       this.paint.setStyle(Paint.Style.FILL);
-      // -1 is opaque white as an ARGB int.
-      paint.setColor(-1);
+      paint.setColor(Color.WHITE);
    }
 
    /**
