@@ -5,13 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.obvario.nnzwyh.widget.TitleBar;
 
 import app.action.ActionHandler;
 import app.ids.LayoutIds;
@@ -52,11 +50,11 @@ public final class AboutUsDialog extends BottomPopupView {
         if (flClose != null) {
             // The title bar, logo and title views are only checked for presence and are not kept.
             missingId = ViewIds.flTitleBar;
-            if ((FrameLayout) ViewBindings.findChildViewById(popupImplView, missingId) != null) {
+            if (ViewBindings.findChildViewById(popupImplView, missingId) != null) {
                 missingId = ViewIds.ivLogo;
-                if ((AppCompatImageView) ViewBindings.findChildViewById(popupImplView, missingId) != null) {
+                if (ViewBindings.findChildViewById(popupImplView, missingId) != null) {
                     missingId = ViewIds.titleBar;
-                    if ((TitleBar) ViewBindings.findChildViewById(popupImplView, missingId) != null) {
+                    if (ViewBindings.findChildViewById(popupImplView, missingId) != null) {
                         missingId = ViewIds.tvAppName;
                         AppCompatTextView tvAppName = (AppCompatTextView) ViewBindings.findChildViewById(popupImplView, missingId);
                         if (tvAppName != null) {

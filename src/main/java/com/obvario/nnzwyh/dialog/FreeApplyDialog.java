@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.lihang.ShadowLayout;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.obvario.nnzwyh.databinding.DialogFreeApplyBinding;
 
@@ -50,7 +49,7 @@ public final class FreeApplyDialog extends BottomPopupView {
         if (ivImg != null) {
             missingId = ViewIds.slPanel;
             // slPanel is only checked for presence and is not kept.
-            if ((ShadowLayout) ViewBindings.findChildViewById(popupImplView, missingId) != null) {
+            if (ViewBindings.findChildViewById(popupImplView, missingId) != null) {
                 missingId = ViewIds.tvButton;
                 AppCompatTextView tvButton = (AppCompatTextView) ViewBindings.findChildViewById(popupImplView, missingId);
                 if (tvButton != null) {
