@@ -294,7 +294,6 @@ public final class CommonTabLayout extends TabLayout implements TabLayout.OnTabS
 
    @Override
    public final Parcelable onSaveInstanceState() {
-      getSelectedTabPosition();
       StatusBarHelper.prepare();
       // These keys must match those read in onRestoreInstanceState.
       return BundleKt.bundleOf(new Pair("CommonTabLayout", super.onSaveInstanceState()), new Pair("selected_tab_position", getSelectedTabPosition()));
