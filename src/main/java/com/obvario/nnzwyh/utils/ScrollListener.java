@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Only onScrolled is overridden. Other scroll callbacks keep the RecyclerView.OnScrollListener
  * defaults.
  */
-public final class Commons$onScrollListener$1 extends RecyclerView.OnScrollListener {
+public final class ScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
