@@ -1,11 +1,13 @@
 package com.obvario.nnzwyh.base;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,7 +86,6 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
     }
 
     public void onCodeEvent(String code) {
-        Intrinsics.checkNotNullParameter(code, "code");
     }
 
     /**
@@ -125,22 +126,21 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void baseEvent(EventMessage eventMessage) {
-        Intrinsics.checkNotNullParameter(eventMessage, "event");
         Object data = eventMessage.data;
-        int i = eventMessage.type;
-        if (i == 1) {
+        int type = eventMessage.type;
+        if (type == 1) {
             onLogout();
         }
-        if (i == 2) {
+        if (type == 2) {
             ApplyNavigation.openLogin(this, false);
         }
-        if (i == 3) {
+        if (type == 3) {
             onLogin();
         }
-        if ((i == 4) && (data instanceof String)) {
+        if ((type == 4) && (data instanceof String)) {
             onCodeEvent((String) data);
         }
-        if (i == 5) {
+        if (type == 5) {
             onRefreshEvent();
         }
     }
@@ -148,7 +148,7 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // Hide the keyboard when touching outside the focused input
-        if (motionEvent != null && motionEvent.getAction() == 1 && isLoginActivity()) {
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP && isLoginActivity()) {
             View currentFocus = getCurrentFocus();
             if (currentFocus instanceof EditText) {
                 int[] location = {0,0};
@@ -162,7 +162,6 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
                 // keyboard only when 40 < x < 240 and 300 < y < 350.
                 if (!(motionEvent.getX() > left) || !(motionEvent.getX() < width) || !(motionEvent.getY() > top) || !(motionEvent.getY() < height)) {
                     View decorView = getWindow().getDecorView();
-                    Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                     ViewExtensions.hideKeyboard(decorView);
                 }
             }
@@ -176,13 +175,13 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
         // A weak reference keeps the stack from holding destroyed activities alive. onDestroy
         // removes this entry and any entries that have been cleared.
         ActivityStack.getActivities().add(new WeakReference(this));
-        ViewBinding createBinding = createBinding();
-        this.binding = (VIEW_BINDING) createBinding;
-        if (createBinding == null) {
+        ViewBinding viewBinding = createBinding();
+        this.binding = (VIEW_BINDING) viewBinding;
+        if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
-        setContentView(createBinding.getRoot());
+        setContentView(viewBinding.getRoot());
         if (isWxAuthActivity()) {
             EventBusUtil.register(this);
         }
@@ -192,44 +191,39 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
         }
         // Dark status bar icons when a light status bar is enabled
         Window window = getWindow();
-        // The light status-bar flag exists only from API 23. The value -8193 equals ~0x2000, so it
-        // clears that bit.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // The light status-bar flag exists only from API 23.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
-            decorView.setSystemUiVisibility(isLightStatusBarEnabled ? systemUiVisibility | 0x2000 : systemUiVisibility & -8193);
+            decorView.setSystemUiVisibility(isLightStatusBarEnabled ? systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Transparent status bar with the layout drawn behind it
-        Window window2 = getWindow();
-        window2.clearFlags(67108864);
-        window2.addFlags(Integer.MIN_VALUE);
-        window2.getDecorView().setSystemUiVisibility(window2.getDecorView().getSystemUiVisibility() | 0x500);
-        window2.setStatusBarColor(0);
-        Window window3 = getWindow();
-        ViewGroup viewGroup = (ViewGroup) window3.findViewById(android.R.id.content);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        ViewGroup viewGroup = window.findViewById(android.R.id.content);
         // The tagged placeholder is reused when present, so repeated setup does not stack extra
         // status-bar views.
-        View findViewWithTag = viewGroup.findViewWithTag("TAG_STATUS_BAR");
-        if (findViewWithTag != null) {
-            if (findViewWithTag.getVisibility() == 8) {
-                findViewWithTag.setVisibility(View.VISIBLE);
+        View statusBarView = viewGroup.findViewWithTag("TAG_STATUS_BAR");
+        if (statusBarView != null) {
+            if (statusBarView.getVisibility() == View.GONE) {
+                statusBarView.setVisibility(View.VISIBLE);
             }
-            findViewWithTag.setBackgroundColor(0);
+            statusBarView.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            View view = new View(window3.getContext());
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, ScreenUtils.getStatusBarHeight()));
-            view.setBackgroundColor(0);
+            View view = new View(window.getContext());
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight()));
+            view.setBackgroundColor(Color.TRANSPARENT);
             view.setTag("TAG_STATUS_BAR");
             viewGroup.addView(view);
         }
-        Window window4 = getWindow();
-        window4.addFlags(Integer.MIN_VALUE);
-        // -16777216 is 0xFF000000, an opaque black navigation bar.
-        window4.setNavigationBarColor(-16777216);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setNavigationBarColor(Color.BLACK);
         // initView must run before the title bar lookup, which reads the binding root. A missing
         // title bar or toolbar is skipped.
         initView(bundle);
-        TitleBar titleBar = (TitleBar) getBinding().getRoot().findViewById(ViewIds.titleBar);
+        TitleBar titleBar = getBinding().getRoot().findViewById(ViewIds.titleBar);
         if (titleBar != null) {
             Toolbar toolBar = titleBar.getToolBar();
             if (toolBar != null) {
@@ -243,7 +237,6 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
     @Override
     public void onDestroy() {
         Iterator it = ActivityStack.getActivities().iterator();
-        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             BaseActivity baseActivity = (BaseActivity) ((WeakReference) it.next()).get();
             if (baseActivity == null || baseActivity == this) {
