@@ -19,6 +19,8 @@ import message.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,46 +59,39 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void baseEvent(EventMessage eventMessage) {
-        Intrinsics.checkNotNullParameter(eventMessage, "event");
-        int i = eventMessage.type;
+        int type = eventMessage.type;
         // These type codes differ from BaseActivity's: here 0 means login success, while the
         // activity uses 3 for login. Type 1 means logout in both.
-        if (i == 0) {
+        if (type == 0) {
             receiveLoginSuccessEvent();
         }
-        if (i == 1) {
+        if (type == 1) {
             receiveLogoutEvent();
         }
     }
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Attaching to any other host fails immediately, so getMContext can rely on the cast after
         // attach.
         if (!(context instanceof BaseActivity)) {
-            String concat = getClass().getSimpleName().concat(" onAttach exception");
-            throw new IllegalStateException(concat.toString());
+            throw new IllegalStateException(getClass().getSimpleName().concat(" onAttach exception"));
         }
-        BaseActivity baseActivity = (BaseActivity)context;
-        Intrinsics.checkNotNullParameter(baseActivity, "<set-?>");
-        this.mContext = baseActivity;
+        this.mContext = (BaseActivity) context;
         // Registration here is paired with unregistration in onDetach. supportEventBus must return
         // the same value at both points, or the fragment is left registered.
-        if ((this.supportEventBus())) {
-            EventBusUtil.register((Object)this);
+        if (this.supportEventBus()) {
+            EventBusUtil.register(this);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         T viewBinding = this.getViewBinding(layoutInflater, viewGroup);
         this._binding = viewBinding;
         if (viewBinding != null) {
-            View root = viewBinding.getRoot();
-            return root;
+            return viewBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("_binding");
         throw null;
@@ -106,7 +101,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     public void onDetach() {
         super.onDetach();
         if (this.supportEventBus()) {
-            EventBusUtil.unregister((Object)this);
+            EventBusUtil.unregister(this);
         }
     }
 
@@ -132,7 +127,6 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.initView(bundle, view);
         this.initData();
@@ -161,7 +155,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     }
 
     public final void setMContext(BaseActivity<?> mContext) {
-        Intrinsics.checkNotNullParameter(mContext, "<set-?>");
+        Objects.requireNonNull(mContext, "mContext");
         this.mContext = mContext;
     }
 }
