@@ -10,10 +10,10 @@ abstract class BaseViewModelActivity<VIEW_BINDING : ViewBinding, VM : BaseViewMo
     lateinit var viewModel: VM
     final override fun onCreate(savedInstanceState: Bundle?) {
         //父类泛型
-        val entityType = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1]
+        val viewModelType = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1]
         // The second type argument must be a concrete class given by the direct subclass; a
         // generic or indirect subclass makes this cast fail.
-        viewModel = ViewModelProvider(this)[entityType as Class<VM>]
+        viewModel = ViewModelProvider(this)[viewModelType as Class<VM>]
         // viewModel is set before super.onCreate, so anything that runs there finds the lateinit
         // already set.
         super.onCreate(savedInstanceState)

@@ -13,9 +13,9 @@ abstract class BaseViewModelFragment<VIEW_BINDING : ViewBinding, VM : BaseViewMo
     /**
      * StatusBarHelper.reset runs before either loading branch.
      */
-    fun handleLoading(boolean: Boolean) {
+    fun handleLoading(show: Boolean) {
         StatusBarHelper.reset()
-        if (boolean) {
+        if (show) {
             mContext.showLoading()
         } else {
             mContext.dismissLoading()
