@@ -7,7 +7,7 @@ import app.account2.CourseLandingRequest;
 import app.account2.CourseRequest;
 import app.account2.PayCourseRequest;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Base for CourseDetailViewModel and LandingPageViewModel. Every request here uses flags 50, so
@@ -24,19 +24,19 @@ public class ApplyViewModel extends BaseViewModel {
    public String payWay = "alipay";
 
    public final void submitApply(String courseId, String landingPageId, String extraInfo) {
-      Intrinsics.checkNotNullParameter(courseId, "courseId");
-      Intrinsics.checkNotNullParameter(landingPageId, "landingPageId");
+      Objects.requireNonNull(courseId, "courseId");
+      Objects.requireNonNull(landingPageId, "landingPageId");
       BaseViewModel.launchRequest(this, new CourseLandingRequest(courseId, extraInfo, landingPageId), null, new ApplyResultCallback(this, 0), new ApplyResultCallback(this, 1), 50);
    }
 
    public final void loadCourse(String courseId) {
-      Intrinsics.checkNotNullParameter(courseId, "courseId");
+      Objects.requireNonNull(courseId, "courseId");
       BaseViewModel.launchRequest(this, new CourseRequest(courseId), null, new ApplyResultCallback(this, 2), new ApplyResultCallback(this, 3), 50);
    }
 
    public final void pay(String courseId, String payWay) {
-      Intrinsics.checkNotNullParameter(courseId, "courseId");
-      Intrinsics.checkNotNullParameter(payWay, "payWay");
+      Objects.requireNonNull(courseId, "courseId");
+      Objects.requireNonNull(payWay, "payWay");
       // Set before launching, so callbacks that hold this view model already see the requested
       // way.
       this.payWay = payWay;

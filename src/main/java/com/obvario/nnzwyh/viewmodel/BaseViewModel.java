@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.account2.AuthFlowCall;
 
+import java.util.Objects;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +27,7 @@ public class BaseViewModel extends ViewModel {
       BaseViewModel handler = ((flags & 16) != 0) ? viewModel : null;
       boolean needLogin = (flags & 32) != 0;
       // Throws NullPointerException on a null viewModel before anything launches.
-      viewModel.getClass();
+      Objects.requireNonNull(viewModel);
       // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthFlowCall(block, hook, onSuccess, errorBlock, handler, needLogin));
    }

@@ -10,6 +10,8 @@ import app.account2.WelcomeResultCallback;
 
 import app.navigation.UserSession;
 
+import java.util.Objects;
+
 public final class WelcomeViewModel extends BaseViewModel {
 
    public final MutableLiveData welcomeData = new MutableLiveData<>();
@@ -21,7 +23,7 @@ public final class WelcomeViewModel extends BaseViewModel {
    }
 
    public static final void checkLogin(WelcomeViewModel viewModel) {
-      viewModel.getClass();
+      Objects.requireNonNull(viewModel);
       // An empty token skips the channel config call and goes straight to fetchConfig. A null
       // token throws here.
       if (UserSession.INSTANCE.token.length() > 0) {
