@@ -38,16 +38,16 @@ public final class HomeDataResponse implements IModel {
         return applyInfo;
     }
 
-    public final void setTopIconData(List<TopIconData> list) {
-        topIconData = list;
+    public final void setTopIconData(List<TopIconData> value) {
+        topIconData = value;
     }
 
-    public final void setBannerList(List<Banner> list) {
-        bannerList = list;
+    public final void setBannerList(List<Banner> value) {
+        bannerList = value;
     }
 
-    public final void setCourseList(List<CourseList> list) {
-        courseList = list;
+    public final void setCourseList(List<CourseList> value) {
+        courseList = value;
     }
 
     public final void setPartAffirm(PartAffirm partAffirm) {
@@ -78,12 +78,12 @@ public final class HomeDataResponse implements IModel {
             return TextUtils.isEmpty(iconTitle) ? "" : iconTitle;
         }
 
-        public final void setIconImage(String str) {
-            iconImage = str;
+        public final void setIconImage(String value) {
+            iconImage = value;
         }
 
-        public final void setIconTitle(String str) {
-            iconTitle = str;
+        public final void setIconTitle(String value) {
+            iconTitle = value;
         }
     }
 
@@ -95,8 +95,8 @@ public final class HomeDataResponse implements IModel {
             return TextUtils.isEmpty(image) ? "" : image;
         }
 
-        public final void setImage(String str) {
-            image = str;
+        public final void setImage(String value) {
+            image = value;
         }
     }
 
@@ -129,20 +129,20 @@ public final class HomeDataResponse implements IModel {
             return TextUtils.isEmpty(videoUrl) ? "" : videoUrl;
         }
 
-        public final void setId(String str) {
-            id = str;
+        public final void setId(String value) {
+            id = value;
         }
 
-        public final void setTitle(String str) {
-            title = str;
+        public final void setTitle(String value) {
+            title = value;
         }
 
-        public final void setImg(String str) {
-            img = str;
+        public final void setImg(String value) {
+            img = value;
         }
 
-        public final void setVideoUrl(String str) {
-            videoUrl = str;
+        public final void setVideoUrl(String value) {
+            videoUrl = value;
         }
     }
 
@@ -168,16 +168,16 @@ public final class HomeDataResponse implements IModel {
             return TextUtils.isEmpty(img) ? "" : img;
         }
 
-        public final void setId(String str) {
-            id = str;
+        public final void setId(String value) {
+            id = value;
         }
 
-        public final void setTitle(String str) {
-            title = str;
+        public final void setTitle(String value) {
+            title = value;
         }
 
-        public final void setImg(String str) {
-            img = str;
+        public final void setImg(String value) {
+            img = value;
         }
     }
 
@@ -209,20 +209,20 @@ public final class HomeDataResponse implements IModel {
             return TextUtils.isEmpty(content) ? "" : content;
         }
 
-        public final void setId(String str) {
-            id = str;
+        public final void setId(String value) {
+            id = value;
         }
 
-        public final void setTitle(String str) {
-            title = str;
+        public final void setTitle(String value) {
+            title = value;
         }
 
-        public final void setImage(String str) {
-            image = str;
+        public final void setImage(String value) {
+            image = value;
         }
 
-        public final void setContent(String str) {
-            content = str;
+        public final void setContent(String value) {
+            content = value;
         }
     }
 
@@ -246,12 +246,12 @@ public final class HomeDataResponse implements IModel {
             return TextUtils.isEmpty(receivingRate) ? "" : receivingRate;
         }
 
-        public final void setImage(String str) {
-            image = str;
+        public final void setImage(String value) {
+            image = value;
         }
 
-        public final void setReceivingRate(String str) {
-            receivingRate = str;
+        public final void setReceivingRate(String value) {
+            receivingRate = value;
         }
     }
 
@@ -275,12 +275,12 @@ public final class HomeDataResponse implements IModel {
             return TextUtils.isEmpty(buttonColor) ? "" : buttonColor;
         }
 
-        public final void setAffirmImage(String str) {
-            affirmImage = str;
+        public final void setAffirmImage(String value) {
+            affirmImage = value;
         }
 
-        public final void setButtonColor(String str) {
-            buttonColor = str;
+        public final void setButtonColor(String value) {
+            buttonColor = value;
         }
     }
 
@@ -353,40 +353,40 @@ public final class HomeDataResponse implements IModel {
             return TextUtils.isEmpty(customerLink) ? "" : customerLink;
         }
 
-        public final void setCourseId(int i) {
-            courseId = i;
+        public final void setCourseId(int value) {
+            courseId = value;
         }
 
-        public final void setJumpFlag(int i) {
-            jumpFlag = i;
+        public final void setJumpFlag(int value) {
+            jumpFlag = value;
         }
 
-        public final void setApply(int i) {
-            isApply = i;
+        public final void setApply(int value) {
+            isApply = value;
         }
 
-        public final void setLdy(int i) {
-            isLdy = i;
+        public final void setLdy(int value) {
+            isLdy = value;
         }
 
         public final void setLandingPageInfo(LandingPageBean landingPageBean) {
             landingPageInfo = landingPageBean;
         }
 
-        public final void setBackImage(String str) {
-            backImage = str;
+        public final void setBackImage(String value) {
+            backImage = value;
         }
 
-        public final void setUserBackImage(String str) {
-            userBackImage = str;
+        public final void setUserBackImage(String value) {
+            userBackImage = value;
         }
 
-        public final void setBlackListImage(String str) {
-            blackListImage = str;
+        public final void setBlackListImage(String value) {
+            blackListImage = value;
         }
 
-        public final void setCustomerLink(String str) {
-            customerLink = str;
+        public final void setCustomerLink(String value) {
+            customerLink = value;
         }
     }
 }

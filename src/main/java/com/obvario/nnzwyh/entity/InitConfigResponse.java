@@ -32,8 +32,8 @@ public final class InitConfigResponse implements IModel {
         return data;
     }
 
-    public final void setData(String str) {
-        data = str;
+    public final void setData(String value) {
+        data = value;
     }
 
     public final InitConfig getInitConfig() {
@@ -144,56 +144,56 @@ public final class InitConfigResponse implements IModel {
             return isShowPersonalStatement;
         }
 
-        public final void setAliPayAppId(String str) {
-            aliPayAppId = str;
+        public final void setAliPayAppId(String value) {
+            aliPayAppId = value;
         }
 
-        public final void setWxPayAppId(String str) {
-            wxPayAppId = str;
+        public final void setWxPayAppId(String value) {
+            wxPayAppId = value;
         }
 
-        public final void setRefundInstruction(String str) {
-            refundInstruction = str;
+        public final void setRefundInstruction(String value) {
+            refundInstruction = value;
         }
 
-        public final void setWxMiniProgramId(String str) {
-            wxMiniProgramId = str;
+        public final void setWxMiniProgramId(String value) {
+            wxMiniProgramId = value;
         }
 
-        public final void setWxMiniProgramPath(String str) {
-            wxMiniProgramPath = str;
+        public final void setWxMiniProgramPath(String value) {
+            wxMiniProgramPath = value;
         }
 
-        public final void setServiceLink(String str) {
-            serviceLink = str;
+        public final void setServiceLink(String value) {
+            serviceLink = value;
         }
 
-        public final void setSdkUrl(String str) {
-            sdkUrl = str;
+        public final void setSdkUrl(String value) {
+            sdkUrl = value;
         }
 
-        public final void setAppHomeDesc(List<String> list) {
-            appHomeDesc = list;
+        public final void setAppHomeDesc(List<String> value) {
+            appHomeDesc = value;
         }
 
-        public final void setRetentionPageDesc(List<String> list) {
-            retentionPageDesc = list;
+        public final void setRetentionPageDesc(List<String> value) {
+            retentionPageDesc = value;
         }
 
-        public final void setWxBtnDesc(String str) {
-            wxBtnDesc = str;
+        public final void setWxBtnDesc(String value) {
+            wxBtnDesc = value;
         }
 
-        public final void setWxAuthDesc(String str) {
-            wxAuthDesc = str;
+        public final void setWxAuthDesc(String value) {
+            wxAuthDesc = value;
         }
 
-        public final void setUserMaterialBtnDesc(String str) {
-            userMaterialBtnDesc = str;
+        public final void setUserMaterialBtnDesc(String value) {
+            userMaterialBtnDesc = value;
         }
 
-        public final void setShowPersonalStatement(int i) {
-            isShowPersonalStatement = i;
+        public final void setShowPersonalStatement(int value) {
+            isShowPersonalStatement = value;
         }
     }
 }

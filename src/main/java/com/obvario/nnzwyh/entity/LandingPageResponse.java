@@ -72,32 +72,32 @@ public final class LandingPageResponse implements IModel {
         return course;
     }
 
-    public final void setId(int i) {
-        id = i;
+    public final void setId(int value) {
+        id = value;
     }
 
-    public final void setLandingImage(String str) {
-        landingImage = str;
+    public final void setLandingImage(String value) {
+        landingImage = value;
     }
 
-    public final void setDescImage(String str) {
-        descImage = str;
+    public final void setDescImage(String value) {
+        descImage = value;
     }
 
-    public final void setBtnGif(String str) {
-        btnGif = str;
+    public final void setBtnGif(String value) {
+        btnGif = value;
     }
 
-    public final void setButtonTitle(String str) {
-        buttonTitle = str;
+    public final void setButtonTitle(String value) {
+        buttonTitle = value;
     }
 
-    public final void setButtonColor(String str) {
-        buttonColor = str;
+    public final void setButtonColor(String value) {
+        buttonColor = value;
     }
 
-    public final void setOptionButtonColor(String str) {
-        optionButtonColor = str;
+    public final void setOptionButtonColor(String value) {
+        optionButtonColor = value;
     }
 
     public final void setCourse(CourseItem courseItem) {
@@ -186,44 +186,44 @@ public final class LandingPageResponse implements IModel {
             return jumpFlag;
         }
 
-        public final void setId(int i) {
-            id = i;
+        public final void setId(int value) {
+            id = value;
         }
 
-        public final void setVideoUrl(String str) {
-            videoUrl = str;
+        public final void setVideoUrl(String value) {
+            videoUrl = value;
         }
 
-        public final void setConfirmBtnDesc(String str) {
-            confirmBtnDesc = str;
+        public final void setConfirmBtnDesc(String value) {
+            confirmBtnDesc = value;
         }
 
-        public final void setConfirmBtnDescFontColor(String str) {
-            confirmBtnDescFontColor = str;
+        public final void setConfirmBtnDescFontColor(String value) {
+            confirmBtnDescFontColor = value;
         }
 
-        public final void setConfirmBtnDescBackgroundColor(String str) {
-            confirmBtnDescBackgroundColor = str;
+        public final void setConfirmBtnDescBackgroundColor(String value) {
+            confirmBtnDescBackgroundColor = value;
         }
 
-        public final void setApplySuccessMsg(String str) {
-            applySuccessMsg = str;
+        public final void setApplySuccessMsg(String value) {
+            applySuccessMsg = value;
         }
 
-        public final void setBtnDesc(String str) {
-            btnDesc = str;
+        public final void setBtnDesc(String value) {
+            btnDesc = value;
         }
 
-        public final void setBtnGif(String str) {
-            btnGif = str;
+        public final void setBtnGif(String value) {
+            btnGif = value;
         }
 
-        public final void setFee(String str) {
-            fee = str;
+        public final void setFee(String value) {
+            fee = value;
         }
 
-        public final void setJumpFlag(int i) {
-            jumpFlag = i;
+        public final void setJumpFlag(int value) {
+            jumpFlag = value;
         }
     }
 }

@@ -19,8 +19,8 @@ public final class MineApplyResponse implements IModel {
         return myCourse;
     }
 
-    public final void setCourseId(int i) {
-        courseId = i;
+    public final void setCourseId(int value) {
+        courseId = value;
     }
 
     public final void setMyCourse(MineCourse mineCourse) {
@@ -67,20 +67,20 @@ public final class MineApplyResponse implements IModel {
             return merchant;
         }
 
-        public final void setId(int i) {
-            id = i;
+        public final void setId(int value) {
+            id = value;
         }
 
-        public final void setTitle(String str) {
-            title = str;
+        public final void setTitle(String value) {
+            title = value;
         }
 
-        public final void setImg(String str) {
-            img = str;
+        public final void setImg(String value) {
+            img = value;
         }
 
-        public final void setBtnDesc(String str) {
-            btnDesc = str;
+        public final void setBtnDesc(String value) {
+            btnDesc = value;
         }
 
         public final void setMerchant(Merchant merchant) {
@@ -100,8 +100,8 @@ public final class MineApplyResponse implements IModel {
             return jumpFlag;
         }
 
-        public final void setJumpFlag(int i) {
-            jumpFlag = i;
+        public final void setJumpFlag(int value) {
+            jumpFlag = value;
         }
     }
 }

@@ -34,63 +34,63 @@ public final class PayApplyCourseResponse implements IModel {
         return TextUtils.isEmpty(zfbPayParams) ? "" : zfbPayParams;
     }
 
-    public final void setZfbPayParams(String str) {
-        zfbPayParams = str;
+    public final void setZfbPayParams(String value) {
+        zfbPayParams = value;
     }
 
     public final String getPartnerId() {
         return TextUtils.isEmpty(partnerId) ? "" : partnerId;
     }
 
-    public final void setPartnerId(String str) {
-        partnerId = str;
+    public final void setPartnerId(String value) {
+        partnerId = value;
     }
 
     public final String getPrepayId() {
         return TextUtils.isEmpty(prepayId) ? "" : prepayId;
     }
 
-    public final void setPrepayId(String str) {
-        prepayId = str;
+    public final void setPrepayId(String value) {
+        prepayId = value;
     }
 
     public final String getPackageValue() {
         return TextUtils.isEmpty(packageValue) ? "" : packageValue;
     }
 
-    public final void setPackageValue(String str) {
-        packageValue = str;
+    public final void setPackageValue(String value) {
+        packageValue = value;
     }
 
     public final String getTimestamp() {
         return TextUtils.isEmpty(timestamp) ? "" : timestamp;
     }
 
-    public final void setTimestamp(String str) {
-        timestamp = str;
+    public final void setTimestamp(String value) {
+        timestamp = value;
     }
 
     public final String getAppid() {
         return TextUtils.isEmpty(appid) ? "" : appid;
     }
 
-    public final void setAppid(String str) {
-        appid = str;
+    public final void setAppid(String value) {
+        appid = value;
     }
 
     public final String getNoncestr() {
         return TextUtils.isEmpty(noncestr) ? "" : noncestr;
     }
 
-    public final void setNoncestr(String str) {
-        noncestr = str;
+    public final void setNoncestr(String value) {
+        noncestr = value;
     }
 
     public final String getSign() {
         return TextUtils.isEmpty(sign) ? "" : sign;
     }
 
-    public final void setSign(String str) {
-        sign = str;
+    public final void setSign(String value) {
+        sign = value;
     }
 }

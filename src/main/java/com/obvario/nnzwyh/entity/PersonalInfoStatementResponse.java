@@ -23,11 +23,11 @@ public final class PersonalInfoStatementResponse implements IModel {
         return this.personInfoStatement;
     }
 
-    public final void setCompanyName(String str) {
-        this.companyName = str;
+    public final void setCompanyName(String companyName) {
+        this.companyName = companyName;
     }
 
-    public final void setPersonInfoStatement(String str) {
-        this.personInfoStatement = str;
+    public final void setPersonInfoStatement(String personInfoStatement) {
+        this.personInfoStatement = personInfoStatement;
     }
 }

@@ -20,15 +20,15 @@ public final class Response<T> {
         return this.msg;
     }
 
-    public final void setCode(int i) {
-        this.code = i;
+    public final void setCode(int code) {
+        this.code = code;
     }
 
-    public final void setData(T t) {
-        this.data = t;
+    public final void setData(T data) {
+        this.data = data;
     }
 
-    public final void setMsg(String str) {
-        this.msg = str;
+    public final void setMsg(String msg) {
+        this.msg = msg;
     }
 }
