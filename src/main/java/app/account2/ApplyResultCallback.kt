@@ -13,25 +13,25 @@ import com.obvario.nnzwyh.viewmodel.ApplyViewModel
 class ApplyResultCallback(private val viewModel: ApplyViewModel,
                           private val type: Int): (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         // Types 0, 2 and 4 set applyResult, payResult and courseResult; 1, 3 and any other type
         // clear them.
         when (type) {
             0 -> {
                 // Keeps only the first element; an empty or null list gives null.
-                viewModel.applyResult.value = (p1 as List<FreeApplyCourseResponse>?)?.firstOrNull()
+                viewModel.applyResult.value = (result as List<FreeApplyCourseResponse>?)?.firstOrNull()
             }
             1 -> {
                 viewModel.applyResult.value = null
             }
             2 -> {
-                viewModel.payResult.value = p1 as FreeApplyCourseResponse?
+                viewModel.payResult.value = result as FreeApplyCourseResponse?
             }
             3 -> {
                 viewModel.payResult.value = null
             }
             4 -> {
-                viewModel.courseResult.value = p1 as PayApplyCourseResponse?
+                viewModel.courseResult.value = result as PayApplyCourseResponse?
             }
             else -> {
                 viewModel.courseResult.value = null

@@ -13,16 +13,16 @@ import com.obvario.nnzwyh.viewmodel.WelcomeViewModel
  */
 class InitConfigCallback(private val viewModel: WelcomeViewModel) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
-        val appConfigResponse = p1 as InitConfigResponse?
+    override fun invoke(result: Any?) {
+        val appConfigResponse = result as InitConfigResponse?
         ApplyInfoHolder.initConfig = appConfigResponse?.initConfig
         val wxPayAppId = appConfigResponse?.initConfig?.wxPayAppId
         // Only a non-empty app id registers the WeChat API; otherwise the launcher keeps its
         // earlier value.
         if(wxPayAppId!=null && wxPayAppId.isNotEmpty()){
-            val iWxapi = WXAPIFactory.createWXAPI(ServiceLocator.get("application") as Context, wxPayAppId, false)
-            iWxapi.registerApp(wxPayAppId)
-            WxMiniProgramLauncher.api = iWxapi
+            val wxApi = WXAPIFactory.createWXAPI(ServiceLocator.get("application") as Context, wxPayAppId, false)
+            wxApi.registerApp(wxPayAppId)
+            WxMiniProgramLauncher.api = wxApi
         }
         // Set last, after initConfig is stored.
         viewModel.welcomeData.value = appConfigResponse

@@ -13,7 +13,7 @@ import com.obvario.nnzwyh.viewmodel.WelcomeViewModel
 class WelcomeResultCallback(private val viewModel: WelcomeViewModel,
                             private val type: Int): (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         // 0 and 1 both prepare the welcome page; 2 and 3 check login, only 2 storing the
         // agreement; 4 clears welcomeData; others check privacy.
         when(type){
@@ -24,7 +24,7 @@ class WelcomeResultCallback(private val viewModel: WelcomeViewModel,
                 WelcomeViewModel.prepareWelcome(viewModel)
             }
             2-> {
-                ApplyInfoHolder.agreement = p1 as AgreementResponse?
+                ApplyInfoHolder.agreement = result as AgreementResponse?
                 WelcomeViewModel.checkLogin(viewModel)
             }
             3-> {
