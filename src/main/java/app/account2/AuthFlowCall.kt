@@ -5,18 +5,18 @@ import helper.RequestHelper
 import kotlinx.coroutines.CoroutineScope
 
 class AuthFlowCall(
-    private val step1: suspend () -> Any?,
-    private val step2: ((Any?) -> Any?)?,
-    private val step3: ((Any?) -> Any?)?,
-    private val step4: ((Any?) -> Any?)?,
+    private val block: suspend () -> Any?,
+    private val onData: ((Any?) -> Any?)?,
+    private val onSuccess: ((Any?) -> Any?)?,
+    private val onError: ((Any?) -> Any?)?,
     private val viewModel: BaseViewModel?,
-    private val remember: Boolean
+    private val needLogin: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Only delegates: the steps, view model and remember flag go unchanged to
+     * Only delegates: the request, its callbacks, view model and needLogin go unchanged to
      * RequestHelper.runAuthFlow.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        RequestHelper.runAuthFlow(step1, step2, step3, step4, viewModel, remember)
+        RequestHelper.runAuthFlow(block, onData, onSuccess, onError, viewModel, needLogin)
     }
 }
