@@ -4,7 +4,7 @@ import app.net.ApiClient
 
 class AppBundleConfigCall : suspend () -> Any? {
     /**
-     * Takes no input; the fixed channel and bundle id are always sent to getHomeData.
+     * Takes no input; the fixed channel and bundle id are always sent to getHomePage.
      */
     override suspend fun invoke(): Any? =
         ApiClient.service().getHomePage(
