@@ -30,10 +30,10 @@ public final class ErrorHandler extends SuspendLambda implements Function3<Objec
     public final Function callback;
     public Object captured;
 
-    public ErrorHandler(Function1 function1, Continuation continuation) {
+    public ErrorHandler(Function1 onFailure, Continuation continuation) {
         super(3, continuation);
         this.kind = 0;
-        this.callback = function1;
+        this.callback = onFailure;
     }
 
     /**
@@ -68,7 +68,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3<Objec
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Function callback = this.callback;
@@ -99,9 +99,9 @@ public final class ErrorHandler extends SuspendLambda implements Function3<Objec
                 }
                 // The callback is optional and runs after the toast, receiving the original
                 // throwable.
-                Function1 function1 = (Function1) callback;
-                if (function1 != null) {
-                    function1.invoke(throwable);
+                Function1 onFailure = (Function1) callback;
+                if (onFailure != null) {
+                    onFailure.invoke(throwable);
                 }
                 return unit;
             default:
@@ -109,18 +109,18 @@ public final class ErrorHandler extends SuspendLambda implements Function3<Objec
                 // The holder is cleared before the optional completion callback runs.
                 holder.value = null;
                 StatusBarHelper.refresh();
-                Function0 function0 = (Function0) callback;
-                if (function0 != null) {
-                    function0.invoke();
+                Function0 onComplete = (Function0) callback;
+                if (onComplete != null) {
+                    onComplete.invoke();
                 }
                 return unit;
         }
     }
 
-    public ErrorHandler(Holder holder, Function0 function0, Continuation continuation) {
+    public ErrorHandler(Holder holder, Function0 onComplete, Continuation continuation) {
         super(3, continuation);
         this.kind = 1;
         this.captured = holder;
-        this.callback = function0;
+        this.callback = onComplete;
     }
 }

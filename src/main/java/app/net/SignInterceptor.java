@@ -85,10 +85,10 @@ public final class SignInterceptor implements Interceptor {
             }
             // A fixed suffix is appended before hashing, and the MD5 digest is then written as
             // uppercase hex.
-            String sign2 = sign.concat("XXXXXXXXX");
-            MessageDigest instance = MessageDigest.getInstance("MD5");
-            byte[] bytes = sign2.getBytes(StandardCharsets.UTF_8);
-            byte[] digest = instance.digest(bytes);
+            String salted = sign.concat("XXXXXXXXX");
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            byte[] bytes = salted.getBytes(StandardCharsets.UTF_8);
+            byte[] digest = md5.digest(bytes);
             StringBuilder sb = new StringBuilder();
             for (byte b : digest) {
                 // b & 0xff maps a signed byte into 0..255; single digits get a leading zero, so
@@ -105,8 +105,8 @@ public final class SignInterceptor implements Interceptor {
             StatusBarHelper.refresh();
             // Only the session token is attached as a header; the computed sign is not sent
             Request.Builder requestBuilder = request.newBuilder();
-            String tokenKey = UserSession.token;
-            requestBuilder.header("token", tokenKey);
+            String token = UserSession.token;
+            requestBuilder.header("token", token);
             return chain.proceed(requestBuilder.build());
         } catch (Throwable thrown) {
             // Any failure, including checked ones from MessageDigest, reaches the caller of
