@@ -14,14 +14,14 @@ import com.obvario.nnzwyh.entity.LandingPageResponse
  * 其他   → 打开隐私协议页面
  */
 class LandingPageHandler(private val activity: BaseActivity<*>, private val mode: Int) : (Any?) -> Unit {
-    override fun invoke(obj: Any?) {
+    override fun invoke(result: Any?) {
         when (mode) {
             0 -> {
                 // Mode 0 takes the first landing page, or null when there is none: then only
                 // MainActivity opens.
-                obj as LandingPageResponse?
+                result as LandingPageResponse?
                 val mainIntent = Intent(activity, MainActivity::class.java)
-                val landingIntent = LandingPageNavigator.createIntent(activity, null, obj)
+                val landingIntent = LandingPageNavigator.createIntent(activity, null, result)
                 if (landingIntent != null) {
                     // Starting both together puts MainActivity beneath the landing page, so
                     // backing out of it returns to the main screen.
@@ -32,16 +32,16 @@ class LandingPageHandler(private val activity: BaseActivity<*>, private val mode
                 activity.finish()
             }
             // Both branches cast the same way; showAgreement picks the URL by mode.
-            1 -> showAgreement(obj as AgreementResponse)
-            else -> showAgreement(obj as AgreementResponse)
+            1 -> showAgreement(result as AgreementResponse)
+            else -> showAgreement(result as AgreementResponse)
         }
     }
 
-    private fun showAgreement(obj: AgreementResponse) {
+    private fun showAgreement(agreement: AgreementResponse) {
         if (mode == 1) {
-            ImageLoaderUtil.startWebActivity(activity, obj.userAgreementUrl, "用户协议", null, 0)
+            ImageLoaderUtil.startWebActivity(activity, agreement.userAgreementUrl, "用户协议", null, 0)
         } else {
-            ImageLoaderUtil.startWebActivity(activity, obj.privacyAgreementUrl, "隐私协议", null, 0)
+            ImageLoaderUtil.startWebActivity(activity, agreement.privacyAgreementUrl, "隐私协议", null, 0)
         }
     }
 }
