@@ -22,7 +22,7 @@ public abstract class FragmentNavigator {
         if (fragmentManager == null) {
             return;
         }
-        FragmentTransaction fragmentTransactionBeginTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Returning here leaves the begun transaction uncommitted, so nothing changes.
         if (baseViewModelFragment != null && baseViewModelFragment.isRemoving()) {
             return;
@@ -36,62 +36,62 @@ public abstract class FragmentNavigator {
                     if (arguments == null) {
                         return;
                     }
-                    String string = arguments.getString("args_tag", fragment.getClass().getName());
-                    Fragment fragmentFindFragmentByTag = fragmentManager.findFragmentByTag(string);
+                    String tag = arguments.getString("args_tag", fragment.getClass().getName());
+                    Fragment existing = fragmentManager.findFragmentByTag(tag);
                     // Removes an added fragment with the same tag first, so only one fragment
                     // holds each tag.
-                    if (fragmentFindFragmentByTag != null && fragmentFindFragmentByTag.isAdded()) {
-                        fragmentTransactionBeginTransaction.remove(fragmentFindFragmentByTag);
+                    if (existing != null && existing.isAdded()) {
+                        transaction.remove(existing);
                     }
                     // The lifecycle cap is raised step by step to RESUMED; a hidden fragment is
                     // then capped back at STARTED.
-                    FragmentTransaction maxLifecycle = fragmentTransactionBeginTransaction.add(arguments.getInt("args_id"), fragment, string).setMaxLifecycle(fragment, Lifecycle.State.CREATED);
+                    FragmentTransaction added = transaction.add(arguments.getInt("args_id"), fragment, tag).setMaxLifecycle(fragment, Lifecycle.State.CREATED);
                     Lifecycle.State state = Lifecycle.State.STARTED;
-                    maxLifecycle.setMaxLifecycle(fragment, state).setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+                    added.setMaxLifecycle(fragment, state).setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
                     if (arguments.getBoolean("args_is_hide")) {
-                        fragmentTransactionBeginTransaction.hide(fragment).setMaxLifecycle(fragment, state);
+                        transaction.hide(fragment).setMaxLifecycle(fragment, state);
                     }
                     if (arguments.getBoolean("args_is_add_stack")) {
-                        fragmentTransactionBeginTransaction.addToBackStack(string);
+                        transaction.addToBackStack(tag);
                     }
                 }
                 break;
             case 2:
-                for (Fragment fragment2 : fragments) {
-                    fragmentTransactionBeginTransaction.show(fragment2);
+                for (Fragment fragment : fragments) {
+                    transaction.show(fragment);
                 }
                 break;
             case 4:
-                for (Fragment fragment3 : fragments) {
-                    fragmentTransactionBeginTransaction.hide(fragment3).setMaxLifecycle(fragment3, Lifecycle.State.STARTED);
+                for (Fragment fragment : fragments) {
+                    transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED);
                 }
                 break;
             // Requires a non-null baseViewModelFragment; it is shown and resumed while every other
             // fragment is hidden and held at STARTED.
             case 8:
-                fragmentTransactionBeginTransaction.show(baseViewModelFragment).setMaxLifecycle(baseViewModelFragment, Lifecycle.State.RESUMED);
-                for (Fragment fragment4 : fragments) {
-                    if (fragment4 != baseViewModelFragment) {
-                        fragmentTransactionBeginTransaction.hide(fragment4).setMaxLifecycle(fragment4, Lifecycle.State.STARTED);
+                transaction.show(baseViewModelFragment).setMaxLifecycle(baseViewModelFragment, Lifecycle.State.RESUMED);
+                for (Fragment fragment : fragments) {
+                    if (fragment != baseViewModelFragment) {
+                        transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED);
                     }
                 }
                 break;
             case 16:
                 // Uses only fragments[0]; an empty array throws ArrayIndexOutOfBoundsException.
-                Bundle arguments2 = fragments[0].getArguments();
-                if (arguments2 == null) {
+                Bundle arguments = fragments[0].getArguments();
+                if (arguments == null) {
                     return;
                 }
-                String string2 = arguments2.getString("args_tag", fragments[0].getClass().getName());
-                fragmentTransactionBeginTransaction.replace(arguments2.getInt("args_id"), fragments[0], string2).setMaxLifecycle(fragments[0], Lifecycle.State.RESUMED);
-                if (arguments2.getBoolean("args_is_add_stack")) {
-                    fragmentTransactionBeginTransaction.addToBackStack(string2);
+                String tag = arguments.getString("args_tag", fragments[0].getClass().getName());
+                transaction.replace(arguments.getInt("args_id"), fragments[0], tag).setMaxLifecycle(fragments[0], Lifecycle.State.RESUMED);
+                if (arguments.getBoolean("args_is_add_stack")) {
+                    transaction.addToBackStack(tag);
                 }
                 break;
             case 32:
-                for (Fragment fragment5 : fragments) {
-                    if (fragment5 != baseViewModelFragment) {
-                        fragmentTransactionBeginTransaction.remove(fragment5);
+                for (Fragment fragment : fragments) {
+                    if (fragment != baseViewModelFragment) {
+                        transaction.remove(fragment);
                     }
                 }
                 break;
@@ -99,21 +99,21 @@ public abstract class FragmentNavigator {
                 // Removes from the last fragment down and stops at the first one equal to
                 // fragments[0]. That fragment is removed only when baseViewModelFragment is
                 // non-null.
-                for (int length = fragments.length - 1; length >= 0; length--) {
-                    Fragment fragment6 = fragments[length];
-                    if (fragment6 == fragments[0]) {
+                for (int i = fragments.length - 1; i >= 0; i--) {
+                    Fragment fragment = fragments[i];
+                    if (fragment == fragments[0]) {
                         if (baseViewModelFragment != null) {
-                            fragmentTransactionBeginTransaction.remove(fragment6);
+                            transaction.remove(fragment);
                         }
                         break;
                     }
-                    fragmentTransactionBeginTransaction.remove(fragment6);
+                    transaction.remove(fragment);
                 }
                 break;
         }
         // Allowing state loss lets the commit go through after state is saved. Executing pending
         // transactions makes the change complete before this method returns.
-        fragmentTransactionBeginTransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
         fragmentManager.executePendingTransactions();
     }
 
@@ -121,9 +121,9 @@ public abstract class FragmentNavigator {
      * Shows the first fragment and hides the second unless both are the same. Action 8 does not
      * read args_is_hide; only action 1 reads it.
      */
-    public static void showOnly(BaseViewModelFragment baseViewModelFragment, BaseViewModelFragment baseViewModelFragment2) {
-        List listSingletonList = Collections.singletonList(baseViewModelFragment2);
-        Iterator it = listSingletonList.iterator();
+    public static void showOnly(BaseViewModelFragment baseViewModelFragment, BaseViewModelFragment other) {
+        List others = Collections.singletonList(other);
+        Iterator it = others.iterator();
         while (it.hasNext()) {
             Fragment fragment = (Fragment) it.next();
             boolean hide = fragment != baseViewModelFragment;
@@ -134,6 +134,6 @@ public abstract class FragmentNavigator {
             }
             arguments.putBoolean("args_is_hide", hide);
         }
-        performTransaction(8, baseViewModelFragment.getFragmentManager(), baseViewModelFragment, (Fragment[]) listSingletonList.toArray(new Fragment[0]));
+        performTransaction(8, baseViewModelFragment.getFragmentManager(), baseViewModelFragment, (Fragment[]) others.toArray(new Fragment[0]));
     }
 }
