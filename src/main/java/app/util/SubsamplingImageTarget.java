@@ -78,8 +78,7 @@ public final class SubsamplingImageTarget implements Target<File> {
     }
 
     @Override
-    public final void onResourceReady(File resource, Transition<? super File> transition) {
-        File file = (File) resource;
+    public final void onResourceReady(File file, Transition<? super File> transition) {
         int[] dimensions = new int[2];
         BitmapFactory.Options options = new BitmapFactory.Options();
         // This bounds-only decode reads the full size without allocating pixels. The full size is
@@ -88,7 +87,7 @@ public final class SubsamplingImageTarget implements Target<File> {
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
         dimensions[0] = options.outWidth;
         dimensions[1] = options.outHeight;
-        WindowManager windowManager = (WindowManager) ((Context) ServiceLocator.get("application")).getSystemService("window");
+        WindowManager windowManager = (WindowManager) ((Context) ServiceLocator.get("application")).getSystemService(Context.WINDOW_SERVICE);
         // Width comes from getSize and height from getRealSize; each stays -1 when no
         // WindowManager is available.
         int screenHeight = -1;
@@ -100,17 +99,17 @@ public final class SubsamplingImageTarget implements Target<File> {
             windowManager.getDefaultDisplay().getSize(point);
             screenWidth = point.x;
         }
-        WindowManager realWindowManager = (WindowManager) ((Context) ServiceLocator.get("application")).getSystemService("window");
+        WindowManager realWindowManager = (WindowManager) ((Context) ServiceLocator.get("application")).getSystemService(Context.WINDOW_SERVICE);
         if (realWindowManager != null) {
             Point point = new Point();
             realWindowManager.getDefaultDisplay().getRealSize(point);
             screenHeight = point.y;
         }
-        BitmapFactory.Options options2 = new BitmapFactory.Options();
-        options2.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getAbsolutePath(), options2);
-        int height = options2.outHeight;
-        int width = options2.outWidth;
+        BitmapFactory.Options previewOptions = new BitmapFactory.Options();
+        previewOptions.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), previewOptions);
+        int height = previewOptions.outHeight;
+        int width = previewOptions.outWidth;
         int sampleSize = 1;
         // Halve the preview until it fits the screen.
         while (height > screenHeight || width > screenWidth) {
@@ -120,13 +119,13 @@ public final class SubsamplingImageTarget implements Target<File> {
         }
         // Example: a 4000x3000 image on a 1080x2340 screen halves to 2000x1500, then 1000x750,
         // giving sampleSize 4. Sample sizes are always powers of two.
-        options2.inSampleSize = sampleSize;
-        options2.inJustDecodeBounds = false;
-        Bitmap bitmapDecodeFile2 = BitmapFactory.decodeFile(file.getAbsolutePath(), options2);
-        ImageSource imageSourceDimensions = ImageSource.uri(Uri.fromFile(file)).dimensions(dimensions[0], dimensions[1]);
+        previewOptions.inSampleSize = sampleSize;
+        previewOptions.inJustDecodeBounds = false;
+        Bitmap preview = BitmapFactory.decodeFile(file.getAbsolutePath(), previewOptions);
+        ImageSource fullSource = ImageSource.uri(Uri.fromFile(file)).dimensions(dimensions[0], dimensions[1]);
         // If decoding fails, the preview is null and only the full-size source is set.
-        ImageSource imageSourceCachedBitmap = bitmapDecodeFile2 != null ? ImageSource.cachedBitmap(bitmapDecodeFile2) : null;
-        this.subsamplingImageView.setImage(imageSourceDimensions, imageSourceCachedBitmap);
+        ImageSource previewSource = preview != null ? ImageSource.cachedBitmap(preview) : null;
+        this.subsamplingImageView.setImage(fullSource, previewSource);
     }
 
     @Override
