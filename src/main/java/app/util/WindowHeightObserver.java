@@ -20,13 +20,13 @@ public final class WindowHeightObserver implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        int windowHeightPx = KeyboardHeightHelper.getHeight(this.window);
+        int keyboardHeight = KeyboardHeightHelper.getHeight(this.window);
         int[] heights = this.lastHeights;
         // The listener fires only when the height changes; the first layout fires unless the array
         // was seeded with the current height.
-        if (heights[0] != windowHeightPx) {
-            this.listener.onHeightChanged(windowHeightPx);
-            heights[0] = windowHeightPx;
+        if (heights[0] != keyboardHeight) {
+            this.listener.onHeightChanged(keyboardHeight);
+            heights[0] = keyboardHeight;
         }
     }
 }
