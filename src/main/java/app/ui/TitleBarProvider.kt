@@ -16,9 +16,9 @@ internal class TitleBarProvider(
      */
     override fun invoke(): Any = when (which) {
         0 -> ContextCompat.getColor(titleBar.context, ColorIds.color_eeeeee)
-        1 -> Paint(Paint.ANTI_ALIAS_FLAG).also { mPaint ->
-            mPaint.color = titleBar.dividerColor
-            mPaint.strokeWidth = titleBar.dividerWidth
+        1 -> Paint(Paint.ANTI_ALIAS_FLAG).also { paint ->
+            paint.color = titleBar.dividerColor
+            paint.strokeWidth = titleBar.dividerWidth
         }
         else -> titleBar.context.resources.getDimension(DimenIds.common_divider)
     }
