@@ -58,7 +58,7 @@ public final class ImageLoaderUtil {
         } else {
             course = courseId;
         }
-        Intent intent = new Intent(baseActivity, (Class<?>) WebActivity.class);
+        Intent intent = new Intent(baseActivity, WebActivity.class);
         intent.putExtra("EXTRA_WEB_URL", url == null ? "" : url);
         intent.putExtra("EXTRA_TITLE", title);
         if (course != null) {
