@@ -27,19 +27,19 @@ class PrefsProperty(private val prefs: SharedPreferences,
         return when(type){
             0-> {
                 val fallback = defaultValue as Boolean
-                val string = prefs.getString(PrefsCipher.encrypt(name ?: property.name), null)
+                val stored = prefs.getString(PrefsCipher.encrypt(name ?: property.name), null)
                 // A missing entry gives the fallback; anything other than "true" in any case reads
                 // as false.
-                if (string != null) PrefsCipher.decrypt(string, null).toBoolean() else fallback
+                if (stored != null) PrefsCipher.decrypt(stored, null).toBoolean() else fallback
             }
             1-> {
                 prefs.getBoolean(name ?: property.name, defaultValue as Boolean)
             }
             2 -> {
                 val fallback = defaultValue as String?
-                val string = prefs.getString(PrefsCipher.encrypt(name ?: property.name), null)
+                val stored = prefs.getString(PrefsCipher.encrypt(name ?: property.name), null)
                 // A missing entry with a null default gives "", so the getter never returns null.
-                if (string == null) fallback ?: "" else PrefsCipher.decrypt(string, null)
+                if (stored == null) fallback ?: "" else PrefsCipher.decrypt(stored, null)
             }
             else -> {
                 prefs.getString(name?:property.name, defaultValue as String?)?: ""
@@ -55,22 +55,22 @@ class PrefsProperty(private val prefs: SharedPreferences,
      */
     operator fun setValue(thisRef: Any, property: KProperty<*>, value: Any?) {
         // apply() queues the write asynchronously rather than committing it before return.
-        val edit = prefs.edit()
+        val editor = prefs.edit()
         when(type){
             0-> {
-                edit.putString(PrefsCipher.encrypt(name?:property.name), PrefsCipher.encrypt((value as Boolean).toString()))
-                edit.apply()
+                editor.putString(PrefsCipher.encrypt(name?:property.name), PrefsCipher.encrypt((value as Boolean).toString()))
+                editor.apply()
             }
             1-> {
-                edit.putBoolean(name ?: property.name, value as Boolean).apply()
+                editor.putBoolean(name ?: property.name, value as Boolean).apply()
             }
             2 -> {
-                edit.putString(PrefsCipher.encrypt(name ?: property.name), PrefsCipher.encrypt(value as String))
-                edit.apply()
+                editor.putString(PrefsCipher.encrypt(name ?: property.name), PrefsCipher.encrypt(value as String))
+                editor.apply()
             }
             else ->{
                 // Storing null removes the entry, so later reads return the default.
-                edit.putString(name?:property.name, value as String?).apply()
+                editor.putString(name?:property.name, value as String?).apply()
             }
         }
     }
