@@ -68,7 +68,7 @@ public final class ConnectionSpecSelector {
         boolean fallback = this.isFallback;
         String[] enabledCipherSuites = spec.c;
         // A null list keeps the socket's currently enabled suites; otherwise the socket's enabled
-        // list and the spec's list are passed to p6.c_2.k.
+        // list is intersected with the spec's list.
         if (enabledCipherSuites != null) {
             enabledCipherSuites = p6.c_2.k(o6.g_2.b, socket.getEnabledCipherSuites(), enabledCipherSuites);
         } else {
