@@ -115,8 +115,7 @@ object ApplyNavigation {
       1 -> {
         if (!customerLink.isNullOrEmpty()) {
           activity.startActivity(Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply {
-            val uri = Uri.parse(customerLink)
-            data = uri
+            data = Uri.parse(customerLink)
           })
 
         } else {
