@@ -4,5 +4,5 @@ package app.util;
  * Single-method callback, so it can be supplied as a lambda.
  */
 public interface RefreshListener {
-    void refresh(boolean flag);
+    void refresh(boolean force);
 }
