@@ -10,7 +10,7 @@ import com.obvario.nnzwyh.base.BaseActivity
 import kotlinx.coroutines.launch
 
 /**
- * 三个 Activity navigation lambda 合一
+ * 三种 Activity 跳转，按 mode 区分
  *
  * Companion 预置常用表达式：
  * - [wxAuthNavigator]       → 跳转 WxAuthActivity
