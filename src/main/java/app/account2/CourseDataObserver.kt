@@ -14,7 +14,7 @@ class CourseDataObserver(
                 // Non-zero types must pass a Throwable, or this cast throws before courseInfo is
                 // set to null.
                 result as Throwable
-                reset((type))
+                reset(type)
             }
         }
     }

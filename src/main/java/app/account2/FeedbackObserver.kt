@@ -14,7 +14,7 @@ class FeedbackObserver(
             0 -> viewModel.feedbackResult.value = true
             else -> {
                 result as Throwable
-                reset((type))
+                reset(type)
             }
         }
     }

@@ -14,7 +14,7 @@ class HomeDataObserver(
                 // Non-zero types must pass a Throwable; on failure homeData gets a new
                 // HomeDataResponse, never null.
                 result as Throwable
-                reset((type))
+                reset(type)
             }
         }
     }
