@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
  */
 class PhoneHandler {
     fun launch(scope: CoroutineScope, onTick: (Int) -> Any?, onStart: () -> Any?, onFinish: () -> Any?) {
-        CountdownFlow(60)
+        countdownFlow(60)
             .onStart { onStart() }
             .onEach { onTick(it) }
             // Not when the screen's scope was cancelled midway.
