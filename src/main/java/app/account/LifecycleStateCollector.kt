@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class LifecycleStateCollector(
     private val owner: LifecycleOwner,
-    private val viewModel: ApplyInfoHolder,
+    private val holder: ApplyInfoHolder,
     private val block: (Any?) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the owner is destroyed; the agreement request starts each time it reaches
         // CREATED.
-        owner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, PageStateCollector(viewModel, block))
+        owner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, PageStateCollector(holder, block))
     }
 }

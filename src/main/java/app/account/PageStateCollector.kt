@@ -5,7 +5,7 @@ import app.net.launchRequest
 import kotlinx.coroutines.CoroutineScope
 
 class PageStateCollector(
-    private val viewModel: ApplyInfoHolder,
+    private val holder: ApplyInfoHolder,
     private val block: (Any?) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -13,7 +13,7 @@ class PageStateCollector(
         // off.
         launchRequest(
             ReportChannel(),
-            CoroutineCallbackHandler(1, viewModel, block),
+            CoroutineCallbackHandler(1, holder, block),
             ResponseCallback(block, 2),
             false,
         )
