@@ -42,7 +42,7 @@ public abstract class WxMiniProgramLauncher {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = wxMiniProgramId;
             req.path = fullPath;
-            req.miniprogramType = 0;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             iwxapi2.sendReq(req);
         }
     }
