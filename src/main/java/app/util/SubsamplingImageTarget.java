@@ -52,12 +52,12 @@ public final class SubsamplingImageTarget implements Target<File> {
 
     @Override
     public final void getSize(SizeReadyCallback sizeCallback) {
-        // Asks for the original size by passing Integer.MIN_VALUE for both dimensions; throws if
+        // Asks for the original size by passing Target.SIZE_ORIGINAL for both dimensions; throws if
         // the check on that pair fails.
-        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
         }
-        sizeCallback.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        sizeCallback.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
 
     @Override
