@@ -4,12 +4,12 @@ import app.navigation.UserSession
 import com.obvario.nnzwyh.entity.AccountResponse
 
 class AccountSaver(private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+    override fun invoke(response: Any?) {
         when (kind) {
             // A null response reaches save too; the cast fails only on a value that is not an
             // AccountResponse.
-            0 -> UserSession.save(it as AccountResponse?)
-            else -> UserSession.save(it as AccountResponse?)
+            0 -> UserSession.save(response as AccountResponse?)
+            else -> UserSession.save(response as AccountResponse?)
         }
     }
 
