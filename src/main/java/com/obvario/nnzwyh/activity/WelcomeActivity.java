@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import statusbar.StatusBarHelper;
 
-import app.idproviders.CoroutineContexts;
+import app.idproviders.ColorOsIdProvider;
 
 import app.keys.PrizeIdProvider;
 
@@ -210,7 +210,7 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
                                                     } else {
                                                         // This provider is tried first and replaced by
                                                         // OppoIdProvider when it reports itself unsupported.
-                                                        CoroutineContexts oppoProvider = new CoroutineContexts(applicationContext);
+                                                        ColorOsIdProvider oppoProvider = new ColorOsIdProvider(applicationContext);
                                                         detected = oppoProvider;
                                                         if (!oppoProvider.isSupported()) {
                                                             detected = new app.idproviders.OppoIdProvider(applicationContext);

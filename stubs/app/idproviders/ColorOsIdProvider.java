@@ -4,7 +4,7 @@ package app.idproviders;
 import android.content.Context;
 import app.deviceid.UnsupportedIdProvider;
 
-public final class CoroutineContexts extends UnsupportedIdProvider {
-    public CoroutineContexts(Context context) {
+public final class ColorOsIdProvider extends UnsupportedIdProvider {
+    public ColorOsIdProvider(Context context) {
     }
 }
