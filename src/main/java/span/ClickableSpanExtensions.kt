@@ -1,6 +1,8 @@
 package span
 
+import android.graphics.Color
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import androidx.appcompat.widget.AppCompatTextView
 import spans.IndexedClickableSpan
@@ -8,21 +10,21 @@ import java.util.Arrays
 
 object ClickableSpanExtensions {
     @JvmStatic
-    fun setClickableRanges(textView: AppCompatTextView, str: String, ranges: Array<IntRange>, inclusiveFlags: Int, callback: (Any?) -> Unit) {
+    fun setClickableRanges(textView: AppCompatTextView, text: String, ranges: Array<IntRange>, color: Int, callback: (Any?) -> Unit) {
         textView.movementMethod = LinkMovementMethod.getInstance()
-        // A zero highlight colour keeps a tapped span from being tinted.
-        textView.highlightColor = 0
+        // A transparent highlight colour keeps a tapped span from being tinted.
+        textView.highlightColor = Color.TRANSPARENT
         val rangesCopy = Arrays.copyOf(ranges, ranges.size)
-        val spannableString = SpannableString(str)
+        val spannableString = SpannableString(text)
         val length = rangesCopy.size
         var i = 0
-        var i2 = 0
+        var index = 0
         while (i < length) {
             val range: IntRange = rangesCopy[i]
             // Each span gets its position in the array, so the callback can tell ranges apart.
-            spannableString.setSpan(IndexedClickableSpan(callback, i2, inclusiveFlags, false), range.first, range.last, 17)
+            spannableString.setSpan(IndexedClickableSpan(callback, index, color, false), range.first, range.last, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             i++
-            i2++
+            index++
         }
         textView.text = spannableString
     }
