@@ -4,21 +4,21 @@ package kotlin.jvm.internal
  * Shared helpers that copy a collection into an array by walking its iterator rather than trusting
  * its reported size.
  */
-object e_2 {
+object CollectionArrayCopy {
     @JvmField
-    val a = arrayOfNulls<Any>(0)
+    val EMPTY = arrayOfNulls<Any>(0)
 
     @JvmStatic
-    fun a(collection: Collection<*>): Array<Any?> {
+    fun toArray(collection: Collection<*>): Array<Any?> {
         val size = collection.size
         if (size == 0)
-            return a
+            return EMPTY
 
         val it = collection.iterator()
         // The reported size can be nonzero while the iterator is already exhausted, so both checks
         // are needed before allocating.
         if (!it.hasNext())
-            return a
+            return EMPTY
 
         var result = arrayOfNulls<Any>(size)
         var i = 0
@@ -44,7 +44,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+    fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
         val size = collection.size
         if (size == 0) {
             // Index 0 is set to null so a caller reading the given array finds no elements.
