@@ -1,6 +1,6 @@
-package i6
+package kotlin.sequences
 
-object m_2 : Function1<Any?, Boolean> {
+object IsNullPredicate : Function1<Any?, Boolean> {
     /**
      * Holds only for null, whatever the type of the argument.
      */

@@ -1,40 +1,40 @@
-package i6
+package kotlin.sequences
 
 import java.util.NoSuchElementException
 
-class e_2<T : Any>(
-    @JvmField val c: f_2<T>,
+class GeneratorSequenceIterator<T : Any>(
+    @JvmField val sequence: GeneratorSequence<T>,
 ) : MutableIterator<T> {
     // -2: nothing computed yet, -1: value handed out, 0: exhausted, 1: value ready
-    @JvmField var b = -2
+    @JvmField var nextState = -2
     @JvmField var a: T? = null
 
     fun a() {
-        // The first step takes c.c(), each later one c.b() of the previous value; a null result
+        // The first step takes the initial value, each later one the next value of the previous value; a null result
         // leaves the iterator exhausted for good.
-        a = if (b == -2) c.c() else c.b(a!!)
-        b = if (a == null) 0 else 1
+        a = if (nextState == -2) sequence.getInitialValue() else sequence.getNextValue(a!!)
+        nextState = if (a == null) 0 else 1
     }
 
     override fun next(): T {
-        if (b < 0) {
+        if (nextState < 0) {
             a()
         }
 
-        if (b == 0) {
+        if (nextState == 0) {
             throw NoSuchElementException()
         }
 
         val result = a as T
-        b = -1
+        nextState = -1
         return result
     }
 
     override fun hasNext(): Boolean {
-        if (b < 0) {
+        if (nextState < 0) {
             a()
         }
-        return b == 1
+        return nextState == 1
     }
 
     override fun remove() {
