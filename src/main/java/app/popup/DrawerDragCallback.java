@@ -28,8 +28,8 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 			// Close is reported only on the change to state 2, so further frames at the edge don't
 			// report it again.
 			if (left == (-drawerLayout.d.getMeasuredWidth()) && (listener = drawerLayout.C) != null) {
-				int i = drawerLayout.a;
-				if (i != 2) {
+				int status = drawerLayout.a;
+				if (status != 2) {
 					drawerLayout.a = 2;
 					((PagerBuilder) listener).onDrawerClose();
 				}
@@ -39,8 +39,8 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 			// drawer 300, left 930 gives 0.5.
 			drawerLayout.f = ((drawerLayout.getMeasuredWidth() - left) * 1.0f) / drawerLayout.d.getMeasuredWidth();
 			if (left == drawerLayout.getMeasuredWidth() && (listener = drawerLayout.C) != null) {
-				int i2 = drawerLayout.a;
-				if (i2 != 2) {
+				int status = drawerLayout.a;
+				if (status != 2) {
 					drawerLayout.a = 2;
 					((PagerBuilder) listener).onDrawerClose();
 				}
@@ -80,10 +80,9 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 		if (changedView == drawerLayout.c) {
 			drawerLayout.c.layout(0, 0, drawerLayout.c.getMeasuredWidth(), this.layout.c.getMeasuredHeight());
 			int drawerLeft = this.layout.d.getLeft() + dx;
-			PopupDrawerLayout drawerLayout2 = this.layout;
-			int drawerLeft2 = PopupDrawerLayout.a(drawerLayout2, drawerLeft);
-			drawerLayout2.d.layout(drawerLeft2, this.layout.d.getTop(), drawerLeft2 + this.layout.d.getMeasuredWidth(), this.layout.d.getBottom());
-			updateDragProgress(drawerLeft2, dx);
+			int clampedLeft = PopupDrawerLayout.a(drawerLayout, drawerLeft);
+			drawerLayout.d.layout(clampedLeft, this.layout.d.getTop(), clampedLeft + this.layout.d.getMeasuredWidth(), this.layout.d.getBottom());
+			updateDragProgress(clampedLeft, dx);
 			return;
 		}
 		updateDragProgress(left, dx);
@@ -101,34 +100,31 @@ public final class DrawerDragCallback extends ViewDragHelper.Callback {
 			}
 			return;
 		}
-		PopupDrawerLayout drawerLayout2 = this.layout;
 		// A leftward fling faster than 500 px/s on d closes it when z is set and A is not.
-		if (releasedChild == drawerLayout2.d && drawerLayout2.z && !drawerLayout2.A && xvel < -500.0f) {
-			drawerLayout2.post(new DrawerSlideRunnable(drawerLayout2, 1));
+		if (releasedChild == drawerLayout.d && drawerLayout.z && !drawerLayout.A && xvel < -500.0f) {
+			drawerLayout.post(new DrawerSlideRunnable(drawerLayout, 1));
 			return;
 		}
-		PopupDrawerLayout drawerLayout3 = this.layout;
 		int xEnd;
 		// Left drawer: a fast leftward fling closes it; otherwise it opens when at least half of d
 		// is showing.
-		if (drawerLayout3.e == DrawerPosition.Left) {
+		if (drawerLayout.e == DrawerPosition.Left) {
 			if (xvel < -1000.0f) {
-				xEnd = -drawerLayout3.d.getMeasuredWidth();
-			} else if (drawerLayout3.d.getLeft() >= (-drawerLayout3.d.getMeasuredWidth()) / 2) {
+				xEnd = -drawerLayout.d.getMeasuredWidth();
+			} else if (drawerLayout.d.getLeft() >= (-drawerLayout.d.getMeasuredWidth()) / 2) {
 				xEnd = 0;
 			} else {
-				xEnd = -drawerLayout3.d.getMeasuredWidth();
+				xEnd = -drawerLayout.d.getMeasuredWidth();
 			}
 		} else if (xvel > 1000.0f) {
-			xEnd = drawerLayout3.getMeasuredWidth();
-		} else if (releasedChild.getLeft() < drawerLayout3.getMeasuredWidth() - (drawerLayout3.d.getMeasuredWidth() / 2)) {
+			xEnd = drawerLayout.getMeasuredWidth();
+		} else if (releasedChild.getLeft() < drawerLayout.getMeasuredWidth() - (drawerLayout.d.getMeasuredWidth() / 2)) {
 			xEnd = this.layout.getMeasuredWidth() - this.layout.d.getMeasuredWidth();
 		} else {
 			xEnd = this.layout.getMeasuredWidth();
 		}
-		PopupDrawerLayout drawerLayout4 = this.layout;
 		// d is always the view that settles, even when c was the one released.
-		drawerLayout4.b_3.smoothSlideViewTo(drawerLayout4.d, xEnd, releasedChild.getTop());
+		drawerLayout.b_3.smoothSlideViewTo(drawerLayout.d, xEnd, releasedChild.getTop());
 		ViewCompat.postInvalidateOnAnimation(this.layout);
 	}
 

@@ -14,10 +14,10 @@ public final class DrawerSlideRunnable implements Runnable {
 	public final PopupDrawerLayout drawer;
 
 	/**
-	 * i picks the move: 0 opens the drawer, any other value closes it.
+	 * action picks the move: 0 opens the drawer, any other value closes it.
 	 */
-	public DrawerSlideRunnable(PopupDrawerLayout drawer, int i) {
-		this.action = i;
+	public DrawerSlideRunnable(PopupDrawerLayout drawer, int action) {
+		this.action = action;
 		this.drawer = drawer;
 	}
 

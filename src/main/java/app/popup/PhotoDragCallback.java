@@ -65,8 +65,7 @@ public final class PhotoDragCallback extends ViewDragHelper.Callback {
 		if (Math.abs(releasedChild.getTop()) <= this.container.c) {
 			PhotoViewContainer container = this.container;
 			container.a.smoothSlideViewTo(container.b, 0, 0);
-			PhotoViewContainer container2 = this.container;
-			container2.a.smoothSlideViewTo(releasedChild, 0, 0);
+			container.a.smoothSlideViewTo(releasedChild, 0, 0);
 			ViewCompat.postInvalidateOnAnimation(this.container);
 		} else if (this.container.e != null) {
 			((ImageViewerPopupView) this.container.e).b();

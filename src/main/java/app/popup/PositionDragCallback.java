@@ -81,12 +81,10 @@ public final class PositionDragCallback extends ViewDragHelper.Callback {
 		// Past the threshold in the configured direction the popup's b() is called; otherwise the
 		// child settles back to 0,0.
 		if ((container.e == DragDirection.DragToLeft && releasedChild.getLeft() < (-maxDragWidth)) || ((container.e == DragDirection.DragToRight && releasedChild.getRight() > releasedChild.getMeasuredWidth() + maxDragWidth) || ((container.e == DragDirection.DragToUp && releasedChild.getTop() < (-maxDragHeight)) || (container.e == DragDirection.DragToBottom && releasedChild.getBottom() > releasedChild.getMeasuredHeight() + maxDragHeight)))) {
-			PositionPopupContainer container2 = this.container;
-			((PositionPopupView) ((PagerBuilder) container2.d).popupView).b();
+			((PositionPopupView) ((PagerBuilder) container.d).popupView).b();
 			return;
 		}
-		PositionPopupContainer container3 = this.container;
-		container3.a.smoothSlideViewTo(releasedChild, 0, 0);
+		container.a.smoothSlideViewTo(releasedChild, 0, 0);
 		ViewCompat.postInvalidateOnAnimation(this.container);
 	}
 

@@ -6,8 +6,8 @@ public final class SmartDragRunnable implements Runnable {
 	public final int action;
 	public final SmartDragLayout layout;
 
-	public SmartDragRunnable(SmartDragLayout layout, int i) {
-		this.action = i;
+	public SmartDragRunnable(SmartDragLayout layout, int action) {
+		this.action = action;
 		this.layout = layout;
 	}
 
