@@ -23,52 +23,52 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         // Zero is the scroll position at rest, used as one end of the interpolation.
-        Integer num = 0;
-        Object obj = this.target;
+        Integer restOffset = 0;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                float floatValue = (Float) animator.getAnimatedValue();
-                RefreshProgressView refreshProgressView = (RefreshProgressView) obj;
-                refreshProgressView.progress = floatValue;
+                float progress = (Float) animator.getAnimatedValue();
+                RefreshProgressView refreshProgressView = (RefreshProgressView) target;
+                refreshProgressView.progress = progress;
                 refreshProgressView.invalidate();
                 return;
             // Fades in with alpha equal to fraction and scrolls from the stored offset back to 0.
             case 1:
-                float fraction2 = animator.getAnimatedFraction();
-                ((transition.FadeController) obj).controller.view.setAlpha(fraction2);
-                transition.ScrollController controller2 = ((transition.FadeController) obj).controller;
-                controller2.view.scrollTo(controller2.evaluator.evaluate(fraction2, Integer.valueOf(controller2.offsetX), num).intValue(), ((Integer) controller2.evaluator.evaluate(fraction2, Integer.valueOf(controller2.offsetY), num)).intValue());
-                transition.ScrollController.applyScroll(controller2, fraction2);
+                float fraction = animator.getAnimatedFraction();
+                ((transition.FadeController) target).controller.view.setAlpha(fraction);
+                transition.ScrollController controller = ((transition.FadeController) target).controller;
+                controller.view.scrollTo(controller.evaluator.evaluate(fraction, Integer.valueOf(controller.offsetX), restOffset).intValue(), ((Integer) controller.evaluator.evaluate(fraction, Integer.valueOf(controller.offsetY), restOffset)).intValue());
+                transition.ScrollController.applyScroll(controller, fraction);
                 return;
             // This is the reverse of case 1: it fades out and scrolls from 0 to the offset.
             // applyScroll gets 1 - fraction so that it sees the same progress scale as case 1.
             case 2:
-                float fraction4 = animator.getAnimatedFraction();
-                transition.ScrollController controller4 = (transition.ScrollController) obj;
-                controller4.view.setAlpha(1.0f - fraction4);
-                controller4.view.scrollTo(controller4.evaluator.evaluate(fraction4, num, Integer.valueOf(controller4.offsetX)).intValue(), ((Integer) controller4.evaluator.evaluate(fraction4, num, Integer.valueOf(controller4.offsetY))).intValue());
-                transition.ScrollController.applyScroll(controller4, 1.0f - fraction4);
+                float reverseFraction = animator.getAnimatedFraction();
+                transition.ScrollController reverseController = (transition.ScrollController) target;
+                reverseController.view.setAlpha(1.0f - reverseFraction);
+                reverseController.view.scrollTo(reverseController.evaluator.evaluate(reverseFraction, restOffset, Integer.valueOf(reverseController.offsetX)).intValue(), ((Integer) reverseController.evaluator.evaluate(reverseFraction, restOffset, Integer.valueOf(reverseController.offsetY))).intValue());
+                transition.ScrollController.applyScroll(reverseController, 1.0f - reverseFraction);
                 return;
             // Only a redraw is triggered on each frame.
             case 3:
-                View view = (DrawerPopupView) obj;
+                View drawerView = (DrawerPopupView) target;
                 ((Integer) animator.getAnimatedValue()).intValue();
-                view.postInvalidate();
+                drawerView.postInvalidate();
                 return;
             case 4:
-                View view2 = (FullScreenPopupView) obj;
+                View fullScreenView = (FullScreenPopupView) target;
                 ((Integer) animator.getAnimatedValue()).intValue();
-                view2.postInvalidate();
+                fullScreenView.postInvalidate();
                 return;
             default:
-                ((LVCircularZoom) obj).scale = (Float) animator.getAnimatedValue();
-                LVCircularZoom roundRectView = (LVCircularZoom) obj;
+                ((LVCircularZoom) target).scale = (Float) animator.getAnimatedValue();
+                LVCircularZoom zoomView = (LVCircularZoom) target;
                 // Floors the scale, so an animated value of 0.1 is drawn as 0.2. The float 0.2f
                 // widens to slightly above 0.2d, so it passes unchanged.
-                if (roundRectView.scale < 0.2d) {
-                    roundRectView.scale = 0.2f;
+                if (zoomView.scale < 0.2d) {
+                    zoomView.scale = 0.2f;
                 }
-                roundRectView.invalidate();
+                zoomView.invalidate();
                 return;
         }
     }

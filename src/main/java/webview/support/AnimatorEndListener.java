@@ -2,6 +2,7 @@ package webview.support;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obvario.nnzwyh.widget.LVCircularZoom;
@@ -18,24 +19,24 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0: {
-                RefreshProgressView refreshProgressView2 = (RefreshProgressView) obj;
+                RefreshProgressView refreshProgressView = (RefreshProgressView) target;
                 // The view is hidden and reset only when it ended in state 2 at full progress. The
                 // state returns to 0 in every case.
-                if (refreshProgressView2.state == 2 && refreshProgressView2.progress == 100.0f) {
-                    refreshProgressView2.setVisibility(8);
-                    refreshProgressView2.progress = 0.0f;
-                    refreshProgressView2.setAlpha(1.0f);
+                if (refreshProgressView.state == 2 && refreshProgressView.progress == 100.0f) {
+                    refreshProgressView.setVisibility(View.GONE);
+                    refreshProgressView.progress = 0.0f;
+                    refreshProgressView.setAlpha(1.0f);
                 }
-                refreshProgressView2.state = 0;
+                refreshProgressView.state = 0;
                 break;
             }
             case 2:
                 // a zero duration means the animation was cancelled
                 if (animator == null || animator.getDuration() != 0) {
-                    SmartRefreshLayout layout = (SmartRefreshLayout) obj;
+                    SmartRefreshLayout layout = (SmartRefreshLayout) target;
                     layout.T0 = null;
                     // When b_3 is 0 and H0 is neither None nor a state with e or d set, the layout
                     // goes back to None. Otherwise I0 is brought in line with H0.
@@ -58,15 +59,15 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
                 return;
             case 3:
                 if (animator == null || animator.getDuration() != 0) {
-                    refresh.FooterHolder holder4 = (refresh.FooterHolder) obj;
-                    holder4.footer.layout.M0 = false;
+                    refresh.FooterHolder holder = (refresh.FooterHolder) target;
+                    holder.footer.layout.M0 = false;
                     // M0 is cleared before n(true) is called for a finish that was left pending.
-                    if (holder4.footer.pendingFinish) {
-                        holder4.footer.layout.n(true);
+                    if (holder.footer.pendingFinish) {
+                        holder.footer.layout.n(true);
                     }
                     // A finished load is returned to None.
-                    if (holder4.footer.layout.H0 == r4.b.LoadFinish) {
-                        holder4.footer.layout.l(r4.b.None);
+                    if (holder.footer.layout.H0 == r4.b.LoadFinish) {
+                        holder.footer.layout.l(r4.b.None);
                         return;
                     }
                     return;
@@ -79,7 +80,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override()
+    @Override
     public final void onAnimationRepeat(Animator animator) {
         switch (this.kind) {
             case 4:
@@ -92,7 +93,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override()
+    @Override
     public final void onAnimationStart(Animator animator) {
         switch (this.kind) {
             // Kind 4 behaves the same as the default when the animation starts.

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 public abstract class ProgressFrameLayout extends FrameLayout implements ProgressHost {
 
-    public ProgressFrameLayout(Context context, AttributeSet xmlView, int styleView) {
-        super(context, xmlView, styleView);
+    public ProgressFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     /**
