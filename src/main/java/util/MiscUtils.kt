@@ -143,9 +143,9 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun putBinder(bundle: Bundle, str: String?, iBinder: BundleBinder?) {
+        fun putBinder(bundle: Bundle, key: String?, binder: BundleBinder?) {
             if (MediaUtil.sdkLevel >= 18) {
-                bundle.putBinder(str, iBinder)
+                bundle.putBinder(key, binder)
             } else {
                 // Older platforms only expose the hidden putIBinder method, reached via reflection.
                 val method = putIBinderMethod ?: try {
@@ -159,7 +159,7 @@ abstract class MiscUtils {
                     return
                 }
                 try {
-                    method.invoke(bundle, str, iBinder)
+                    method.invoke(bundle, key, binder)
                 } catch (e: InvocationTargetException) {
                     MediaLog.logFailure("Failed to invoke putIBinder via reflection", e)
                     MediaLog.flushLog()
@@ -253,21 +253,21 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun getSampleCount(i: Int, scratch: ByteReader): Int = when (i) {
+        fun getSampleCount(blockSizeKey: Int, scratch: ByteReader): Int = when (blockSizeKey) {
             1 -> 192
             // Keys 2 to 5 double from 576, e.g. key 4 gives 2304; keys 8 to 15 double from 256,
             // e.g. key 10 gives 1024.
-            2, 3, 4, 5 -> 576 shl (i - 2)
+            2, 3, 4, 5 -> 576 shl (blockSizeKey - 2)
             // Keys 6 and 7 read the size minus one from the bytes after the header, so this call
             // advances the reader.
             6 -> scratch.readUnsignedByte() + 1
             7 -> scratch.readUnsignedShort() + 1
-            8, 9, 10, 11, 12, 13, 14, 15 -> 256 shl (i - 8)
+            8, 9, 10, 11, 12, 13, 14, 15 -> 256 shl (blockSizeKey - 8)
             else -> -1
         }
 
         @JvmStatic
-        fun mergeCoroutineContext(left: ExecutionContext, right: ExecutionContext, flag: Boolean): ExecutionContext {
+        fun mergeCoroutineContext(left: ExecutionContext, right: ExecutionContext, isNewCoroutine: Boolean): ExecutionContext {
             val leftPassThroughRemoval = left.fold(false, ContextFolds.HAS_COPYABLE) as Boolean
             val rightPassThroughRemoval = right.fold(false, ContextFolds.HAS_COPYABLE) as Boolean
             return if (!leftPassThroughRemoval && !rightPassThroughRemoval) {
@@ -278,7 +278,7 @@ abstract class MiscUtils {
                 val removedRight = Ref.ObjectRef<ExecutionContext>()
                 removedRight.element = right
                 val combinedNonPassThrough: ExecutionContext = left.fold(CoroutineContexts.EMPTY,
-                    IndexOfAnyFunction(1, removedRight, flag)
+                    IndexOfAnyFunction(1, removedRight, isNewCoroutine)
                 ) as ExecutionContext
 
                 // Right-side elements are copied only when right held copyable ones; otherwise
@@ -299,8 +299,8 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun growCapacity(i: Int): Int {
-            var capacity = i
+        fun growCapacity(expectedSize: Int): Int {
+            var capacity = expectedSize
             // Negative input is returned unchanged.
             if (capacity >= 0) {
                 if (capacity < 3) {

@@ -17,14 +17,14 @@ object MainThreadHandler {
     init {
         // Failures are discarded so that initializing this object never throws. The created
         // wrapper is not kept.
-        runCatching { HandlerWrapper(createMainHandlerApi30(Looper.getMainLooper())) }.getOrNull()
+        runCatching { HandlerWrapper(createAsyncHandler(Looper.getMainLooper())) }.getOrNull()
     }
 
     /**
      * 创建主线程使用的异步 [Handler]
      */
     @JvmStatic
-    fun createMainHandlerApi30(looper: Looper): Handler {
+    fun createAsyncHandler(looper: Looper): Handler {
         // Android 9 以上使用反射调用 Handler.createAsync
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // createAsync is static, so invoke gets null as its receiver.
