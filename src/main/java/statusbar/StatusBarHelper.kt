@@ -3,8 +3,8 @@ package statusbar
 import common.ActivityStack
 
 /**
- * Where the code traced its state (status bar, loading, logs). The trace calls did nothing a user
- * sees and stay no-ops; dismissLoading closes the top screen's loading dialog.
+ * Status bar, loading and log hooks. All of them do nothing but dismissLoading, which closes the
+ * top screen's loading dialog.
  */
 object StatusBarHelper {
     @JvmField

@@ -38,8 +38,8 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
                 if (animator == null || animator.getDuration() != 0) {
                     SmartRefreshLayout layout = (SmartRefreshLayout) target;
                     layout.T0 = null;
-                    // When b_3 is 0 and H0 is neither None nor a state with e or d set, the layout
-                    // goes back to None. Otherwise I0 is brought in line with H0.
+                    // At rest, a state other than None that is neither opening nor dragging goes
+                    // back to None. Otherwise the vice state is brought in line with the state.
                     if (layout.b_3 == 0) {
                         r4.b state = layout.H0;
                         r4.b none = r4.b.None;
