@@ -34,9 +34,9 @@ public final class DownloadTask implements Runnable {
             // Runtime permissions exist only from API 23. Below that, or with nothing to request,
             // the download starts directly.
             if (Build.VERSION.SDK_INT >= 23) {
-                ArrayList list = host.permissions();
-                if (!list.isEmpty()) {
-                    PermissionRequest permissionRequest = PermissionRequest.of((String[]) list.toArray(new String[0]));
+                ArrayList permissions = host.permissions();
+                if (!permissions.isEmpty()) {
+                    PermissionRequest permissionRequest = PermissionRequest.of((String[]) permissions.toArray(new String[0]));
                     permissionRequest.listener = new callbacks.AlertDialogBuilder(7, host, url);
                     AgentActionFragment.start((Activity) host.activityRef.get(), permissionRequest);
                     // Returns without starting the download and leaves it to the permission
