@@ -90,7 +90,6 @@ public final class PositionDragCallback extends ViewDragHelper.Callback {
 
 	@Override
 	public boolean tryCaptureView(View child, int pointerId) {
-		View view = this.container.b;
 		return false;
 	}
 }

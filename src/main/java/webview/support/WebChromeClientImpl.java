@@ -61,7 +61,6 @@ public final class WebChromeClientImpl extends DefaultChromeClient {
             try {
                 WebUtils.applyBackground(view, url, activity.getResources().getColor(ColorResources.black));
             } catch (Throwable e) {
-                String tag = WebLog.TAG;
             }
         }
     }

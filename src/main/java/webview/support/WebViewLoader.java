@@ -30,7 +30,6 @@ public final class WebViewLoader {
     public final void loadUrl(String url, Map headers) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Objects.toString(headers);
-            String tag = WebLog.TAG;
             // Null or empty headers fall back to the one-argument loadUrl.
             if (headers == null || headers.isEmpty()) {
                 this.webView.loadUrl(url);
