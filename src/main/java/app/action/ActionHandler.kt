@@ -135,7 +135,7 @@ class ActionHandler(
                 if (!activity.isLoaded) {
                     activity.showLoading()
                     activity.binding.root.postDelayed(
-                        androidx.constraintlayout.helper.widget.a_2(18, activity),
+                        ActivityRunnable(18, activity),
                         500L
                     )
                 } else {

@@ -1,6 +1,5 @@
 package app.action
 
-import androidx.constraintlayout.helper.widget.a_2
 import com.obvario.nnzwyh.activity.PerfectionInfoActivity
 import com.obvario.nnzwyh.entity.AccountResponse
 
@@ -12,7 +11,7 @@ class GatherListCallback(private val activity: PerfectionInfoActivity) :
         list?.forEach { it.selectedId = -100 }
         activity.gatherInfoList = list
         activity.binding.rvList.post(
-            a_2(19, activity)
+            ActivityRunnable(19, activity)
         )
     }
 }

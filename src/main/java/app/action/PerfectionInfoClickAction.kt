@@ -3,7 +3,6 @@ package app.action
 import app.landing.ViewExtensions.postAnimateLayout
 import app.landing.ViewExtensions.postAnimateView
 import app.util.ToastUtils
-import androidx.constraintlayout.motion.widget.a_2
 import com.lihang.ShadowLayout
 import com.obvario.nnzwyh.activity.PerfectionInfoActivity
 
@@ -33,7 +32,7 @@ class PerfectionInfoClickAction(
                     activity.adapter.submitList(null)
                     activity.binding.clContent.postAnimateLayout()
                     activity.binding.slButton.post(
-                        a_2(20, activity, nextAction)
+                        ArgumentRunnable(20, activity, nextAction)
                     )
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.core.state.a_2;
+import app.action.ItemOrPageClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,7 +89,7 @@ public final class FreeLessonActivity extends BaseActivity<ActivityFreeLessonBin
         // returns.
         getBinding().rvList.setAdapter((FreeLessonAdapter) adapter.getValue());
 
-        ((FreeLessonAdapter) adapter.getValue()).setOnItemClickListener(new a_2(0, this));
+        ((FreeLessonAdapter) adapter.getValue()).setOnItemClickListener(new ItemOrPageClickListener(0, this));
 
         ((FreeLessonAdapter) adapter.getValue()).addOnItemChildClickListener(ViewIds.slButton, new FreeLessonClickListener(this, 0));
 

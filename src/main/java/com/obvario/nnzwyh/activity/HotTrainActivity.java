@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.core.state.a_2;
+import app.action.ItemOrPageClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +122,7 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
         // Two items per row.
         getBinding().rvList.setLayoutManager(new GridLayoutManager(this, 2));
         getBinding().rvList.setAdapter((HotTrainAdapter) adapter.getValue());
-        ((HotTrainAdapter) adapter.getValue()).setOnItemClickListener(new a_2(1, this));
+        ((HotTrainAdapter) adapter.getValue()).setOnItemClickListener(new ItemOrPageClickListener(1, this));
     }
 
     @Override

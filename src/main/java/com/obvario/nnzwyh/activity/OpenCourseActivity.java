@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.core.state.a_2;
+import app.action.ItemOrPageClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,6 +66,6 @@ public final class OpenCourseActivity extends ApplyActivity<ActivityOpenCourseBi
         getBinding().rvVideoList.setAdapter((OpenCourseVideoAdapter) this.lazyAdapter$delegate.getValue());
         // Same lazy adapter instance as the one just attached, so item clicks come from the
         // visible grid.
-        ((OpenCourseVideoAdapter) this.lazyAdapter$delegate.getValue()).setOnItemClickListener(new a_2(2, this));
+        ((OpenCourseVideoAdapter) this.lazyAdapter$delegate.getValue()).setOnItemClickListener(new ItemOrPageClickListener(2, this));
     }
 }

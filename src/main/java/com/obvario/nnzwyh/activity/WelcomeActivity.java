@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import app.action.ActivityRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
@@ -108,7 +108,7 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
             return;
         }
         Lazy registry = ServiceLocator.registry;
-        ((Handler) ServiceLocator.get("handler")).postDelayed(new a_2(20, this), 500L);
+        ((Handler) ServiceLocator.get("handler")).postDelayed(new ActivityRunnable(20, this), 500L);
         // The observer is bound to this activity's lifecycle, so welcome updates stop once it is
         // destroyed.
         LiveData welcomeData = ((WelcomeViewModel) getViewModel()).welcomeData;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.core.state.a_2;
+import app.action.ItemOrPageClickListener;
 import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +90,7 @@ public final class CourseTab2Fragment extends BaseFragment<FragmentCourseTab2Bin
         ViewExtensions.disableFocus(recyclerView);
         ((FragmentCourseTab2Binding) getBinding()).firstList.setLayoutManager(new LinearLayoutManager(getMContext()));
         ((FragmentCourseTab2Binding) getBinding()).firstList.setAdapter(getMCourseTab2Adapter());
-        getMCourseTab2Adapter().setOnItemClickListener(new a_2(3, this));
+        getMCourseTab2Adapter().setOnItemClickListener(new ItemOrPageClickListener(3, this));
     }
 
     /**

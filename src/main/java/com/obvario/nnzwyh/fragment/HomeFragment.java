@@ -35,7 +35,9 @@ import com.obvario.nnzwyh.entity.LandingPageResponse;
 import com.obvario.nnzwyh.viewmodel.HomeViewModel;
 
 import app.account.ApplyInfoHolder;
+import app.action.ArgumentRunnable;
 import app.action.FunctionObserver;
+import app.action.ItemOrPageClickListener;
 import app.home.HomeClickListener;
 import app.ids.ColorIds;
 import app.ids.LayoutIds;
@@ -151,13 +153,13 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         vpBanner2.setAdapter(new HomeBannerAdapter(Integer.valueOf(ScreenUtils.dp2px(getMContext(), 10.0f))));
         vpBanner2.create();
         BannerViewPager vpBanner3 = ((FragmentHomeBinding) getBinding()).bannerPager;
-        androidx.constraintlayout.core.state.a_2 pageClickListener = new androidx.constraintlayout.core.state.a_2(17, this);
+        ItemOrPageClickListener pageClickListener = new ItemOrPageClickListener(17, this);
         vpBanner3.setOnPageClickListener(pageClickListener);
         RecyclerView rvList = ((FragmentHomeBinding) getBinding()).recyclerView;
         ViewExtensions.disableFocus(rvList);
         ((FragmentHomeBinding) getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 2));
         ((FragmentHomeBinding) getBinding()).recyclerView.setAdapter(getMHomeStudyAdapter());
-        getMHomeStudyAdapter().setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(5, this));
+        getMHomeStudyAdapter().setOnItemClickListener(new ItemOrPageClickListener(5, this));
         LiveData homeData = ((HomeViewModel) getViewModel()).homeData;
         HomeClickListener homeDataListener = new HomeClickListener(this, 6);
         // This observer is tied to the fragment's view, so a recreated view gets one observer. Each
@@ -325,7 +327,7 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
             }
             // The image list is handed over in a runnable posted to the banner's queue, so it runs
             // after this call returns rather than inside it.
-            vpBanner3.post(new androidx.constraintlayout.motion.widget.a_2(19, vpBanner3, bannerImages));
+            vpBanner3.post(new ArgumentRunnable(19, vpBanner3, bannerImages));
         }
         // With a null response the icon slots are left as they were, while the banner is still
         // hidden and the course list still gets null.

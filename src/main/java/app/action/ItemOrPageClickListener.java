@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package app.action;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,16 +17,15 @@ import com.obvario.nnzwyh.fragment.HomeFragment;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
- * The app's item and page click listeners, one class told apart by kind (the name is where the
- * callers place it): 0 a free-lesson row (as its button), 1 a hot-train course (plays it in the
- * screen's player), 2 an open-course video (full-screen player), 3 a course in the course tab's
+ * The app's item and page click listeners, one class told apart by kind: 0 a free-lesson row (as
+ * its button), 1 a hot-train course (plays it in the screen's player), 2 an open-course video (full-screen player), 3 a course in the course tab's
  * list, 5 a home course card, 17 a home banner page.
  */
-public final class a_2 implements BaseQuickAdapter.OnItemClickListener, BannerViewPager.OnPageClickListener {
+public final class ItemOrPageClickListener implements BaseQuickAdapter.OnItemClickListener, BannerViewPager.OnPageClickListener {
     private final int kind;
     private final Object target;
 
-    public a_2(int kind, Object target) {
+    public ItemOrPageClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

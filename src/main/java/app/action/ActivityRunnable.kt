@@ -1,4 +1,4 @@
-package androidx.constraintlayout.helper.widget
+package app.action
 
 import app.landing.ApplyNavigation
 import com.obvario.nnzwyh.activity.ClassroomActivity
@@ -6,11 +6,11 @@ import com.obvario.nnzwyh.activity.PerfectionInfoActivity
 import com.obvario.nnzwyh.activity.WelcomeActivity
 
 /**
- * The app's posted Runnables, one class told apart by [kind] (the name is where the callers place
- * it): 18 the classroom's submit after its loading pause, 19 the questionnaire shows its current
- * question, 20 the welcome screen's privacy check.
+ * The app's posted Runnables, one class told apart by [kind]: 18 the classroom's submit after its
+ * loading pause, 19 the questionnaire shows its current question, 20 the welcome screen's privacy
+ * check.
  */
-class a_2(private val kind: Int, private val target: Any?) : Runnable {
+class ActivityRunnable(private val kind: Int, private val target: Any?) : Runnable {
     override fun run() {
         when (kind) {
             18 -> (target as ClassroomActivity).run {
