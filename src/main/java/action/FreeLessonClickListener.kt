@@ -7,7 +7,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.obvario.nnzwyh.activity.FreeLessonActivity
 
 /**
- * A free-lesson row's button (and, through the merged lambda case 0, the row): opens the first
+ * A free-lesson row's button (and, through ItemOrPageClickListener kind 0, the row): opens the first
  * landing page, as the intro screens' buttons do.
  */
 class FreeLessonClickListener(private val activity: FreeLessonActivity, private val kind: Int) :

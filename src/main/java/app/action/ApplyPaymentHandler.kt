@@ -12,7 +12,7 @@ import com.obvario.nnzwyh.viewmodel.ApplyViewModel
 import kotlin.jvm.functions.Function1
 
 /**
- * 三个 ApiResponse lambda 合一
+ * 报名与支付的 ApiResponse 回调，按 mode 区分
  * mode=0/其他 → 记录 customerLink 后调用 submitApply
  * mode=1      → 按支付方式发起支付宝或微信支付
  */

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 
 /**
- * 多个回调 lambda 合一
+ * 按 mode 区分的回调
  * mode=0 → 在主线程协程中发起支付宝支付，成功后调用 loadCourse，失败则提示
  * mode=1 → 缓存协议信息并回调 target
  * mode=2 → 移除 Handler 中的 Runnable

@@ -18,8 +18,8 @@ import com.zhpan.bannerview.BannerViewPager;
 
 /**
  * The app's item and page click listeners, one class told apart by kind: 0 a free-lesson row (as
- * its button), 1 a hot-train course (plays it in the screen's player), 2 an open-course video (full-screen player), 3 a course in the course tab's
- * list, 5 a home course card, 17 a home banner page.
+ * its button), 1 a hot-train course (plays it in the screen's player), 2 an open-course video
+ * (full-screen player), 3 a course in the course tab's list, 5 a home course card, 17 a home banner page.
  */
 public final class ItemOrPageClickListener implements BaseQuickAdapter.OnItemClickListener, BannerViewPager.OnPageClickListener {
     private final int kind;

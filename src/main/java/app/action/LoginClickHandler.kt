@@ -20,7 +20,7 @@ import app.util.isValidPhone
 import org.greenrobot.eventbus.EventBus
 
 /**
- * 登录页相关的 lambda 合一
+ * 登录页的点击与回调，按 mode 区分
  * mode=0/1 → 输入变化时更新登录按钮状态
  * mode=2 → 校验手机号后请求发送验证码
  * mode=3 → 检查协议勾选，收起键盘后延迟执行 LoginLayoutRunnable

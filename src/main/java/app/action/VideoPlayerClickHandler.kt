@@ -4,7 +4,7 @@ import com.obvario.nnzwyh.activity.VideoPlayerActivity
 import kotlin.jvm.functions.Function1
 
 /**
- * 两个点击处理 lambda 合一
+ * 播放页的两个点击处理，按 mode 区分
  * mode=0 → finish
  * 其他   → toggleFullscreen
  */

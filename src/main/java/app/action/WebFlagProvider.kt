@@ -4,15 +4,11 @@ import com.obvario.nnzwyh.activity.WebActivity
 import kotlin.jvm.functions.Function0
 
 /**
- * WebActivity Extra 读取 lambda 合一
+ * WebActivity 的 Extra 读取，按 mode 区分
  * mode=0 → 读取 EXTRA_LOAD_DATA_WITH_BASE_URL
  * mode=1 → 读取 EXTRA_WEB_SUPPORT_EVENT_BUS
  * 其他   → 创建 CustomWebViewClient
  */
-
-
-
-
 class WebFlagProvider(val activity: WebActivity, private val mode: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (mode) {
