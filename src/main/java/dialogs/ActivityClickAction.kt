@@ -27,12 +27,12 @@ class ActivityClickAction(private val kind: Int) : (Any?) -> Unit {
         val fourthInstance = ActivityClickAction(3)
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0, 2 -> {
                 // Kinds 0 and 2 differ only in the value handed to LandingPageHandler: 1 or 2.
                 val flag = kind == 2
-                val it = p1 as BaseActivity<*>
+                val it = arg as BaseActivity<*>
                 ApplyInfoHolder.load(it,
                     LandingPageHandler(
                         it,
@@ -42,11 +42,11 @@ class ActivityClickAction(private val kind: Int) : (Any?) -> Unit {
             }
             // The click actions forward to the matching activity actions
             1 -> {
-                val it = p1 as AppCompatTextView
+                val it = arg as AppCompatTextView
                 ClickHelper.bind(firstInstance)
             }
             else -> {
-                val it = p1 as AppCompatTextView
+                val it = arg as AppCompatTextView
                 // Kind 3 binds the kind 2 instance.
                 ClickHelper.bind(thirdInstance)
             }

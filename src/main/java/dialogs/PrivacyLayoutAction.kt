@@ -5,15 +5,15 @@ import com.obvario.nnzwyh.dialog.PrivacyAgreementDialog
 
 class PrivacyLayoutAction(private val dialog: PrivacyAgreementDialog, private val kind: Int) :
     (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(view: Any?) {
         // Both kinds dismiss the dialog with a PrivacyClickAction of the same kind, 0 or 1.
         when (kind) {
             0 -> {
-                val it = p1 as ShadowLayout
+                val it = view as ShadowLayout
                 dialog.dismissWith(PrivacyClickAction(dialog, 0))
             }
             else -> {
-                val it = p1 as ShadowLayout
+                val it = view as ShadowLayout
                 dialog.dismissWith(PrivacyClickAction(dialog, 1))
             }
         }

@@ -8,31 +8,31 @@ import com.lxj.xpopup.XPopup
 
 class SettingClickAction(private val dialog: SettingDialog, private val kind: Int) :
     (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(view: Any?) {
         // Each kind casts its argument to the view it is bound to; any other type throws
         // ClassCastException.
         when (kind) {
             0 -> {
-                val it = p1 as FrameLayout
+                val it = view as FrameLayout
                 dialog.dismiss()
             }
             1 -> {
-                val it = p1 as AppCompatTextView
+                val it = view as AppCompatTextView
                 var builder = XPopup.Builder(dialog.getContext())
                 builder.dismissOnBackPressed(false)
-                var dialog_aboutUs = AboutUsDialog(dialog.getContext())
+                var aboutUsDialog = AboutUsDialog(dialog.getContext())
 
                 // Attach the builder's settings before showing the about dialog
-                builder.asCustom(dialog_aboutUs)
-                dialog_aboutUs.show()
+                builder.asCustom(aboutUsDialog)
+                aboutUsDialog.show()
             }
             2 -> {
-                val it = p1 as AppCompatTextView
+                val it = view as AppCompatTextView
                 // Kinds 2 and 3 differ only in the SettingLinkAction kind they pass: 0 or 1.
                 dialog.dismissWith(SettingLinkAction(dialog, 0))
             }
             else -> {
-                val it = p1 as AppCompatTextView
+                val it = view as AppCompatTextView
                 dialog.dismissWith(SettingLinkAction(dialog, 1))
             }
         }

@@ -9,13 +9,13 @@ import com.obvario.nnzwyh.activity.PersonalInfoCollectionListActivity
 
 class AgeRangeCollectionClick(private val activity: PersonalInfoCollectionListActivity): (AppCompatTextView) -> Unit {
   override fun invoke(view: AppCompatTextView) {
-    // genderInfo and genderName here hold the "age_range_id" entry and its selected item name. If
-    // either lookup finds nothing, EXTRA_CONTENT is null.
-    val genderInfo = UserSession.account?.gatherInfoList?.firstOrNull { it.field == "age_range_id" }
-    val genderName = genderInfo?.items?.firstOrNull { it.id == genderInfo.selectedId }?.name
+    // Finds the gather entry whose field is "age_range_id", then the item matching its selectedId.
+    // If either is missing, EXTRA_CONTENT is null.
+    val ageRangeInfo = UserSession.account?.gatherInfoList?.firstOrNull { it.field == "age_range_id" }
+    val ageRangeName = ageRangeInfo?.items?.firstOrNull { it.id == ageRangeInfo.selectedId }?.name
     activity.startActivity(
       Intent(activity, PersonalInfoCollectionDetailActivity::class.java).putExtras(
-        bundleOf("EXTRA_TITLE" to "「年龄」收集情况", "EXTRA_CONTENT" to genderName)
+        bundleOf("EXTRA_TITLE" to "「年龄」收集情况", "EXTRA_CONTENT" to ageRangeName)
       )
     )
   }

@@ -23,22 +23,22 @@ class AuthAction(
         UserSession.save(response)
     }
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(arg: Any?): Any {
         when (source) {
             0 -> {
                 // Null text gives an empty string.
-                return (p1 as AppCompatTextView).text?.toString()?.trim() ?: ""
+                return (arg as AppCompatTextView).text?.toString()?.trim() ?: ""
             }
 
             1 -> {
-                onAccountResponse(p1 as AccountResponse?)
+                onAccountResponse(arg as AccountResponse?)
             }
 
             2 -> {
-                onAccountResponse(p1 as AccountResponse?)
+                onAccountResponse(arg as AccountResponse?)
             }
             3 ->{
-                p1 as ShadowLayout
+                arg as ShadowLayout
                 if (WxMiniProgramLauncher.api == null) {
                     ToastUtils.show("初始化失败")
                 } else if (WxMiniProgramLauncher.api?.isWXAppInstalled == false) {
@@ -56,7 +56,7 @@ class AuthAction(
                 }
             }
             else -> {
-                onAccountResponse(p1 as AccountResponse?)
+                onAccountResponse(arg as AccountResponse?)
             }
         }
 

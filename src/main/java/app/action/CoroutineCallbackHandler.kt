@@ -32,12 +32,12 @@ class CoroutineCallbackHandler(private val mode: Int, private val payload: Any?,
         when (mode) {
             0 -> {
                 obj as BaseActivity<*>
-                val infoString = payload as String
+                val orderInfo = payload as String
                 val applyActivity = target as ApplyActivity<*, *>
                 CoroutineScope(Dispatchers.Main).launch {
                     // 在 IO 协程中调用
                     @Suppress("UNCHECKED_CAST")
-                    val result = withContext(Dispatchers.IO, AliPayPayment(obj, infoString, null) as suspend CoroutineScope.() -> AliPayResult)
+                    val result = withContext(Dispatchers.IO, AliPayPayment(obj, orderInfo, null) as suspend CoroutineScope.() -> AliPayResult)
                     if (result.isSuccess()) {
                         StatusBarHelper.dismissLoading()
                         (applyActivity.viewModel as ApplyViewModel).loadCourse(applyActivity.courseId3.toString())
@@ -47,9 +47,9 @@ class CoroutineCallbackHandler(private val mode: Int, private val payload: Any?,
                 }
             }
             1 -> {
-                val anyAgreement = obj as AgreementResponse?
-                ApplyInfoHolder.agreement = anyAgreement
-                (target as (AgreementResponse) -> Unit).invoke(anyAgreement ?: AgreementResponse())
+                val agreement = obj as AgreementResponse?
+                ApplyInfoHolder.agreement = agreement
+                (target as (AgreementResponse) -> Unit).invoke(agreement ?: AgreementResponse())
             }
             // Mode 2 and every later mode require a Throwable argument; onError chooses the action
             // by mode.

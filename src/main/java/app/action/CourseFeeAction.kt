@@ -10,8 +10,8 @@ class CourseFeeAction(
     private val activity: CourseDetailActivity,
     private val response: CourseDetailResponse?
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        p1 as ShadowLayout
+    override fun invoke(view: Any?) {
+        view as ShadowLayout
         // The fee comes from the response captured at construction. A null response or fee is
         // still passed to parseFee.
         val priceText = response?.courseInfo?.fee

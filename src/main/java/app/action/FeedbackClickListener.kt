@@ -17,8 +17,8 @@ class FeedbackClickListener(private val activity: FeedBackActivity, private val 
         // and any other value takes the submit result.
         when (type) {
             0, 1, 2, 3 -> {
-                val typeStatus = view as ShadowLayout
-                activity.selectPanel(typeStatus)
+                val panel = view as ShadowLayout
+                activity.selectPanel(panel)
             }
             4 -> {
                 val view = view as ShadowLayout

@@ -11,10 +11,10 @@ class LandingPageClickAction(
     override fun invoke(button: ShadowLayout) {
         // Only the first landing page entry is used. A missing or empty list passes null to
         // openLandingPage.
-        val btnGif = ApplyInfoHolder.applyInfo?.landingPageInfo?.landingPageList?.getOrNull(0)
+        val page = ApplyInfoHolder.applyInfo?.landingPageInfo?.landingPageList?.getOrNull(0)
         // This copies the top-level btnGif onto the course, using an empty string when it is
         // absent.
-        btnGif?.course?.btnGif = ApplyInfoHolder.applyInfo?.landingPageInfo?.btnGif ?: ""
-        ApplyNavigation.openLandingPage(activity, btnGif)
+        page?.course?.btnGif = ApplyInfoHolder.applyInfo?.landingPageInfo?.btnGif ?: ""
+        ApplyNavigation.openLandingPage(activity, page)
     }
 }

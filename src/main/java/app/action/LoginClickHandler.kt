@@ -75,13 +75,13 @@ class LoginClickHandler(private val activity: LoginActivity, private val mode: I
             8 -> {
                 // 0 shows the user agreement and 1 the privacy agreement; any other value returns
                 // without checking.
-                val dist = when (i) {
+                val handler = when (i) {
                     0 -> LoginClickHandler(activity, 6)
                     1 -> LoginClickHandler(activity, 7)
                     else -> return
                 }
                 // Passes a mode 6 or 7 handler, which casts its argument to AgreementResponse.
-                ApplyInfoHolder.load(activity, dist)
+                ApplyInfoHolder.load(activity, handler)
             }
             else -> activity.binding.tvVerifyCodeTime.setText("${i}S")
         }
@@ -90,11 +90,11 @@ class LoginClickHandler(private val activity: LoginActivity, private val mode: I
     private fun onSubmitClick(clickView: ShadowLayout) {
         when (mode) {
             2 -> {
-                val anyViewModel = activity.viewModel
+                val model = activity.viewModel
                 val phoneNumber = activity.binding.etPhoneNumber.text?.toString()?.trim() ?: ""
                 // An invalid number sends no request and shows no message.
                 if (phoneNumber.isValidPhone()) {
-                    BaseViewModel.launchRequest(anyViewModel, SendPhoneCodeRequest(phoneNumber) as Function1<*, *>, null, LoginObserver(anyViewModel, mode = 1), null, 56)
+                    BaseViewModel.launchRequest(model, SendPhoneCodeRequest(phoneNumber) as Function1<*, *>, null, LoginObserver(model, mode = 1), null, 56)
                 }
             }
             else -> {

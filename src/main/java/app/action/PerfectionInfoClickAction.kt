@@ -13,10 +13,10 @@ class PerfectionInfoClickAction(
     private val activity: PerfectionInfoActivity,
     private val mode: Int
 ) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    override fun invoke(arg: Any) {
         when (mode) {
             0 -> {
-                p1 as ShadowLayout
+                arg as ShadowLayout
                 val nextAction = PerfectionInfoTask(activity, 0)
                 // First group that has no selected item yet
                 val missing = activity.adapter.items.firstNotNullOfOrNull { group ->
@@ -38,11 +38,11 @@ class PerfectionInfoClickAction(
             }
 
             else -> {
-                p1 as Int
-                activity.binding.tvHint.text = "$p1%"
+                arg as Int
+                activity.binding.tvHint.text = "$arg%"
                 // The text shows the raw value, e.g. 100 becomes "100%". Every report of 100 or
                 // more starts the result animation again.
-                if (p1 >= 100) {
+                if (arg >= 100) {
                     activity.binding.slResult.postAnimateView(
                         PerfectionInfoTask(activity, 1)
                     )

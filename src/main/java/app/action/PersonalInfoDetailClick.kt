@@ -31,11 +31,11 @@ class PersonalInfoDetailClick(private val activity: PersonalInfoCollectionListAc
       else -> {
         val phone = UserSession.account?.phone?.takeIf { it.length >= 7 }
         // keep the first three digits and the tail, hide the middle
-        val substring = phone?.subSequence(0, 3)
+        val head = phone?.subSequence(0, 3)
         // Characters 3 to 6 become four stars, so "12345678901" becomes "123****8901" and keeps
         // its length. A null phone, or one shorter than 7 characters, passes null content.
-        val substring2 = phone?.subSequence(7, phone.length)
-        val masked = if (phone != null) "$substring****$substring2" else null
+        val tail = phone?.subSequence(7, phone.length)
+        val masked = if (phone != null) "$head****$tail" else null
         activity.startActivity(
           Intent(activity, PersonalInfoCollectionDetailActivity::class.java).putExtras(
             bundleOf("EXTRA_TITLE" to "「手机号」收集情况", "EXTRA_CONTENT" to masked)

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 class SettingClickListener(private val activity: SettingActivity, private val type: Int) :
     (Any) -> Unit {
 
-    override fun invoke(p1: Any) {
+    override fun invoke(view: Any) {
         when (type) {
             0 -> {
                 val intent = Intent(activity, LogoffConfirmActivity::class.java).putExtras(bundleOf())

@@ -30,9 +30,9 @@ public final class VerifyCodeSentObserver implements Observer {
         Object value = activity.phoneHandler.getValue();
         // Work launched in this scope is cancelled when the activity is destroyed.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        LoginClickHandler loginclickhandler = new LoginClickHandler(activity, 10);
-        LoginCodeLambda loginCodeLambda = new LoginCodeLambda(activity, 1);
-        LoginCodeLambda loginCodeLambda2 = new LoginCodeLambda(activity, 2);
-        ((PhoneHandler) value).launch(lifecycleScope, loginclickhandler, loginCodeLambda, loginCodeLambda2);
+        LoginClickHandler onTick = new LoginClickHandler(activity, 10);
+        LoginCodeLambda onStart = new LoginCodeLambda(activity, 1);
+        LoginCodeLambda onFinish = new LoginCodeLambda(activity, 2);
+        ((PhoneHandler) value).launch(lifecycleScope, onTick, onStart, onFinish);
     }
 }

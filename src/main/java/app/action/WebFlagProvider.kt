@@ -21,10 +21,10 @@ class WebFlagProvider(val activity: WebActivity, private val mode: Int) : Functi
 
     private fun readFlagExtra(): Boolean {
         // With no intent, both flags default to false.
-        val anyIntent = activity.intent ?: return false
+        val intent = activity.intent ?: return false
         return when (mode) {
-            0 -> anyIntent.getBooleanExtra("EXTRA_LOAD_DATA_WITH_BASE_URL", false)
-            else -> anyIntent.getBooleanExtra("EXTRA_WEB_SUPPORT_EVENT_BUS", false)
+            0 -> intent.getBooleanExtra("EXTRA_LOAD_DATA_WITH_BASE_URL", false)
+            else -> intent.getBooleanExtra("EXTRA_WEB_SUPPORT_EVENT_BUS", false)
         }
     }
 }
