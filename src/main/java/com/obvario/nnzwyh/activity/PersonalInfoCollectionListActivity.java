@@ -16,7 +16,7 @@ import com.obvario.nnzwyh.entity.AccountResponse;
 import com.obvario.nnzwyh.widget.TitleBar;
 
 import app.action.AgeRangeCollectionClick;
-import app.action.CollectionListItemClickListener;
+import app.action.EducationCollectionClick;
 import app.action.GenderCollectionClick;
 import app.action.PersonalInfoDetailClick;
 import app.landing.ViewExtensions;
@@ -218,6 +218,6 @@ public final class PersonalInfoCollectionListActivity extends BaseActivity<Activ
         // 年龄段
         ViewExtensions.setDebouncedClick(getBinding().tvItem5, new AgeRangeCollectionClick(this));
         // 学历
-        ViewExtensions.setDebouncedClick(getBinding().tvItem6, new CollectionListItemClickListener(this));
+        ViewExtensions.setDebouncedClick(getBinding().tvItem6, new EducationCollectionClick(this));
     }
 }

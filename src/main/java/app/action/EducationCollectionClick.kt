@@ -7,7 +7,7 @@ import com.obvario.nnzwyh.activity.PersonalInfoCollectionDetailActivity
 import com.obvario.nnzwyh.activity.PersonalInfoCollectionListActivity
 import androidx.core.os.bundleOf
 
-class CollectionListItemClickListener(private val activity: PersonalInfoCollectionListActivity) :
+class EducationCollectionClick(private val activity: PersonalInfoCollectionListActivity) :
     (AppCompatTextView) -> Unit {
 
     override fun invoke(v: AppCompatTextView) {
