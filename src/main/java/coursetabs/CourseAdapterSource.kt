@@ -8,7 +8,7 @@ import com.obvario.nnzwyh.adapter.HomeStudyAdapter
  * Builds the adapters of the home course grid and the course tabs, told apart by [kind]; each call
  * builds a new one.
  */
-class CourseTab1Source(
+class CourseAdapterSource(
     @JvmField val kind: Int
 ) : () -> Any {
     override fun invoke(): Any = when (kind) {
@@ -18,8 +18,8 @@ class CourseTab1Source(
     }
 
     companion object {
-        @JvmField val instance = CourseTab1Source(0)
-        @JvmField val TAB1_ADAPTER = CourseTab1Source(1)
-        @JvmField val TAB2_ADAPTER = CourseTab1Source(2)
+        @JvmField val HOME_STUDY_ADAPTER = CourseAdapterSource(0)
+        @JvmField val TAB1_ADAPTER = CourseAdapterSource(1)
+        @JvmField val TAB2_ADAPTER = CourseAdapterSource(2)
     }
 }

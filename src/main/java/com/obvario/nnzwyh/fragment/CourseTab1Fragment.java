@@ -25,7 +25,7 @@ import com.obvario.nnzwyh.entity.LandingPageBean;
 import com.obvario.nnzwyh.entity.LandingPageResponse;
 
 import coursetabs.CourseTab1ClickListener;
-import coursetabs.CourseTab1Source;
+import coursetabs.CourseAdapterSource;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import kotlin.collections.CollectionsKt;
  * landing page.
  */
 public final class CourseTab1Fragment extends BaseFragment<FragmentCourseTab1Binding> {
-    private final Lazy courseTab1AdapterDelegate = LazyKt.lazy(CourseTab1Source.TAB1_ADAPTER);
+    private final Lazy courseTab1AdapterDelegate = LazyKt.lazy(CourseAdapterSource.TAB1_ADAPTER);
 
     /**
      * Static bridge for CourseTab1ClickListener; adapter, view and position are ignored because

@@ -22,7 +22,7 @@ import com.obvario.nnzwyh.base.BaseFragment;
 import com.obvario.nnzwyh.databinding.FragmentCourseTab2Binding;
 import com.obvario.nnzwyh.entity.HomeDataResponse;
 
-import coursetabs.CourseTab1Source;
+import coursetabs.CourseAdapterSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
 public final class CourseTab2Fragment extends BaseFragment<FragmentCourseTab2Binding> {
-    private final Lazy courseTab2AdapterDelegate = LazyKt.lazy(CourseTab1Source.TAB2_ADAPTER);
+    private final Lazy courseTab2AdapterDelegate = LazyKt.lazy(CourseAdapterSource.TAB2_ADAPTER);
 
     public static void handleItemClick(CourseTab2Fragment fragment, BaseQuickAdapter adapter, View view, int i) {
         initView$lambda$1(fragment, adapter, view, i);

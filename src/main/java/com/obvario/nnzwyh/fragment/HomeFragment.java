@@ -46,7 +46,7 @@ import app.landing.ApplyNavigation;
 import app.landing.ViewExtensions;
 import app.util.ImageLoaderUtil;
 
-import coursetabs.CourseTab1Source;
+import coursetabs.CourseAdapterSource;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -66,7 +66,7 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
      * Read only through getMHomeStudyAdapter, which casts the supplied value to HomeStudyAdapter;
      * the same instance backs the grid and its click handler.
      */
-    private final Lazy homeStudyAdapterDelegate = LazyKt.lazy(CourseTab1Source.instance);
+    private final Lazy homeStudyAdapterDelegate = LazyKt.lazy(CourseAdapterSource.HOME_STUDY_ADAPTER);
 
     @Override
     public void refresh(boolean z) {
