@@ -66,7 +66,7 @@ class AuthAction(
 
     companion object {
         val trimText = AuthAction(0)
-        val acceptFirst = AuthAction(1)
+        val saveAccount = AuthAction(1)
         val acceptSecond = AuthAction(2)
         val weChatLogin = AuthAction(3)
         val acceptThird = AuthAction(4)

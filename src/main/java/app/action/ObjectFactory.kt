@@ -31,8 +31,7 @@ class ObjectFactory(
             5 -> FreeLessonAdapter()
             6 -> FreeLessonMarqueeAdapter()
             7 -> HotTrainAdapter()
-            // Cases 8 and 9 both build the SMS countdown (login and logoff) whatever their field
-            // names say.
+            // Cases 8 and 9 both build the SMS countdown, for login and for logoff.
             8 -> PhoneHandler()
             9 -> PhoneHandler()
             10 -> arrayOf("原画", "畅学", "我的")
@@ -45,16 +44,16 @@ class ObjectFactory(
     }
 
     companion object {
-        @JvmField val sessionFactory: ObjectFactory = ObjectFactory(0)
-        @JvmField val loginFactory: ObjectFactory = ObjectFactory(1)
+        @JvmField val webChromeClientFactory: ObjectFactory = ObjectFactory(0)
+        @JvmField val webViewClientFactory: ObjectFactory = ObjectFactory(1)
         @JvmField val listFactory: ObjectFactory = ObjectFactory(2)
-        @JvmField val itemFactory: ObjectFactory = ObjectFactory(3)
+        @JvmField val idListFactory: ObjectFactory = ObjectFactory(3)
         @JvmField val tabFactory: ObjectFactory = ObjectFactory(4)
-        @JvmField val adapterFactory: ObjectFactory = ObjectFactory(5)
-        @JvmField val freeLessonFactory: ObjectFactory = ObjectFactory(6)
+        @JvmField val freeLessonAdapterFactory: ObjectFactory = ObjectFactory(5)
+        @JvmField val marqueeAdapterFactory: ObjectFactory = ObjectFactory(6)
         @JvmField val hotTrainFactory: ObjectFactory = ObjectFactory(7)
-        @JvmField val serviceFactory: ObjectFactory = ObjectFactory(8)
-        @JvmField val presenterFactory: ObjectFactory = ObjectFactory(9)
+        @JvmField val loginCountdownFactory: ObjectFactory = ObjectFactory(8)
+        @JvmField val logoffCountdownFactory: ObjectFactory = ObjectFactory(9)
         @JvmField val tabNamesFactory: ObjectFactory = ObjectFactory(10)
         @JvmField val mineApplyFactory: ObjectFactory = ObjectFactory(11)
         @JvmField val openCourseFactory: ObjectFactory = ObjectFactory(12)

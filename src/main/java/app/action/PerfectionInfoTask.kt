@@ -18,7 +18,7 @@ class PerfectionInfoTask(
             1 -> {
                 // toMap keeps the last value for a repeated key, e.g. [(a,1),(a,2)] becomes {a=2}.
                 val map = activity.listLazy.value.toMap()
-                activity.lifecycleScope.launch(block = MapRepeatBlock(activity, true, map, AuthAction.acceptFirst))
+                activity.lifecycleScope.launch(block = MapRepeatBlock(activity, true, map, AuthAction.saveAccount))
             }
             else -> {
                 // Any step other than 0 or 1 collects in viewModelScope, which lasts until the

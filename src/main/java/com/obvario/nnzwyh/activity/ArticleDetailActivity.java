@@ -45,9 +45,9 @@ public final class ArticleDetailActivity extends BaseViewModelActivity<ActivityA
      */
     public final Lazy article$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_ARTICLE_ID");
 
-    public final Lazy titleState$delegate = LazyKt.lazy(ObjectFactory.loginFactory);
+    public final Lazy titleState$delegate = LazyKt.lazy(ObjectFactory.webViewClientFactory);
 
-    public final Lazy bodyState$delegate = LazyKt.lazy(ObjectFactory.sessionFactory);
+    public final Lazy bodyState$delegate = LazyKt.lazy(ObjectFactory.webChromeClientFactory);
 
     /**
      * The page's WebViewClient and WebChromeClient, which ActionHandler(0) hands to AgentWeb.

@@ -60,7 +60,7 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
     public AgentWeb playerTrack;
 
     public CourseDetailActivity() {
-        ObjectFactory idsFactory = ObjectFactory.itemFactory;
+        ObjectFactory idsFactory = ObjectFactory.idListFactory;
         // Course ids are read from the "EXTRA_COURSE_IDS" intent extra. courseIndex selects one of
         // them in getCourseId.
         IntentExtraProvider idsProvider = new IntentExtraProvider(this, "EXTRA_COURSE_IDS", idsFactory, 0);

@@ -44,8 +44,8 @@ public final class FreeLessonActivity extends BaseActivity<ActivityFreeLessonBin
      * Both adapters are reached through getValue() and cast at each use, so these factories must
      * produce a FreeLessonAdapter and a FreeLessonMarqueeAdapter respectively.
      */
-    public final Lazy marqueeAdapter = LazyKt.lazy(ObjectFactory.freeLessonFactory);
-    public final Lazy adapter = LazyKt.lazy(ObjectFactory.adapterFactory);
+    public final Lazy marqueeAdapter = LazyKt.lazy(ObjectFactory.marqueeAdapterFactory);
+    public final Lazy adapter = LazyKt.lazy(ObjectFactory.freeLessonAdapterFactory);
 
     @Override
     public final ViewBinding createBinding() {

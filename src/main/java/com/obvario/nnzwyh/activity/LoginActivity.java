@@ -62,7 +62,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
      * removed from the shared "handler".
      */
     public final Lazy countdownRunnable = LazyKt.lazy(new LoginCodeLambda(this, 0));
-    public final Lazy phoneHandler = LazyKt.lazy(ObjectFactory.serviceFactory);
+    public final Lazy phoneHandler = LazyKt.lazy(ObjectFactory.loginCountdownFactory);
     /**
      * constraintSet holds the inflated root's constraints, and constraintSetAnim holds those of
      * activity_login_anim.

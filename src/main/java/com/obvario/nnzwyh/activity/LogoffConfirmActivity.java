@@ -42,7 +42,7 @@ public final class LogoffConfirmActivity extends BaseViewModelActivity<ActivityL
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy lazyState$delegate = LazyKt.lazy(ObjectFactory.presenterFactory);
+    public final Lazy lazyState$delegate = LazyKt.lazy(ObjectFactory.logoffCountdownFactory);
 
     @Override
     public final ViewBinding createBinding() {

@@ -189,7 +189,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
 
     public final Lazy webViewClient = LazyKt.lazy(new WebFlagProvider(this, 2));
 
-    public final Lazy webChromeClient = LazyKt.lazy(ObjectFactory.sessionFactory);
+    public final Lazy webChromeClient = LazyKt.lazy(ObjectFactory.webChromeClientFactory);
 
     @Override
     public void onHeightChanged(final int panelHeight) {
