@@ -5,7 +5,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.transition.TransitionManager;
 
 import com.obvario.nnzwyh.activity.LoginActivity;
-import com.obvario.nnzwyh.databinding.ActivityLoginBinding;
 import com.obvario.nnzwyh.viewmodel.BaseViewModel;
 import com.obvario.nnzwyh.viewmodel.LoginViewModel;
 
@@ -34,61 +33,59 @@ public final class LoginLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        LoginActivity activity = this.activity;
         switch (mode) {
             case 0:
                 // The delayed transition must start before applyTo so the constraint change
                 // animates instead of jumping.
-                TransitionManager.beginDelayedTransition(((ActivityLoginBinding) activity.getBinding()).clRoot);
+                TransitionManager.beginDelayedTransition(activity.getBinding().clRoot);
                 ConstraintSet constraintSet = activity.constraintSetAnim;
                 // With no constraint set, only the transition is started and the layout stays as
                 // it is.
                 if (constraintSet != null) {
-                    constraintSet.applyTo(((ActivityLoginBinding) activity.getBinding()).clRoot);
+                    constraintSet.applyTo(activity.getBinding().clRoot);
                     return;
                 }
                 return;
             case 1:
-                LoginViewModel value = (LoginViewModel) activity.getViewModel();
-                AppCompatEditText thisComp = ((ActivityLoginBinding) activity.getBinding()).etPhoneNumber;
-                CharSequence text = thisComp.getText();
-                String obj = text != null ? text.toString() : null;
+                LoginViewModel viewModel = activity.getViewModel();
+                AppCompatEditText phoneField = activity.getBinding().etPhoneNumber;
+                CharSequence text = phoneField.getText();
+                String phoneText = text != null ? text.toString() : null;
                 // Missing field text is treated as an empty string.
-                String trim = obj != null ? StringsKt.trim((CharSequence) obj).toString() : "";
-                AppCompatEditText aboutComp2 = ((ActivityLoginBinding) activity.getBinding()).etVerifyCode;
-                CharSequence boundEditText = aboutComp2.getText();
-                String text2 = boundEditText != null ? boundEditText.toString() : null;
-                String trim2;
-                if (text2 != null) {
-                    trim2 = StringsKt.trim((CharSequence) text2).toString();
+                String phone = phoneText != null ? StringsKt.trim((CharSequence) phoneText).toString() : "";
+                AppCompatEditText codeField = activity.getBinding().etVerifyCode;
+                CharSequence codeChars = codeField.getText();
+                String codeText = codeChars != null ? codeChars.toString() : null;
+                String code;
+                if (codeText != null) {
+                    code = StringsKt.trim((CharSequence) codeText).toString();
                 } else {
-                    trim2 = "";
+                    code = "";
                 }
                 // If isValidPhone rejects the phone, nothing is submitted and no message is shown here.
-                if (PhoneCheck.isValidPhone(trim)) {
+                if (PhoneCheck.isValidPhone(phone)) {
                     // An empty code only shows a toast; the request is sent only with both values
                     // present.
-                    boolean isEmpty = trim2.length() == 0;
+                    boolean isEmpty = code.length() == 0;
                     if (isEmpty) {
                         ToastUtils.show("请输入验证码");
                     } else {
-                        LoginObserver loginObserverCall = new LoginObserver(value, 0);
-                        BaseViewModel.launchRequest(value, new RegisterCall(trim, trim2), SaveTokenAction.INSTANCE,
-                                loginObserverCall, null, 56);
+                        LoginObserver loginObserver = new LoginObserver(viewModel, 0);
+                        BaseViewModel.launchRequest(viewModel, new RegisterCall(phone, code), SaveTokenAction.INSTANCE,
+                                loginObserver, null, 56);
                     }
                 }
                 break;
 
             // Focus leaves both fields before the base layout is restored.
             default:
-                ((ActivityLoginBinding) activity.getBinding()).etPhoneNumber.clearFocus();
-                ((ActivityLoginBinding) activity.getBinding()).etVerifyCode.clearFocus();
-                TransitionManager.beginDelayedTransition(((ActivityLoginBinding) activity.getBinding()).clRoot);
+                activity.getBinding().etPhoneNumber.clearFocus();
+                activity.getBinding().etVerifyCode.clearFocus();
+                TransitionManager.beginDelayedTransition(activity.getBinding().clRoot);
 
                 ConstraintSet constraintSet2 = activity.constraintSet;
                 if (constraintSet2 != null) {
-                    constraintSet2.applyTo(((ActivityLoginBinding) activity.getBinding()).clRoot);
+                    constraintSet2.applyTo(activity.getBinding().clRoot);
                     break;
                 }
         }
