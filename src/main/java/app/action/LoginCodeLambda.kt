@@ -2,7 +2,6 @@ package app.action
 
 import android.view.View
 import com.obvario.nnzwyh.activity.LoginActivity
-import com.obvario.nnzwyh.databinding.ActivityLoginBinding
 import kotlin.jvm.functions.Function0
 
 class LoginCodeLambda(
@@ -29,15 +28,13 @@ class LoginCodeLambda(
     fun setVerifyCodeState() {
         when (kind) {
             1 -> {
-                LoginActivity.DEFAULT_VALUE
-                (activity.binding as ActivityLoginBinding).slObtainVerifyCode.visibility = View.GONE
-                (activity.binding as ActivityLoginBinding).tvVerifyCodeTime.visibility = View.VISIBLE
+                activity.binding.slObtainVerifyCode.visibility = View.GONE
+                activity.binding.tvVerifyCodeTime.visibility = View.VISIBLE
             }
             else -> {
-                LoginActivity.DEFAULT_VALUE
-                (activity.binding as ActivityLoginBinding).slObtainVerifyCode.visibility = View.VISIBLE
-                (activity.binding as ActivityLoginBinding).tvObtainVerifyCode.text = "重新获取"
-                (activity.binding as ActivityLoginBinding).tvVerifyCodeTime.visibility = View.GONE
+                activity.binding.slObtainVerifyCode.visibility = View.VISIBLE
+                activity.binding.tvObtainVerifyCode.text = "重新获取"
+                activity.binding.tvVerifyCodeTime.visibility = View.GONE
             }
         }
     }

@@ -12,7 +12,6 @@ import app.util.ImageLoaderUtil
 import app.util.ToastUtils
 import com.lihang.ShadowLayout
 import com.obvario.nnzwyh.activity.LogoffConfirmActivity
-import com.obvario.nnzwyh.databinding.ActivityLogoffConfirmBinding
 import com.obvario.nnzwyh.entity.AgreementResponse
 import com.obvario.nnzwyh.viewmodel.BaseViewModel
 import com.obvario.nnzwyh.viewmodel.SettingViewModel
@@ -41,15 +40,13 @@ class LogoffConfirmLambda(
             )
             1 -> onCountdownTick((value as Number).toInt())
             2 -> (value as LinearLayout).let {
-                LogoffConfirmActivity.DEFAULT_VALUE
-                (activity.binding as ActivityLogoffConfirmBinding).ivChecked.isSelected =
-                    !(activity.binding as ActivityLogoffConfirmBinding).ivChecked.isSelected()
+                activity.binding.ivChecked.isSelected =
+                    !activity.binding.ivChecked.isSelected()
             }
             3 -> onAgreementClick(value as AppCompatTextView)
             4 -> onAgreementClick(value as AppCompatTextView)
             5 -> (value as ShadowLayout).let { _ ->
-                LogoffConfirmActivity.DEFAULT_VALUE
-                val binding = activity.binding as ActivityLogoffConfirmBinding
+                val binding = activity.binding
                 // Submitting needs the agreement tick selected and a non-blank code. Each failure shows a
                 // toast and stops before any request is sent.
                 if (!binding.ivChecked.isSelected()) {
@@ -94,8 +91,7 @@ class LogoffConfirmLambda(
                 ApplyInfoHolder.load(activity, LogoffConfirmLambda(activity, 0))
             }
             else -> {
-                LogoffConfirmActivity.DEFAULT_VALUE
-                (activity.binding as ActivityLogoffConfirmBinding).tvVerifyCodeTime.text = "重新获取(${second}s)"
+                activity.binding.tvVerifyCodeTime.text = "重新获取(${second}s)"
             }
         }
     }
@@ -103,8 +99,7 @@ class LogoffConfirmLambda(
     fun onAgreementClick(view: AppCompatTextView) {
         when (kind) {
             3 -> {
-                LogoffConfirmActivity.DEFAULT_VALUE
-                val binding = activity.binding as ActivityLogoffConfirmBinding
+                val binding = activity.binding
                 // Toggle the tick only when the agreement text reports -1 at both selection ends.
                 // With any selection present, the click leaves the tick unchanged.
                 if (binding.tvPrivacyPolicy.selectionStart != -1 || binding.tvPrivacyPolicy.selectionEnd != -1) {

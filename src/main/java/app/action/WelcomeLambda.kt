@@ -25,7 +25,6 @@ class WelcomeLambda(
         when (kind) {
             0 -> {
                 AppPrefs.instance.firstLaunch = false
-                WelcomeActivity.initialTabIndex
                 activity.checkPrivacyAgreement()
             }
             1 -> activity.finish()
