@@ -103,13 +103,12 @@ class ActionHandler(
                         this@with,
                         com.obvario.nnzwyh.R.color.color_fed32e
                     ), 3)
-                    val webBuilder = builder
-                    webBuilder.setWebViewClient(titleState)
-                    webBuilder.setWebChromeClient(bodyState)
-                    webBuilder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-                    webBuilder.setMainFrameErrorView(com.obvario.nnzwyh.R.layout.web_layout_error,
+                    builder.setWebViewClient(titleState)
+                    builder.setWebChromeClient(bodyState)
+                    builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                    builder.setMainFrameErrorView(com.obvario.nnzwyh.R.layout.web_layout_error,
                         com.obvario.nnzwyh.R.id.slReload)
-                    val preparedWeb = webBuilder.createAgentWeb()
+                    val preparedWeb = builder.createAgentWeb()
                     preparedWeb.ready()
                     // The content is HTML, not a URL: it is loaded below with the HTML loader.
                     val webHelper = preparedWeb.go(null)

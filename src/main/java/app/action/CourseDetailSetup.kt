@@ -35,17 +35,16 @@ class CourseDetailSetup(
     // The web view is built only on the first call. Later calls reuse playerTrack and only reload
     // its content at the loadDataWithBaseURL call below.
     if (activity.playerTrack == null) {
-      val config = AgentWeb.with(activity)
-      config.setAgentWebParent(binding.llContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-      config.useDefaultIndicator(ContextCompat.getColor(activity, ColorIds.color_fed32e), 3)
-      val builder = config
+      val builder = AgentWeb.with(activity)
+      builder.setAgentWebParent(binding.llContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+      builder.useDefaultIndicator(ContextCompat.getColor(activity, ColorIds.color_fed32e), 3)
       builder.setWebViewClient(activity.courseIdsHolder.value as CustomWebViewClient)
       builder.setWebChromeClient(activity.courseListState.value as WebChromeClient)
       builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
       builder.setMainFrameErrorView(LayoutIds.web_layout_error, ViewIds.slReload)
-      val track = builder.createAgentWeb()
-      track.ready()
-      activity.playerTrack = track.go(null)
+      val agentWeb = builder.createAgentWeb()
+      agentWeb.ready()
+      activity.playerTrack = agentWeb.go(null)
     }
 
     activity.playerTrack?.agentWebSettings?.webSettings?.apply {
