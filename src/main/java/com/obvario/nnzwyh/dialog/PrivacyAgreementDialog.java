@@ -20,7 +20,7 @@ import com.obvario.nnzwyh.databinding.DialogPrivacyAgreementBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import dialogs.ActivityClickAction;
+import dialogs.AgreementLinkAction;
 import dialogs.PrivacyLayoutAction;
 
 /**
@@ -99,8 +99,8 @@ public final class PrivacyAgreementDialog extends CenterPopupView {
                                        // The layout root must be a FrameLayout here, or this cast
                                        // throws.
                                        this.binding = new DialogPrivacyAgreementBinding((FrameLayout)popupImplView, slCancel, slConfirm, tv4, tv7);
-                                       ViewExtensions.setDebouncedClick(tv4, ActivityClickAction.secondInstance);
-                                       ViewExtensions.setDebouncedClick(this.binding.tv7, ActivityClickAction.fourthInstance);
+                                       ViewExtensions.setDebouncedClick(tv4, AgreementLinkAction.userAgreementClick);
+                                       ViewExtensions.setDebouncedClick(this.binding.tv7, AgreementLinkAction.privacyAgreementClick);
                                        // The second argument selects the behaviour. 0 is bound to
                                        // confirm and 1 to cancel, so swapping the numbers swaps
                                        // what the buttons do.

@@ -6,7 +6,7 @@ import com.obvario.nnzwyh.base.BaseActivity
 import app.navigation.LandingPageHandler
 import util.ClickHelper
 
-class ActivityClickAction(private val kind: Int) : (Any?) -> Unit {
+class AgreementLinkAction(private val kind: Int) : (Any?) -> Unit {
 
     companion object {
 
@@ -15,16 +15,16 @@ class ActivityClickAction(private val kind: Int) : (Any?) -> Unit {
          * actions.
          */
         @JvmField
-        val firstInstance = ActivityClickAction(0)
+        val showUserAgreement = AgreementLinkAction(0)
 
         @JvmField
-        val secondInstance = ActivityClickAction(1)
+        val userAgreementClick = AgreementLinkAction(1)
 
         @JvmField
-        val thirdInstance = ActivityClickAction(2)
+        val showPrivacyAgreement = AgreementLinkAction(2)
 
         @JvmField
-        val fourthInstance = ActivityClickAction(3)
+        val privacyAgreementClick = AgreementLinkAction(3)
     }
 
     override fun invoke(arg: Any?) {
@@ -43,12 +43,12 @@ class ActivityClickAction(private val kind: Int) : (Any?) -> Unit {
             // The click actions forward to the matching activity actions
             1 -> {
                 val it = arg as AppCompatTextView
-                ClickHelper.bind(firstInstance)
+                ClickHelper.bind(showUserAgreement)
             }
             else -> {
                 val it = arg as AppCompatTextView
                 // Kind 3 binds the kind 2 instance.
-                ClickHelper.bind(thirdInstance)
+                ClickHelper.bind(showPrivacyAgreement)
             }
         }
     }
