@@ -1,6 +1,7 @@
 package app.action
 
 import android.content.Intent
+import android.graphics.Color
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -121,7 +122,7 @@ class ActionHandler(
                     }
                     // Colour 0 is fully transparent, so the view's own background does not cover
                     // the container.
-                    detailHelper?.webCreator?.webView?.setBackgroundColor(0)
+                    detailHelper?.webCreator?.webView?.setBackgroundColor(Color.TRANSPARENT)
                     detailHelper?.webCreator?.webView?.background?.setAlpha(0)
                     detailHelper?.urlLoader?.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
                 }

@@ -9,6 +9,7 @@ import app.ids.LayoutIds
 import app.ids.ViewIds
 import app.landing.ViewExtensions.setDebouncedClick
 import app.player.VideoSource
+import com.google.android.exoplayer2.Player
 import com.obvario.nnzwyh.activity.CourseDetailActivity
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
@@ -28,7 +29,7 @@ class CourseDetailSetup(
 
     activity.player?.setMediaItem(VideoSource.from(resultCourseUrl.orEmpty()))
     activity.player?.setPlayWhenReady(true)
-    activity.player?.setRepeatMode(2)
+    activity.player?.setRepeatMode(Player.REPEAT_MODE_ALL)
     activity.player?.prepare()
 
     val courseContent = data?.courseInfo?.content

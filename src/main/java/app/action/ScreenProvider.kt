@@ -4,6 +4,7 @@ import android.os.Handler
 import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.collection.SparseArrayCompat
 import app.account.ServiceLocator
 import com.lxj.xpopup.XPopup
@@ -76,7 +77,7 @@ class ScreenProvider(private val index: Int, private val target: Any?) : () -> A
       PagerBuilder.add(pageBuilder, "课程精选", CourseTab2Fragment::class.java)
       PagerBuilder.add(pageBuilder, "技巧抢先知", CourseTab3Fragment::class.java)
       val pages = pageBuilder.pages as PageList
-      FragmentPagerItemAdapter(childFragmentManager, 1).also { adapter ->
+      FragmentPagerItemAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT).also { adapter ->
         adapter.pages = pages
         // The fragment cache is sized to the page count, three here.
         adapter.fragmentRefs = SparseArrayCompat(pages.size)
