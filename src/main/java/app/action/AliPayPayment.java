@@ -42,8 +42,7 @@ public final class AliPayPayment extends SuspendLambda implements Function2<Obje
         // payV2 blocks the calling thread until the payment UI returns, so this must run off the
         // main thread.
         PayTask payTask = new PayTask(activity);
-        String str = orderInfo;
-        Map<String, String> payResult = payTask.payV2(str, true);
+        Map<String, String> payResult = payTask.payV2(orderInfo, true);
         AliPayResult.Companion companion = AliPayResult.Companion;
         // A null SDK result fails here with NullPointerException instead of reaching fromMap.
         Objects.requireNonNull(payResult);

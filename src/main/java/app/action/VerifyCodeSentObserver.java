@@ -25,7 +25,6 @@ public final class VerifyCodeSentObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        LoginActivity activity = this.activity;
         ToastUtils.show("验证码发送成功!");
         Object value = activity.phoneHandler.getValue();
         // Work launched in this scope is cancelled when the activity is destroyed.
