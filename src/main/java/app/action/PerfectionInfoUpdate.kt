@@ -16,7 +16,6 @@ class PerfectionInfoUpdate(private val activity: PerfectionInfoActivity, private
     activity.updateSelection()
 
     activity.binding.slResult.visibility = View.GONE
-    activity.binding.slResult.visibility = View.GONE
     activity.binding.clContainer.postAnimateView()
     activity.binding.clContent.postAnimateView()
   }
