@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1
  * mode=1      → 按支付方式发起支付宝或微信支付
  */
 class ApplyPaymentHandler(val activity: ApplyActivity<*, *>, private val mode: Int) : Function1<Any?, Unit> {
-    override fun invoke(obj: Any?) {
+    override fun invoke(response: Any?) {
         when (mode) {
-            0 -> applyFree(obj)
-            1 -> pay(obj as PayApplyCourseResponse?)
-            else -> applyFree(obj)
+            0 -> applyFree(response)
+            1 -> pay(response as PayApplyCourseResponse?)
+            else -> applyFree(response)
         }
     }
 
@@ -29,8 +29,8 @@ class ApplyPaymentHandler(val activity: ApplyActivity<*, *>, private val mode: I
      * A null response skips both steps; customerLink is assigned to source before submitApply
      * runs.
      */
-    private fun applyFree(obj: Any?) {
-        (obj as FreeApplyCourseResponse?)?.let { activity.source = it.customerLink; activity.submitApply() }
+    private fun applyFree(response: Any?) {
+        (response as FreeApplyCourseResponse?)?.let { activity.source = it.customerLink; activity.submitApply() }
     }
 
     /**

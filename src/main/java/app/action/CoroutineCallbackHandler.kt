@@ -28,16 +28,16 @@ class CoroutineCallbackHandler(private val mode: Int, private val payload: Any?,
      * payload and target mean different things per mode; each branch casts them, so a mismatched
      * pairing throws ClassCastException.
      */
-    override fun invoke(obj: Any?) {
+    override fun invoke(arg: Any?) {
         when (mode) {
             0 -> {
-                obj as BaseActivity<*>
+                arg as BaseActivity<*>
                 val orderInfo = payload as String
                 val applyActivity = target as ApplyActivity<*, *>
                 CoroutineScope(Dispatchers.Main).launch {
                     // 在 IO 协程中调用
                     @Suppress("UNCHECKED_CAST")
-                    val result = withContext(Dispatchers.IO, AliPayPayment(obj, orderInfo, null) as suspend CoroutineScope.() -> AliPayResult)
+                    val result = withContext(Dispatchers.IO, AliPayPayment(arg, orderInfo, null) as suspend CoroutineScope.() -> AliPayResult)
                     if (result.isSuccess()) {
                         StatusBarHelper.dismissLoading()
                         (applyActivity.viewModel as ApplyViewModel).loadCourse(applyActivity.courseId3.toString())
@@ -47,15 +47,15 @@ class CoroutineCallbackHandler(private val mode: Int, private val payload: Any?,
                 }
             }
             1 -> {
-                val agreement = obj as AgreementResponse?
+                val agreement = arg as AgreementResponse?
                 ApplyInfoHolder.agreement = agreement
                 (target as (AgreementResponse) -> Unit).invoke(agreement ?: AgreementResponse())
             }
             // Mode 2 and every later mode require a Throwable argument; onError chooses the action
             // by mode.
-            2 -> onError(obj as Throwable)
-            3 -> onError(obj as Throwable)
-            else -> onError(obj as Throwable)
+            2 -> onError(arg as Throwable)
+            3 -> onError(arg as Throwable)
+            else -> onError(arg as Throwable)
         }
     }
 

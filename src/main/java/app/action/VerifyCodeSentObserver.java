@@ -26,12 +26,12 @@ public final class VerifyCodeSentObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ToastUtils.show("验证码发送成功!");
-        Object value = activity.phoneHandler.getValue();
+        Object countdown = activity.phoneHandler.getValue();
         // Work launched in this scope is cancelled when the activity is destroyed.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         LoginClickHandler onTick = new LoginClickHandler(activity, 10);
         LoginCodeLambda onStart = new LoginCodeLambda(activity, 1);
         LoginCodeLambda onFinish = new LoginCodeLambda(activity, 2);
-        ((PhoneHandler) value).launch(lifecycleScope, onTick, onStart, onFinish);
+        ((PhoneHandler) countdown).launch(lifecycleScope, onTick, onStart, onFinish);
     }
 }
