@@ -17,13 +17,13 @@ import com.obvario.nnzwyh.entity.CourseDetailResponse
 
 /**
  * Applies a course-detail response to the activity: player source, course web content and the
- * bottom buttons. A null response gives an empty video URL and content and a topMargin of 0.
+ * bottom buttons. A null response gives an empty video URL and content and an applyCourseId of 0.
  */
 class CourseDetailSetup(
   private val activity: CourseDetailActivity,
 ) : (CourseDetailResponse?) -> Unit {
   override fun invoke(data: CourseDetailResponse?) {
-    activity.topMargin = data?.course?.courseId ?: 0
+    activity.applyCourseId = data?.course?.courseId ?: 0
     val binding = activity.binding
     val resultCourseUrl = data?.courseInfo?.videoUrl
 
@@ -33,30 +33,30 @@ class CourseDetailSetup(
     activity.player?.prepare()
 
     val courseContent = data?.courseInfo?.content
-    // The web view is built only on the first call. Later calls reuse playerTrack and only reload
+    // The web view is built only on the first call. Later calls reuse agentWeb and only reload
     // its content at the loadDataWithBaseURL call below.
-    if (activity.playerTrack == null) {
+    if (activity.agentWeb == null) {
       val builder = AgentWeb.with(activity)
       builder.setAgentWebParent(binding.llContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
       builder.useDefaultIndicator(ContextCompat.getColor(activity, ColorIds.color_fed32e), 3)
-      builder.setWebViewClient(activity.courseIdsHolder.value as CustomWebViewClient)
-      builder.setWebChromeClient(activity.courseListState.value as WebChromeClient)
+      builder.setWebViewClient(activity.webViewClient.value as CustomWebViewClient)
+      builder.setWebChromeClient(activity.webChromeClient.value as WebChromeClient)
       builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
       builder.setMainFrameErrorView(LayoutIds.web_layout_error, ViewIds.slReload)
       val agentWeb = builder.createAgentWeb()
       agentWeb.ready()
-      activity.playerTrack = agentWeb.go(null)
+      activity.agentWeb = agentWeb.go(null)
     }
 
-    activity.playerTrack?.agentWebSettings?.webSettings?.apply {
+    activity.agentWeb?.agentWebSettings?.webSettings?.apply {
       setSupportZoom(false)
       // Appends the marker to the user agent once; later calls find it there and keep one copy.
       userAgentString = "${userAgentString.removeSuffix(" xmandroidapp##v1.2.2")} xmandroidapp##v1.2.2"
     }
-    activity.playerTrack?.webCreator?.webView?.setBackgroundColor(Color.TRANSPARENT)
-    activity.playerTrack?.webCreator?.webView?.background?.alpha = 0
+    activity.agentWeb?.webCreator?.webView?.setBackgroundColor(Color.TRANSPARENT)
+    activity.agentWeb?.webCreator?.webView?.background?.alpha = 0
     // Runs on every call, so a newer response replaces the page in the existing web view.
-    activity.playerTrack?.urlLoader?.loadDataWithBaseURL(null, courseContent, "text/html", "utf-8", null)
+    activity.agentWeb?.urlLoader?.loadDataWithBaseURL(null, courseContent, "text/html", "utf-8", null)
 
     binding.slButton.isVisible = true
     binding.flStudy.isVisible = true

@@ -66,18 +66,18 @@ public class ApplyTest extends AppTest {
     public void detailShowsTheCourseAndNextMovesOnAndWraps() throws Exception {
         loggedIn("13900000001");
         CourseDetailActivity activity = detail("1", "2");
-        assertEquals(1, activity.getCourseId3());
+        assertEquals(1, activity.getApplyCourseId());
         assertEquals("免费报名", activity.getBinding().tvButton.getText().toString());
         assertTrue(activity.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/course1.wav"));
         assertTrue(activity.player.getPlayWhenReady());
 
         click(activity.getBinding().flStudy);
-        waitFor("the second course", () -> activity.getCourseId3() == 2);
+        waitFor("the second course", () -> activity.getApplyCourseId() == 2);
         assertEquals("立即报名 ¥9.9", activity.getBinding().tvButton.getText().toString());
         assertTrue(activity.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/course2.wav"));
 
         click(activity.getBinding().flStudy);
-        waitFor("back to the first course", () -> activity.getCourseId3() == 1);
+        waitFor("back to the first course", () -> activity.getApplyCourseId() == 1);
     }
 
     @Test
@@ -86,7 +86,7 @@ public class ApplyTest extends AppTest {
         CourseDetailActivity activity = detail("3");
         click(activity.getBinding().flStudy);
         assertEquals("暂无更多课程", lastToast());
-        assertEquals(3, activity.getCourseId3());
+        assertEquals(3, activity.getApplyCourseId());
     }
 
     @Test
@@ -117,7 +117,7 @@ public class ApplyTest extends AppTest {
         loggedIn("13900000003");
         CourseDetailActivity activity = detail("2", "3");
         click(activity.getBinding().flStudy);
-        waitFor("the free course", () -> activity.getCourseId3() == 3);
+        waitFor("the free course", () -> activity.getApplyCourseId() == 3);
 
         click(activity.getBinding().slButton);
         FreeApplyConfirmDialog dialog = popup(activity, FreeApplyConfirmDialog.class);

@@ -23,7 +23,6 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import message.EventMessage;
 
@@ -59,7 +58,7 @@ public abstract class ApplyActivity<VIEW_BINDING extends ViewBinding, VM extends
     /**
      * 0 when no apply info is held.
      */
-    public int getJumpFlag2() {
+    public int getJumpFlag() {
         HomeDataResponse.ApplyInfo applyInfo = ApplyInfoHolder.applyInfo;
         return applyInfo != null ? applyInfo.getJumpFlag() : 0;
     }
@@ -82,7 +81,7 @@ public abstract class ApplyActivity<VIEW_BINDING extends ViewBinding, VM extends
         // Event 3 is posted before navigating.
         EventMessage event = new EventMessage(3);
         EventBus.getDefault().post(event);
-        ApplyNavigation.openCustomerLink(this, getJumpFlag2(), getCourseId3(), source);
+        ApplyNavigation.openCustomerLink(this, getJumpFlag(), getApplyCourseId(), source);
         // Only the classroom screen closes after opening the link.
         if (isClassroom()){
             finish();
@@ -100,9 +99,9 @@ public abstract class ApplyActivity<VIEW_BINDING extends ViewBinding, VM extends
                 top = (BaseActivity<?>) reference.get();
             }
         }
-        if (Intrinsics.areEqual(this, top)){
+        if (this == top){
             // With no course info this requests "0".
-            getViewModel().loadCourse(String.valueOf(getCourseId3()));
+            getViewModel().loadCourse(String.valueOf(getApplyCourseId()));
         }
     }
 
@@ -114,7 +113,7 @@ public abstract class ApplyActivity<VIEW_BINDING extends ViewBinding, VM extends
      * Id of the first landing page's course. It is 0 when apply info, landing info, the list, its
      * first item or the course is missing, including an empty list.
      */
-    public int getCourseId3() {
+    public int getApplyCourseId() {
         HomeDataResponse.ApplyInfo applyInfo = ApplyInfoHolder.applyInfo;
         if (applyInfo != null) {
             LandingPageBean landingPageInfo = applyInfo.getLandingPageInfo();

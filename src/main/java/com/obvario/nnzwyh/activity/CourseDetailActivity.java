@@ -50,14 +50,14 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
     public boolean fullscreen;
     public final Lazy courseIds;
     public int courseIndex;
-    public final Lazy courseIdsHolder;
-    public final Lazy courseListState;
-    public int topMargin;
+    public final Lazy webViewClient;
+    public final Lazy webChromeClient;
+    public int applyCourseId;
     public ExoPlayer player;
     /** Whether the video was playing when the screen stopped, so that onStart plays it again. */
     public boolean playOnStart;
     public float guidelinePercent;
-    public AgentWeb playerTrack;
+    public AgentWeb agentWeb;
 
     public CourseDetailActivity() {
         ObjectFactory idsFactory = ObjectFactory.idListFactory;
@@ -65,10 +65,10 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
         // them in getCourseId.
         IntentExtraProvider idsProvider = new IntentExtraProvider(this, "EXTRA_COURSE_IDS", idsFactory, 0);
         this.courseIds = LazyKt.lazy(idsProvider);
-        ScreenProvider screenProvider = new ScreenProvider(0, this);
-        this.courseIdsHolder = LazyKt.lazy(screenProvider);
-        ObjectFactory listFactory = ObjectFactory.defaultFactory;
-        this.courseListState = LazyKt.lazy(listFactory);
+        ScreenProvider webViewClientProvider = new ScreenProvider(0, this);
+        this.webViewClient = LazyKt.lazy(webViewClientProvider);
+        ObjectFactory chromeClientFactory = ObjectFactory.defaultFactory;
+        this.webChromeClient = LazyKt.lazy(chromeClientFactory);
     }
 
     @Override
@@ -220,8 +220,8 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
     }
 
     @Override
-    public final int getCourseId3() {
-        return this.topMargin;
+    public final int getApplyCourseId() {
+        return this.applyCourseId;
     }
 
     @Override

@@ -222,12 +222,12 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
     }
 
     @Override
-    public final int getCourseId3() {
+    public final int getApplyCourseId() {
         return getBean().getCourseId();
     }
 
     @Override
-    public final int getJumpFlag2() {
+    public final int getJumpFlag() {
         return getBean().getJumpFlag();
     }
 
