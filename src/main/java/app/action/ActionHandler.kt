@@ -104,8 +104,8 @@ class ActionHandler(
                         this@with,
                         com.obvario.nnzwyh.R.color.color_fed32e
                     ), 3)
-                    builder.setWebViewClient(titleState)
-                    builder.setWebChromeClient(bodyState)
+                    builder.setWebViewClient(webViewClient)
+                    builder.setWebChromeClient(webChromeClient)
                     builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                     builder.setMainFrameErrorView(com.obvario.nnzwyh.R.layout.web_layout_error,
                         com.obvario.nnzwyh.R.id.slReload)

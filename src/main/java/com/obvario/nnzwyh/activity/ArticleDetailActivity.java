@@ -43,21 +43,21 @@ public final class ArticleDetailActivity extends BaseViewModelActivity<ActivityA
     /**
      * The extra is read lazily on first access, not at construction.
      */
-    public final Lazy article$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_ARTICLE_ID");
+    public final Lazy articleIdExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_ARTICLE_ID");
 
-    public final Lazy titleState$delegate = LazyKt.lazy(ObjectFactory.webViewClientFactory);
+    public final Lazy lazyWebViewClient = LazyKt.lazy(ObjectFactory.webViewClientFactory);
 
-    public final Lazy bodyState$delegate = LazyKt.lazy(ObjectFactory.webChromeClientFactory);
+    public final Lazy lazyWebChromeClient = LazyKt.lazy(ObjectFactory.webChromeClientFactory);
 
     /**
      * The page's WebViewClient and WebChromeClient, which ActionHandler(0) hands to AgentWeb.
      */
-    public final WebViewClient getTitleState() {
-        return (WebViewClient) titleState$delegate.getValue();
+    public final WebViewClient getWebViewClient() {
+        return (WebViewClient) lazyWebViewClient.getValue();
     }
 
-    public final WebChromeClient getBodyState() {
-        return (WebChromeClient) bodyState$delegate.getValue();
+    public final WebChromeClient getWebChromeClient() {
+        return (WebChromeClient) lazyWebChromeClient.getValue();
     }
 
     @NonNull
@@ -82,10 +82,10 @@ public final class ArticleDetailActivity extends BaseViewModelActivity<ActivityA
     public final void initData() {
         ArticleDetailViewModel vm = getViewModel();
         // First access, which reads the extra.
-        String article$value = (String) article$delegate.getValue();
+        String articleId = (String) articleIdExtra.getValue();
         // The request carries the article id. Both observers share this view model, using modes 0
         // and 1.
-        BaseViewModel.launchRequest(vm, new ArticleDetailCall(article$value), null, new ArticleDetailObserver(vm, 0), new ArticleDetailObserver(vm, 1), 50);
+        BaseViewModel.launchRequest(vm, new ArticleDetailCall(articleId), null, new ArticleDetailObserver(vm, 0), new ArticleDetailObserver(vm, 1), 50);
     }
 
     @Override
