@@ -20,29 +20,29 @@ class ApplyClickAction(
             view as AppCompatImageView
             val target = activity as ClassroomActivity
             with(target) {
-                val textView = optionCallback.value[index]
+                val textView = optionLabels.value[index]
                 when {
                     // While acceptedMore is set, taps change nothing.
                     acceptedMore -> return@with
                     textView.visibility == View.GONE -> {
                         textView.visibility = View.VISIBLE
                         // Reuse the smallest released number before handing out a new one
-                        if (tabState.value.isNotEmpty()) {
+                        if (freedNumbers.value.isNotEmpty()) {
                             // The pool is non-empty here, so min() always has a value.
-                            val reused = tabState.value.min()
-                            tabState.value.remove(reused)
+                            val reused = freedNumbers.value.min()
+                            freedNumbers.value.remove(reused)
                             textView.text = reused.toString()
                         } else {
-                            textView.text = state.toString()
+                            textView.text = nextNumber.toString()
                             // Numbers are handed out in order: with 1 and 2 shown, hiding 1
                             // returns it to the pool, and the next show reuses 1 rather than 3.
-                            state++
+                            nextNumber++
                         }
                     }
 
                     else -> {
                         // Give the shown number back to the pool
-                        tabState.value.add(textView.text?.toString()?.trim().orEmpty().let {
+                        freedNumbers.value.add(textView.text?.toString()?.trim().orEmpty().let {
                             try {
                                 it.toInt()
                             } catch (_: Exception) {

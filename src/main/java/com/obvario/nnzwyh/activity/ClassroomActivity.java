@@ -38,13 +38,13 @@ import kotlin.LazyKt;
  */
 public final class ClassroomActivity extends ApplyActivity<ActivityClassroomBinding, ApplyViewModel> {
     @NonNull
-    public final Lazy classroomIcons$delegate = LazyKt.lazy(new ClassroomViewsSupplier(this, 0));
+    public final Lazy optionIcons = LazyKt.lazy(new ClassroomViewsSupplier(this, 0));
 
     @NonNull
-    public final Lazy<AppCompatTextView[]> optionCallback = (Lazy) LazyKt.lazy(new ClassroomViewsSupplier(this, 1));
+    public final Lazy<AppCompatTextView[]> optionLabels = (Lazy) LazyKt.lazy(new ClassroomViewsSupplier(this, 1));
 
     @NonNull
-    public final Lazy<ArrayList<Integer>> tabState = (Lazy) LazyKt.lazy(ObjectFactory.listFactory);
+    public final Lazy<ArrayList<Integer>> freedNumbers = (Lazy) LazyKt.lazy(ObjectFactory.listFactory);
 
     /**
      * Picks the button label. It is false by default, so "提交" shows. It is read only in initView,
@@ -54,10 +54,10 @@ public final class ClassroomActivity extends ApplyActivity<ActivityClassroomBind
     /**
      * Starts at 1.
      */
-    public int state = 1;
+    public int nextNumber = 1;
     public final String optionOrder = "12435";
     /**
-     * False until the first submit's loading pause has run (merged lambda case 18).
+     * False until the first submit's loading pause has run.
      */
     public boolean isLoaded;
 
@@ -191,7 +191,7 @@ public final class ClassroomActivity extends ApplyActivity<ActivityClassroomBind
     @Override
     public final void initListeners() {
         // The array length sets how many icon listeners are attached.
-        AppCompatImageView[] classroomIcons = (AppCompatImageView[]) classroomIcons$delegate.getValue();
+        AppCompatImageView[] classroomIcons = (AppCompatImageView[]) optionIcons.getValue();
 
         for (int i = 0; i < classroomIcons.length; i++) {
             // Each debounced click carries its icon's zero-based index, so the first icon sends 0
