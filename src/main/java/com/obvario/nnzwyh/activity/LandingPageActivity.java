@@ -70,7 +70,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
      * toggleFullscreen.
      */
     public boolean fullscreen;
-    public final Lazy bean$delegate = LazyKt.lazy(new LandingPageInitializer(this, 1));
+    public final Lazy bean = LazyKt.lazy(new LandingPageInitializer(this, 1));
     public ExoPlayer player;
     /** Whether the video was playing when the screen stopped, so that onStart plays it again. */
     public boolean playOnStart;
@@ -90,10 +90,10 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         // the calls below can reach it.
         playerController.addListener(this);
         ((ActivityLandingPageBinding) getBinding()).playerView.setPlayer(this.player);
-        MediaItem videoSourceB = MediaItem.fromUri(getBean().getVideoUrl());
+        MediaItem videoSource = MediaItem.fromUri(getBean().getVideoUrl());
         Player playerController2 = this.player;
         if (playerController2 != null) {
-            playerController2.setMediaItem(videoSourceB);
+            playerController2.setMediaItem(videoSource);
         }
         ExoPlayer playerController3 = this.player;
         if (playerController3 != null) {
@@ -156,14 +156,14 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         Guideline guideline = (Guideline) ViewBindings.findChildViewById(viewInflate, i);
         if (guideline != null) {
             i = ViewIds.ivButton;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
-            if (appCompatImageView != null) {
+            AppCompatImageView ivButton = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
+            if (ivButton != null) {
                 i = ViewIds.ivClose;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
-                if (appCompatImageView2 != null) {
+                AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
+                if (ivClose != null) {
                     i = ViewIds.ivImg;
-                    SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(viewInflate, i);
-                    if (subsamplingScaleImageView != null) {
+                    SubsamplingScaleImageView ivImg = (SubsamplingScaleImageView) ViewBindings.findChildViewById(viewInflate, i);
+                    if (ivImg != null) {
                         i = ViewIds.loadingView;
                         LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(viewInflate, i);
                         if (loadingView != null) {
@@ -171,9 +171,9 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
                             PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(viewInflate, i);
                             if (playerView != null) {
                                 i = ViewIds.tvButtonDesc;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
-                                if (appCompatTextView != null) {
-                                    return new ActivityLandingPageBinding((ConstraintLayout) viewInflate, guideline, appCompatImageView, appCompatImageView2, subsamplingScaleImageView, loadingView, playerView, appCompatTextView);
+                                AppCompatTextView tvButtonDesc = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
+                                if (tvButtonDesc != null) {
+                                    return new ActivityLandingPageBinding((ConstraintLayout) viewInflate, guideline, ivButton, ivClose, ivImg, loadingView, playerView, tvButtonDesc);
                                 }
                             }
                         }
@@ -200,17 +200,17 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
         // Only state value 3 hides the loader, and nothing in this class shows it again.
-        if (i == 3) {
+        if (playbackState == 3) {
             LoadingView loadingView = ((ActivityLandingPageBinding) getBinding()).loadingView;
             loadingView.setVisibility(8);
         }
     }
 
     public final LandingPageBean getBean() {
-        // Every bean getter in this class goes through bean$delegate.getValue().
-        return (LandingPageBean) this.bean$delegate.getValue();
+        // Every bean getter in this class goes through bean.getValue().
+        return (LandingPageBean) this.bean.getValue();
     }
 
     @Override
