@@ -58,10 +58,10 @@ import kotlin.text.StringsKt;
 public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBinding, LoginViewModel> implements HeightChangeListener {
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Both fields are read through getValue(). countdownRunnable is the runnable posted to and
+     * Both fields are read through getValue(). restoreLayoutRunnable is the runnable posted to and
      * removed from the shared "handler".
      */
-    public final Lazy countdownRunnable = LazyKt.lazy(new LoginCodeLambda(this, 0));
+    public final Lazy restoreLayoutRunnable = LazyKt.lazy(new LoginCodeLambda(this, 0));
     public final Lazy phoneHandler = LazyKt.lazy(ObjectFactory.loginCountdownFactory);
     /**
      * constraintSet holds the inflated root's constraints, and constraintSetAnim holds those of
@@ -74,7 +74,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
     public final void onDestroy() {
         // Unregistered before super.onDestroy, matching the register call in initView.
         KeyboardHeightHelper.unregister(getWindow());
-        ((Handler) ServiceLocator.get("handler")).removeCallbacks((Runnable) countdownRunnable.getValue());
+        ((Handler) ServiceLocator.get("handler")).removeCallbacks((Runnable) restoreLayoutRunnable.getValue());
         super.onDestroy();
     }
 
@@ -84,59 +84,59 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
         // checked here is required, including those not passed to the binding.
         View viewInflate = getLayoutInflater().inflate(LayoutIds.activity_login, null, false);
         int i = ViewIds.etPhoneNumber;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, i);
-        if (appCompatEditText != null) {
+        AppCompatEditText etPhoneNumber = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, i);
+        if (etPhoneNumber != null) {
             i = ViewIds.etVerifyCode;
-            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, i);
-            if (appCompatEditText2 != null) {
+            AppCompatEditText etVerifyCode = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, i);
+            if (etVerifyCode != null) {
                 i = ViewIds.flVerifyCode;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, i);
-                if (frameLayout != null) {
+                FrameLayout flVerifyCode = (FrameLayout) ViewBindings.findChildViewById(viewInflate, i);
+                if (flVerifyCode != null) {
                     i = ViewIds.ivChecked;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
-                    if (appCompatImageView != null) {
+                    AppCompatImageView ivChecked = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
+                    if (ivChecked != null) {
                         i = ViewIds.ivLoginBg;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
-                        if (appCompatImageView2 != null) {
+                        AppCompatImageView ivLoginBg = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
+                        if (ivLoginBg != null) {
                             i = ViewIds.llPrivacyPolicy;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, i);
-                            if (linearLayout != null) {
+                            LinearLayout llPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(viewInflate, i);
+                            if (llPrivacyPolicy != null) {
                                 i = ViewIds.slLogin;
-                                ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
-                                if (shadowLayout != null) {
+                                ShadowLayout slLogin = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
+                                if (slLogin != null) {
                                     i = ViewIds.slObtainVerifyCode;
-                                    ShadowLayout shadowLayout2 = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
-                                    if (shadowLayout2 != null) {
+                                    ShadowLayout slObtainVerifyCode = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
+                                    if (slObtainVerifyCode != null) {
                                         i = ViewIds.slPhoneArea;
-                                        ShadowLayout shadowLayout3 = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
-                                        if (shadowLayout3 != null) {
+                                        ShadowLayout slPhoneArea = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
+                                        if (slPhoneArea != null) {
                                             i = ViewIds.slPhoneNumber;
-                                            ShadowLayout shadowLayout4 = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
-                                            if (shadowLayout4 != null) {
+                                            ShadowLayout slPhoneNumber = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
+                                            if (slPhoneNumber != null) {
                                                 i = ViewIds.slVerifyCode;
-                                                ShadowLayout shadowLayout5 = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
-                                                if (shadowLayout5 != null) {
+                                                ShadowLayout slVerifyCode = (ShadowLayout) ViewBindings.findChildViewById(viewInflate, i);
+                                                if (slVerifyCode != null) {
                                                     i = ViewIds.spaceLoginBg;
-                                                    Space space = (Space) ViewBindings.findChildViewById(viewInflate, i);
-                                                    if (space != null) {
+                                                    Space spaceLoginBg = (Space) ViewBindings.findChildViewById(viewInflate, i);
+                                                    if (spaceLoginBg != null) {
                                                         i = ViewIds.tvLogin;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
-                                                        if (appCompatTextView != null) {
+                                                        AppCompatTextView tvLogin = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
+                                                        if (tvLogin != null) {
                                                             i = ViewIds.tvObtainVerifyCode;
-                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
-                                                            if (appCompatTextView2 != null) {
+                                                            AppCompatTextView tvObtainVerifyCode = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
+                                                            if (tvObtainVerifyCode != null) {
                                                                 i = ViewIds.tvPhoneArea;
-                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
-                                                                if (appCompatTextView3 != null) {
+                                                                AppCompatTextView tvPhoneArea = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
+                                                                if (tvPhoneArea != null) {
                                                                     i = ViewIds.tvPrivacyPolicy;
-                                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
-                                                                    if (appCompatTextView4 != null) {
+                                                                    AppCompatTextView tvPrivacyPolicy = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
+                                                                    if (tvPrivacyPolicy != null) {
                                                                         i = ViewIds.tvVerifyCodeTime;
-                                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
-                                                                        if (appCompatTextView5 != null) {
+                                                                        AppCompatTextView tvVerifyCodeTime = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i);
+                                                                        if (tvVerifyCodeTime != null) {
                                                                             // The root view is passed twice because it is both
                                                                             // the binding root and clRoot.
-                                                                            return new ActivityLoginBinding((ConstraintLayout) viewInflate, (ConstraintLayout) viewInflate, appCompatEditText, appCompatEditText2, appCompatImageView, linearLayout, shadowLayout, shadowLayout2, appCompatTextView, appCompatTextView2, appCompatTextView4, appCompatTextView5);
+                                                                            return new ActivityLoginBinding((ConstraintLayout) viewInflate, (ConstraintLayout) viewInflate, etPhoneNumber, etVerifyCode, ivChecked, llPrivacyPolicy, slLogin, slObtainVerifyCode, tvLogin, tvObtainVerifyCode, tvPrivacyPolicy, tvVerifyCodeTime);
                                                                         }
                                                                     }
                                                                 }
@@ -240,9 +240,9 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
                 ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
                 // Stroke width of 2dp for the active style, against 0 in the inactive
                 // branch.
-                float radius = ScreenUtils.dp2px(this, 2.0f);
+                float strokeWidth = ScreenUtils.dp2px(this, 2.0f);
                 ShadowLayout shadowLayout = activityLoginBinding.slLogin;
-                shadowLayout.setStrokeWidth(radius);
+                shadowLayout.setStrokeWidth(strokeWidth);
                 shadowLayout.postInvalidate();
                 ActivityLoginBinding activityLoginBinding2 = (ActivityLoginBinding) getBinding();
                 int color = ContextCompat.getColor(this, ColorIds.color_333333);
@@ -273,24 +273,22 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
     }
 
     @Override
-    public final void onHeightChanged(int i) {
-        // A positive height removes any pending countdownRunnable before posting
+    public final void onHeightChanged(int height) {
+        // A positive height removes any pending restoreLayoutRunnable before posting
         // LoginLayoutRunnable. A run queued by an earlier non-positive height therefore cannot
         // fire after the keyboard is back.
-        if (i > 0) {
-            Lazy registry = ServiceLocator.registry;
+        if (height > 0) {
             // Both branches use the Handler registered under "handler", so removeCallbacks reaches
             // what the other branch posted.
             Handler handler = (Handler) ServiceLocator.get("handler");
-            handler.removeCallbacks((Runnable) this.countdownRunnable.getValue());
+            handler.removeCallbacks((Runnable) this.restoreLayoutRunnable.getValue());
             ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
             activityLoginBinding.clRoot.post(new LoginLayoutRunnable(this, 0));
             return;
         }
-        Lazy registry = ServiceLocator.registry;
-        Handler handler2 = (Handler) ServiceLocator.get("handler");
-        // A height of zero or less schedules countdownRunnable 100 ms later. A positive height
+        Handler handler = (Handler) ServiceLocator.get("handler");
+        // A height of zero or less schedules restoreLayoutRunnable 100 ms later. A positive height
         // arriving within that window cancels it.
-        handler2.postDelayed((Runnable) this.countdownRunnable.getValue(), 100L);
+        handler.postDelayed((Runnable) this.restoreLayoutRunnable.getValue(), 100L);
     }
 }

@@ -36,7 +36,6 @@ import com.lxj.xpopup.XPopup;
 import app.account2.OaidChannelRequest;
 import app.account2.WelcomeResultCallback;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import statusbar.StatusBarHelper;
@@ -107,7 +106,6 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
         if (i != 0) {
             return;
         }
-        Lazy registry = ServiceLocator.registry;
         ((Handler) ServiceLocator.get("handler")).postDelayed(new ActivityRunnable(20, this), 500L);
         // The observer is bound to this activity's lifecycle, so welcome updates stop once it is
         // destroyed.
