@@ -16,7 +16,7 @@ class LogoffCodeAction(
             // swap between the request button and the countdown text.
             0 -> {
                 ToastUtils.show("验证码发送成功!")
-                (activity.`lazyState$delegate`.value as PhoneHandler).launch(
+                (activity.phoneHandler.value as PhoneHandler).launch(
                     activity.lifecycleScope,
                     LogoffConfirmLambda(activity, 7),
                     LogoffCodeAction(activity, 1),

@@ -42,7 +42,7 @@ public final class LogoffConfirmActivity extends BaseViewModelActivity<ActivityL
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy lazyState$delegate = LazyKt.lazy(ObjectFactory.logoffCountdownFactory);
+    public final Lazy phoneHandler = LazyKt.lazy(ObjectFactory.logoffCountdownFactory);
 
     @Override
     public final ViewBinding createBinding() {
@@ -56,45 +56,45 @@ public final class LogoffConfirmActivity extends BaseViewModelActivity<ActivityL
         // the binding.
         if (ViewBindings.findChildViewById(view, i) != null) {
             i = ViewIds.etVerifyCode;
-            AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
-            if (editText != null) {
+            AppCompatEditText etVerifyCode = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
+            if (etVerifyCode != null) {
                 i = ViewIds.flVerifyCode;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-                if (frameLayout != null) {
+                FrameLayout flVerifyCode = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                if (flVerifyCode != null) {
                     i = ViewIds.ivChecked;
-                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                    if (imageView != null) {
+                    AppCompatImageView ivChecked = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                    if (ivChecked != null) {
                         i = ViewIds.llPrivacyPolicy;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                        if (linearLayout != null) {
+                        LinearLayout llPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                        if (llPrivacyPolicy != null) {
                             i = ViewIds.slLogoff;
-                            ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(view, i);
-                            if (shadowLayout != null) {
+                            ShadowLayout slLogoff = (ShadowLayout) ViewBindings.findChildViewById(view, i);
+                            if (slLogoff != null) {
                                 i = ViewIds.slVerifyCode;
-                                ShadowLayout shadowLayout2 = (ShadowLayout) ViewBindings.findChildViewById(view, i);
-                                if (shadowLayout2 != null) {
+                                ShadowLayout slVerifyCode = (ShadowLayout) ViewBindings.findChildViewById(view, i);
+                                if (slVerifyCode != null) {
                                     i = ViewIds.titleBar;
                                     TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, i);
                                     if (titleBar != null) {
                                         i = ViewIds.tvLogoffTitle;
-                                        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                        if (textView != null) {
+                                        AppCompatTextView tvLogoffTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                        if (tvLogoffTitle != null) {
                                             i = ViewIds.tvObtainVerifyCode;
-                                            AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                            if (textView2 != null) {
+                                            AppCompatTextView tvObtainVerifyCode = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                            if (tvObtainVerifyCode != null) {
                                                 i = ViewIds.tvPrivacyPolicy;
-                                                AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                if (textView3 != null) {
+                                                AppCompatTextView tvPrivacyPolicy = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                if (tvPrivacyPolicy != null) {
                                                     i = ViewIds.tvSubTitle;
-                                                    AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                    if (textView4 != null) {
+                                                    AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                    if (tvSubTitle != null) {
                                                         i = ViewIds.tvTitle;
-                                                        AppCompatTextView textView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                        if (textView5 != null) {
+                                                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                        if (tvTitle != null) {
                                                             i = ViewIds.tvVerifyCodeTime;
-                                                            AppCompatTextView textView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                            if (textView6 != null) {
-                                                                return new ActivityLogoffConfirmBinding((ConstraintLayout) view, editText, imageView, linearLayout, shadowLayout, textView2, textView3, textView5, textView6);
+                                                            AppCompatTextView tvVerifyCodeTime = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                            if (tvVerifyCodeTime != null) {
+                                                                return new ActivityLogoffConfirmBinding((ConstraintLayout) view, etVerifyCode, ivChecked, llPrivacyPolicy, slLogoff, tvObtainVerifyCode, tvPrivacyPolicy, tvTitle, tvVerifyCodeTime);
                                                             }
                                                         }
                                                     }
@@ -125,26 +125,26 @@ public final class LogoffConfirmActivity extends BaseViewModelActivity<ActivityL
         StringBuilder sb = new StringBuilder();
         sb.append("将");
         AccountResponse accountResponse = UserSession.account;
-        // phone is null when no account is in the session. str then stays empty, so the title
+        // phone is null when no account is in the session. maskedPhone then stays empty, so the title
         // reads without a number; so does a phone shorter than 7 characters.
         String phone = accountResponse != null ? accountResponse.getPhone() : null;
-        String str = "";
+        String maskedPhone = "";
         // The first 3 characters and everything from index 7 on are kept, so "12345678901"
         // becomes "123****8901".
         if (phone != null && phone.length() >= 7) {
             // Mask the middle digits of the phone number
-            str = phone.subSequence(0, 3).toString() + "****" + phone.subSequence(7, phone.length()).toString();
+            maskedPhone = phone.subSequence(0, 3).toString() + "****" + phone.subSequence(7, phone.length()).toString();
         }
-        sb.append(str);
+        sb.append(maskedPhone);
         sb.append("所绑定的账号注销");
         binding.tvTitle.setText(sb.toString());
-        String string = "我已了解并同意并接受《用户协议》";
+        String agreement = "我已了解并同意并接受《用户协议》";
         // index is 10 here. The range 10..16 covers exactly the 6 characters of "《用户协议》", so only
         // the bracketed title is coloured and clickable. If the wording changes, the length 6 in
         // the range must still match the bracketed text.
-        int index = string.indexOf("《用户协议》");
+        int index = agreement.indexOf("《用户协议》");
         AppCompatTextView appCompatTextView = getBinding().tvPrivacyPolicy;
-        ClickableSpanExtensions.setClickableRanges(appCompatTextView, string, new IntRange[]{new IntRange(index, index + 6)}, ContextCompat.getColor(this, ColorIds.color_ff432a), new LogoffConfirmLambda(this, 1));
+        ClickableSpanExtensions.setClickableRanges(appCompatTextView, agreement, new IntRange[]{new IntRange(index, index + 6)}, ContextCompat.getColor(this, ColorIds.color_ff432a), new LogoffConfirmLambda(this, 1));
         LinearLayout linearLayout = getBinding().llPrivacyPolicy;
         ViewExtensions.setDebouncedClick(linearLayout, new LogoffConfirmLambda(this, 2));
         AppCompatTextView appCompatTextView2 = getBinding().tvPrivacyPolicy;
