@@ -42,8 +42,8 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
      * Index into both the tabs and the fragment array. It starts at 0.
      */
     public int selectedTab;
-    public final Lazy tabTitles$delegate = LazyKt.lazy(ObjectFactory.tabNamesFactory);
-    public final Lazy fragments$delegate = LazyKt.lazy(new ScreenProvider(1, this));
+    public final Lazy tabTitles = LazyKt.lazy(ObjectFactory.tabNamesFactory);
+    public final Lazy fragments = LazyKt.lazy(new ScreenProvider(1, this));
 
     @Override
     public final ViewBinding createBinding() {
@@ -76,7 +76,6 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
         ActivityMainBinding binding = getBinding();
         // Sets the guideline the tab bar's height up from the bottom edge.
         binding.line.setGuidelineEnd(getBinding().tabs.getTabHeight());
-        Lazy tabTitles = this.tabTitles$delegate;
         BottomRoundNavigation tabs = getBinding().tabs;
         // Tab order 0, 1, 2 must match the order of the fragment array and the indices used when
         // restoring. tabTitles needs at least 3 entries.
@@ -87,8 +86,8 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
         // No HomeFragment under its class-name tag means a fresh start. Otherwise the
         // FragmentManager already holds the fragments, and they are put back into the array
         // instead of being added again.
-        Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        if (findFragmentByTag == null) {
+        Fragment homeFragment = getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        if (homeFragment == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             BaseViewModelFragment[] fragments = getFragments();
             int containerId = ViewIds.flContainer;
@@ -116,16 +115,16 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
         }
         // The instanceof check also fails on null, so a missing fragment keeps the array's own
         // instance.
-        if (findFragmentByTag instanceof BaseViewModelFragment) {
-            getFragments()[0] = (BaseViewModelFragment) findFragmentByTag;
+        if (homeFragment instanceof BaseViewModelFragment) {
+            getFragments()[0] = (BaseViewModelFragment) homeFragment;
         }
-        Fragment findFragmentByTag2 = getSupportFragmentManager().findFragmentByTag(CourseFragment.class.getName());
-        if (findFragmentByTag2 instanceof BaseViewModelFragment) {
-            getFragments()[1] = (BaseViewModelFragment) findFragmentByTag2;
+        Fragment courseFragment = getSupportFragmentManager().findFragmentByTag(CourseFragment.class.getName());
+        if (courseFragment instanceof BaseViewModelFragment) {
+            getFragments()[1] = (BaseViewModelFragment) courseFragment;
         }
-        Fragment findFragmentByTag3 = getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
-        if (findFragmentByTag3 instanceof BaseViewModelFragment) {
-            getFragments()[2] = (BaseViewModelFragment) findFragmentByTag3;
+        Fragment mineFragment = getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        if (mineFragment instanceof BaseViewModelFragment) {
+            getFragments()[2] = (BaseViewModelFragment) mineFragment;
         }
     }
 
@@ -146,6 +145,6 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
      * Created once on first use. The restore branch replaces entries in this same array.
      */
     public final BaseViewModelFragment[] getFragments() {
-        return (BaseViewModelFragment[]) this.fragments$delegate.getValue();
+        return (BaseViewModelFragment[]) this.fragments.getValue();
     }
 }
