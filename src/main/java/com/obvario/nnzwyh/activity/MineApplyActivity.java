@@ -34,7 +34,7 @@ public final class MineApplyActivity extends BaseViewModelActivity<ActivityMineA
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy lazyAdapter$delegate = LazyKt.lazy(ObjectFactory.mineApplyFactory);
+    public final Lazy adapter = LazyKt.lazy(ObjectFactory.mineApplyFactory);
 
     @Override
     public final ViewBinding createBinding() {
@@ -52,7 +52,7 @@ public final class MineApplyActivity extends BaseViewModelActivity<ActivityMineA
     }
 
     public final MineApplyAdapter getAdapter() {
-        return (MineApplyAdapter) this.lazyAdapter$delegate.getValue();
+        return (MineApplyAdapter) this.adapter.getValue();
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class MineApplyActivity extends BaseViewModelActivity<ActivityMineA
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The lazy delegate returns one instance. The adapter shown in the list and the one given
         // the click listener are therefore the same object.
-        getBinding().applyList.setAdapter((MineApplyAdapter) this.lazyAdapter$delegate.getValue());
+        getBinding().applyList.setAdapter(getAdapter());
         // Only clicks on the slButton child inside an item reach this listener, not clicks on the
         // whole row.
-        ((MineApplyAdapter) this.lazyAdapter$delegate.getValue()).addOnItemChildClickListener(ViewIds.slButton, new MineApplyClickListener(this, 1));
+        getAdapter().addOnItemChildClickListener(ViewIds.slButton, new MineApplyClickListener(this, 1));
     }
 }

@@ -30,23 +30,23 @@ public final class OpenCourseActivity extends ApplyActivity<ActivityOpenCourseBi
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy lazyAdapter$delegate = LazyKt.lazy(ObjectFactory.openCourseFactory);
+    public final Lazy videoAdapter = LazyKt.lazy(ObjectFactory.openCourseFactory);
 
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_open_course, null, false);
         int i = ViewIds.rvList;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
-        if (recyclerView != null) {
+        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+        if (rvList != null) {
             i = ViewIds.rvVideoList;
-            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
-            if (recyclerView2 != null) {
+            RecyclerView rvVideoList = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+            if (rvVideoList != null) {
                 i = ViewIds.titleBar;
                 if (((TitleBar) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = ViewIds.tvTitle;
                     // titleBar and tvTitle must exist but are not kept in the binding.
                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                        return new ActivityOpenCourseBinding((ConstraintLayout) inflate, recyclerView, recyclerView2);
+                        return new ActivityOpenCourseBinding((ConstraintLayout) inflate, rvList, rvVideoList);
                     }
                 }
             }
@@ -60,12 +60,12 @@ public final class OpenCourseActivity extends ApplyActivity<ActivityOpenCourseBi
         RecyclerView recyclerView = getBinding().rvList;
         // rvList gets a layout manager here but no adapter.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView2 = getBinding().rvVideoList;
+        RecyclerView videoList = getBinding().rvVideoList;
         // Videos are laid out two per row.
-        recyclerView2.setLayoutManager(new GridLayoutManager(this, 2));
-        getBinding().rvVideoList.setAdapter((OpenCourseVideoAdapter) this.lazyAdapter$delegate.getValue());
+        videoList.setLayoutManager(new GridLayoutManager(this, 2));
+        getBinding().rvVideoList.setAdapter((OpenCourseVideoAdapter) this.videoAdapter.getValue());
         // Same lazy adapter instance as the one just attached, so item clicks come from the
         // visible grid.
-        ((OpenCourseVideoAdapter) this.lazyAdapter$delegate.getValue()).setOnItemClickListener(new ItemOrPageClickListener(2, this));
+        ((OpenCourseVideoAdapter) this.videoAdapter.getValue()).setOnItemClickListener(new ItemOrPageClickListener(2, this));
     }
 }
