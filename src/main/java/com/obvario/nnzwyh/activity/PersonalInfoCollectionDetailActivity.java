@@ -32,9 +32,9 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
      * Each extra is read from the launching intent the first time getValue is called, not at
      * construction.
      */
-    public final Lazy titleArg$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_TITLE");
-    public final Lazy contentArg$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_CONTENT");
-    public final Lazy urlArg$delegate = ActivityExtrasKt.lazyExtra(this, "EXTRA_URL");
+    public final Lazy titleExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_TITLE");
+    public final Lazy contentExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_CONTENT");
+    public final Lazy urlExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_URL");
 
     @Override
     public final ViewBinding createBinding() {
@@ -50,13 +50,13 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
                     i = ViewIds.divider3;
                     if (ViewBindings.findChildViewById(inflate, i) != null) {
                         i = ViewIds.ivImg;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-                        if (appCompatImageView != null) {
+                        AppCompatImageView ivImg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
+                        if (ivImg != null) {
                             i = ViewIds.titleBar;
                             if (((TitleBar) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = ViewIds.tvContent;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                if (appCompatTextView != null) {
+                                AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                if (tvContent != null) {
                                     i = ViewIds.tvContentTitle;
                                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                         i = ViewIds.tvPurpose;
@@ -64,9 +64,9 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
                                             i = ViewIds.tvPurposeTitle;
                                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                 i = ViewIds.tvTitle;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                                if (appCompatTextView2 != null) {
-                                                    return new ActivityPersonalInfoCollectionDetailBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatTextView2);
+                                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                                if (tvTitle != null) {
+                                                    return new ActivityPersonalInfoCollectionDetailBinding((ConstraintLayout) inflate, ivImg, tvContent, tvTitle);
                                                 }
                                             }
                                         }
@@ -83,27 +83,26 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        getBinding().tvTitle.setText((String) this.titleArg$delegate.getValue());
-        String url = (String) this.urlArg$delegate.getValue();
+        getBinding().tvTitle.setText((String) this.titleExtra.getValue());
+        String url = (String) this.urlExtra.getValue();
         // A non-empty URL selects image mode. The image is shown and tvContent is hidden, so the
         // content extra is never read.
         if (url.length() > 0) {
-            AppCompatImageView appCompatImageView = getBinding().ivImg;
-            appCompatImageView.setVisibility(View.VISIBLE);
-            AppCompatTextView appCompatTextView = getBinding().tvContent;
-            appCompatTextView.setVisibility(View.GONE);
-            AppCompatImageView appCompatImageView2 = getBinding().ivImg;
+            AppCompatImageView ivImg = getBinding().ivImg;
+            ivImg.setVisibility(View.VISIBLE);
+            AppCompatTextView tvContent = getBinding().tvContent;
+            tvContent.setVisibility(View.GONE);
             // The colour id is passed to the loader together with the URL.
-            ImageLoaderUtil.loadImage(appCompatImageView2, (String) this.urlArg$delegate.getValue(), ColorIds.color_c5c5c5);
+            ImageLoaderUtil.loadImage(ivImg, (String) this.urlExtra.getValue(), ColorIds.color_c5c5c5);
             // Returning here keeps the text branch from undoing the visibility just set.
             return;
         }
         // An empty URL selects text mode. The image is hidden, and the content extra fills
         // tvContent.
-        AppCompatImageView appCompatImageView3 = getBinding().ivImg;
-        appCompatImageView3.setVisibility(View.GONE);
-        AppCompatTextView appCompatTextView2 = getBinding().tvContent;
-        appCompatTextView2.setVisibility(View.VISIBLE);
-        getBinding().tvContent.setText((String) this.contentArg$delegate.getValue());
+        AppCompatImageView ivImg = getBinding().ivImg;
+        ivImg.setVisibility(View.GONE);
+        AppCompatTextView tvContent = getBinding().tvContent;
+        tvContent.setVisibility(View.VISIBLE);
+        getBinding().tvContent.setText((String) this.contentExtra.getValue());
     }
 }
