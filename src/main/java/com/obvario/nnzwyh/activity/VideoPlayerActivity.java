@@ -121,8 +121,8 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
         ViewExtensions.setDebouncedClick(getBinding().getRoot(), new VideoPlayerClickHandler(this, 0));
         // fl_fullscreen is not in the generated binding, so it is looked up in the whole
         // hierarchy.
-        View rlContainer = findViewById(ViewIds.fl_fullscreen);
-        ViewExtensions.setDebouncedClick(rlContainer, new VideoPlayerClickHandler(this, 1));
+        View fullscreenContainer = findViewById(ViewIds.fl_fullscreen);
+        ViewExtensions.setDebouncedClick(fullscreenContainer, new VideoPlayerClickHandler(this, 1));
     }
 
     /**
@@ -142,7 +142,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
             getBinding().playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             //  更换按钮图标为进入全屏
             fullscreenButton.setImageResource(DrawableIds.ic_fullscreen_true);
-            // Portrait uses a fixed 212.0F height passed through e_2.k for this context.
+            // Portrait uses a fixed 212dp height, converted to pixels for this context.
             // Fullscreen uses MATCH_PARENT instead.
             ViewExtensions.setViewHeight(getBinding().playerView, ScreenUtils.dp2px(this, 212.0F));
         } else {
@@ -172,7 +172,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
     @Override
     public void onStart() {
         super.onStart();
-        // This is kept paired with d() in onStop.
+        // This is kept paired with onPause() in onStop.
         getBinding().playerView.onResume();
         if (playOnStart) {
             player.play();
