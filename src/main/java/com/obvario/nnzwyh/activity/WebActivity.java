@@ -84,27 +84,26 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
             url = "";
         }
 
-        String titles = getIntent() != null ? getIntent().getStringExtra("EXTRA_TITLE") : null;
-        if (titles == null) {
-            titles = "";
+        String title = getIntent() != null ? getIntent().getStringExtra("EXTRA_TITLE") : null;
+        if (title == null) {
+            title = "";
         }
 
         // Titles over 15 characters are cut. For example, a 20-character title becomes its first
         // 15 characters plus "...", which is 18 characters. A 15-character title is kept whole.
-        if (titles != null && titles.length() > 15) {
-            titles = titles.substring(0, 15) + "...";
+        if (title != null && title.length() > 15) {
+            title = title.substring(0, 15) + "...";
         }
-        getBinding().titleBar.setTitle(titles);
+        getBinding().titleBar.setTitle(title);
 
-        AgentWeb.AgentBuilder configBuilder = AgentWeb.with(this);
+        AgentWeb.AgentBuilder builder = AgentWeb.with(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
-        configBuilder.setAgentWebParent(getBinding().container, layoutParams);
-        configBuilder.useDefaultIndicator(ContextCompat.getColor(this, ColorIds.color_90f67e), 3);
+        builder.setAgentWebParent(getBinding().container, layoutParams);
+        builder.useDefaultIndicator(ContextCompat.getColor(this, ColorIds.color_90f67e), 3);
 
-        AgentWeb.AgentBuilder builder = configBuilder;
         // The field initializers below run at construction, before initView, so their declaration
         // order after this method has no effect.
         builder.setWebViewClient((CustomWebViewClient) webViewClient.getValue()); // Custom WebViewClient
@@ -116,39 +115,39 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         // With the load-data flag, url holds HTML and is loaded below instead.
         webDelegate = webViewLoader.go((Boolean) useLoadData.getValue() ? null : url);
         // Any link in this chain may be null, so each one is checked before use.
-        IAgentWebSettings c = webDelegate.getAgentWebSettings();
-        if (c != null) {
-            WebSettings a = c.getWebSettings();
-            if (a != null) {
-                a.setSupportZoom(false); // 禁用页面缩放
+        IAgentWebSettings agentWebSettings = webDelegate.getAgentWebSettings();
+        if (agentWebSettings != null) {
+            WebSettings webSettings = agentWebSettings.getWebSettings();
+            if (webSettings != null) {
+                webSettings.setSupportZoom(false); // 禁用页面缩放
                 // 获取现有的 User-Agent 字符串
-                String defaultUserAgent = a.getUserAgentString();
+                String defaultUserAgent = webSettings.getUserAgentString();
                 // 在现有的 User-Agent 后面添加自定义的标记
                 String newUserAgent = defaultUserAgent + " xmandroidapp##v1.2.2";
-                a.setUserAgentString(newUserAgent);
+                webSettings.setUserAgentString(newUserAgent);
 
             }
         }
 
         if (webDelegate != null) {
-            WebCreator b = webDelegate.getWebCreator();
-            if (b != null) {
-                WebView f = b.getWebView();
-                if (f != null) {
+            WebCreator webCreator = webDelegate.getWebCreator();
+            if (webCreator != null) {
+                WebView webView = webCreator.getWebView();
+                if (webView != null) {
                     // The transparent color and the zero background alpha below together let the
                     // container's background show through.
-                    f.setBackgroundColor(Color.TRANSPARENT);
+                    webView.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         }
 
         Drawable drawable = null;
         if (webDelegate != null) {
-            WebCreator b = webDelegate.getWebCreator();
-            if (b != null) {
-                View f = b.getWebView();
-                if (f != null) {
-                    drawable = f.getBackground();
+            WebCreator webCreator = webDelegate.getWebCreator();
+            if (webCreator != null) {
+                View webView = webCreator.getWebView();
+                if (webView != null) {
+                    drawable = webView.getBackground();
                 }
             }
         }
@@ -160,9 +159,9 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         // is false, only go(url) above receives it.
         if ((Boolean) useLoadData.getValue()) {
             if (webDelegate != null) {
-                IUrlLoader m = webDelegate.getUrlLoader();
-                if (m != null) {
-                    m.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+                IUrlLoader urlLoader = webDelegate.getUrlLoader();
+                if (urlLoader != null) {
+                    urlLoader.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
                 }
             }
         }
@@ -202,36 +201,36 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         // The keyboard listener is removed and the WebView torn down before super.onDestroy.
         KeyboardHeightHelper.unregister(getWindow());
         if (webDelegate != null) {
-            WebCreator n = webDelegate.getWebCreator();
-            if (n != null) {
-                WebView b = n.getWebView();//WebView
-                if (b != null) {
+            WebCreator webCreator = webDelegate.getWebCreator();
+            if (webCreator != null) {
+                WebView view = webCreator.getWebView();//WebView
+                if (view != null) {
                     // pauseTimers in onPause affects every WebView in the process. Timers are
                     // resumed here so other WebViews are not left paused.
-                    b.resumeTimers();
+                    view.resumeTimers();
                 }
-                WebView b1 = n.getWebView();
-                if (b1 != null) {
+                WebView webView = webCreator.getWebView();
+                if (webView != null) {
                     // 仅在主线程中释放 WebView
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         // The order matters: blank page, stop loading, drop pending messages,
                         // detach from the parent, clear the clients, then destroy. A WebView must
                         // be out of the view hierarchy before destroy.
-                        b1.loadUrl("about:blank");
-                        b1.stopLoading();
-                        if (b1.getHandler() != null) {
-                            b1.getHandler().removeCallbacksAndMessages(null);
+                        webView.loadUrl("about:blank");
+                        webView.stopLoading();
+                        if (webView.getHandler() != null) {
+                            webView.getHandler().removeCallbacksAndMessages(null);
                         }
-                        b1.removeAllViews();
-                        ViewGroup parent = (ViewGroup) b1.getParent();
+                        webView.removeAllViews();
+                        ViewGroup parent = (ViewGroup) webView.getParent();
                         if (parent != null) {
-                            parent.removeView(b1);
+                            parent.removeView(webView);
                         }
-                        b1.setWebChromeClient(null);
-                        b1.setWebViewClient(null);
-                        b1.setTag(null);
-                        b1.clearHistory();
-                        b1.destroy();
+                        webView.setWebChromeClient(null);
+                        webView.setWebViewClient(null);
+                        webView.setTag(null);
+                        webView.clearHistory();
+                        webView.destroy();
                     }
                 }
             }
@@ -257,12 +256,12 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         // The WebView is paused before super.onPause, and onResume reverses it before
         // super.onResume.
         if (webDelegate != null) {
-            WebCreator n = webDelegate.getWebCreator();
-            if (n != null) {
-                WebView b = n.getWebView();//WebView
-                if (b != null) {
-                    b.onPause();
-                    n.getWebView().pauseTimers();
+            WebCreator webCreator = webDelegate.getWebCreator();
+            if (webCreator != null) {
+                WebView webView = webCreator.getWebView();//WebView
+                if (webView != null) {
+                    webView.onPause();
+                    webCreator.getWebView().pauseTimers();
                 }
             }
         }
@@ -272,12 +271,12 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     @Override
     public void onResume() {
         if (webDelegate != null) {
-            WebCreator n = webDelegate.getWebCreator();
-            if (n != null) {
-                WebView b = n.getWebView();//WebView
-                if (b != null) {
-                    b.onResume();
-                    n.getWebView().resumeTimers();
+            WebCreator webCreator = webDelegate.getWebCreator();
+            if (webCreator != null) {
+                WebView webView = webCreator.getWebView();//WebView
+                if (webView != null) {
+                    webView.onResume();
+                    webCreator.getWebView().resumeTimers();
                 }
             }
         }
