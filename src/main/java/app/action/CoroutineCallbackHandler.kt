@@ -40,7 +40,7 @@ class CoroutineCallbackHandler(private val mode: Int, private val payload: Any?,
                     val result = withContext(Dispatchers.IO, AliPayPayment(arg, orderInfo, null) as suspend CoroutineScope.() -> AliPayResult)
                     if (result.isSuccess()) {
                         StatusBarHelper.dismissLoading()
-                        (applyActivity.viewModel as ApplyViewModel).loadCourse(applyActivity.courseId3.toString())
+                        (applyActivity.viewModel as ApplyViewModel).loadCourse(applyActivity.applyCourseId.toString())
                     } else {
                         ToastUtils.show("支付失败")
                     }

@@ -32,7 +32,7 @@ object ApplyNavigation {
   fun handleApply(activity: ApplyActivity<*, *>, payMoney: Double) {
     // With no apply info, the user counts as not yet applied.
     val isApply = ApplyInfoHolder.applyInfo?.isApply ?: 0
-    val courseId = activity.courseId3
+    val courseId = activity.applyCourseId
 
     if (isApply == 0) {
       // Only the first landing page is used. The id is 0 when the list is missing or empty.

@@ -70,7 +70,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
      * toggleFullscreen.
      */
     public boolean fullscreen;
-    public final Lazy bean = LazyKt.lazy(new LandingPageInitializer(this, 1));
+    public final Lazy lazyBean = LazyKt.lazy(new LandingPageInitializer(this, 1));
     public ExoPlayer player;
     /** Whether the video was playing when the screen stopped, so that onStart plays it again. */
     public boolean playOnStart;
@@ -209,8 +209,8 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
     }
 
     public final LandingPageBean getBean() {
-        // Every bean getter in this class goes through bean.getValue().
-        return (LandingPageBean) this.bean.getValue();
+        // Every bean getter in this class goes through lazyBean.getValue().
+        return (LandingPageBean) this.lazyBean.getValue();
     }
 
     @Override

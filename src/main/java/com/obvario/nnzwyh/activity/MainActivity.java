@@ -43,7 +43,7 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
      */
     public int selectedTab;
     public final Lazy tabTitles = LazyKt.lazy(ObjectFactory.tabNamesFactory);
-    public final Lazy fragments = LazyKt.lazy(new ScreenProvider(1, this));
+    public final Lazy lazyFragments = LazyKt.lazy(new ScreenProvider(1, this));
 
     @Override
     public final ViewBinding createBinding() {
@@ -145,6 +145,6 @@ public final class MainActivity extends ApplyActivity<ActivityMainBinding, Apply
      * Created once on first use. The restore branch replaces entries in this same array.
      */
     public final BaseViewModelFragment[] getFragments() {
-        return (BaseViewModelFragment[]) this.fragments.getValue();
+        return (BaseViewModelFragment[]) this.lazyFragments.getValue();
     }
 }

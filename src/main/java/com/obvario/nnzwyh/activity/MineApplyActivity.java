@@ -34,7 +34,7 @@ public final class MineApplyActivity extends BaseViewModelActivity<ActivityMineA
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy adapter = LazyKt.lazy(ObjectFactory.mineApplyFactory);
+    public final Lazy lazyAdapter = LazyKt.lazy(ObjectFactory.mineApplyFactory);
 
     @Override
     public final ViewBinding createBinding() {
@@ -52,7 +52,7 @@ public final class MineApplyActivity extends BaseViewModelActivity<ActivityMineA
     }
 
     public final MineApplyAdapter getAdapter() {
-        return (MineApplyAdapter) this.adapter.getValue();
+        return (MineApplyAdapter) this.lazyAdapter.getValue();
     }
 
     @Override
