@@ -1,7 +1,9 @@
 package com.obvario.nnzwyh.activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -14,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.just.agentweb.AgentWeb;
@@ -74,9 +77,9 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
         // Only state 3 hides the loading view, and nothing in this class shows it again.
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             View loadingView = getBinding().loadingView;
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         }
     }
 
@@ -167,11 +170,10 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
         AppCompatImageView fullscreenButton = (AppCompatImageView) this.findViewById(ViewIds.exo_fullscreen);
         // The branches read the old value of the flag, which is flipped only at the end.
         if (this.fullscreen) {
-            // Portrait orientation with the status bar back (1024 is FLAG_FULLSCREEN) and resize
-            // mode FIT (0).
-            this.setRequestedOrientation(1);
-            this.getWindow().clearFlags(1024);
-            getBinding().playerView.setResizeMode(0);
+            // Portrait orientation with the status bar back and resize mode FIT.
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getBinding().playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             fullscreenButton.setImageResource(DrawableIds.ic_fullscreen_true);
             ConstraintLayout root = getBinding().getRoot();
             ViewExtensions.setPaddingWithDefaults(root, ScreenUtils.getStatusBarHeight(), 0);
@@ -179,24 +181,24 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
             // takes the whole layout.
             getBinding().guideline.setGuidelinePercent(this.guidelinePercent);
             View flStudy = getBinding().flStudy;
-            flStudy.setVisibility(0);
+            flStudy.setVisibility(View.VISIBLE);
             View slButton = getBinding().slButton;
-            slButton.setVisibility(0);
+            slButton.setVisibility(View.VISIBLE);
         } else {
-            // Landscape orientation, no status bar, and resize mode 3, which fills the view and
+            // Landscape orientation, no status bar, and resize mode FILL, which fills the view and
             // may stretch the video.
-            this.setRequestedOrientation(0);
-            this.getWindow().addFlags(1024);
-            getBinding().playerView.setResizeMode(3);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getBinding().playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
             fullscreenButton.setImageResource(DrawableIds.ic_fullscreen_false);
             ConstraintLayout root = getBinding().getRoot();
             // Zero padding so the video reaches the screen edge.
             ViewExtensions.setPaddingWithDefaults(root, 0, 0);
             getBinding().guideline.setGuidelinePercent(1.0F);
             View flStudy = getBinding().flStudy;
-            flStudy.setVisibility(8);
+            flStudy.setVisibility(View.GONE);
             View slButton = getBinding().slButton;
-            slButton.setVisibility(8);
+            slButton.setVisibility(View.GONE);
         }
 
         // Flipped after the layout change, so a second call undoes the first.
@@ -245,16 +247,16 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
     @Override
     public final void onPause() {
         super.onPause();
-        // Undoes the keep-screen-on flag (128) that onResume sets, so it holds only while the
+        // Undoes the keep-screen-on flag that onResume sets, so it holds only while the
         // screen is in front.
-        this.getWindow().clearFlags(128);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         // Keep the screen on while the course is shown.
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
