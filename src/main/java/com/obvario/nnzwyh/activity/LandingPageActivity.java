@@ -1,7 +1,9 @@
 package com.obvario.nnzwyh.activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,6 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -80,7 +83,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         // Builds the page after super runs, in this order: status-bar padding, player, long image,
         // GIF button, description image, and last the global layout listener on the root.
         super.initView(bundle);
-        ConstraintLayout constraintLayout = ((ActivityLandingPageBinding) getBinding()).rootView;
+        ConstraintLayout constraintLayout = getBinding().rootView;
         // Top padding equals the status bar height. toggleFullscreen drops it to 0 and later
         // restores it with this same call.
         ViewExtensions.setPaddingWithDefaults(constraintLayout, ScreenUtils.getStatusBarHeight(), 0);
@@ -89,7 +92,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         // This activity is handed to addListener before any media is set, so callbacks raised by
         // the calls below can reach it.
         playerController.addListener(this);
-        ((ActivityLandingPageBinding) getBinding()).playerView.setPlayer(this.player);
+        getBinding().playerView.setPlayer(this.player);
         MediaItem videoSource = MediaItem.fromUri(getBean().getVideoUrl());
         Player playerController2 = this.player;
         if (playerController2 != null) {
@@ -107,12 +110,12 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         if (playerController5 != null) {
             playerController5.prepare();
         }
-        SubsamplingScaleImageView subsamplingScaleImageView = ((ActivityLandingPageBinding) getBinding()).ivImg;
+        SubsamplingScaleImageView subsamplingScaleImageView = getBinding().ivImg;
         String landingImage = getBean().getLandingImage();
         int color_c5c5c5 = ColorIds.color_c5c5c5;
         // Zoom is off, so the image stays at the scale given by the minimum scale type.
         subsamplingScaleImageView.setZoomEnabled(false);
-        subsamplingScaleImageView.setMinimumScaleType(4);
+        subsamplingScaleImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
         // Requested as a File for SubsamplingImageTarget. The same gray color is the placeholder,
         // error and fallback.
         RequestBuilder<File> imageBuilder = Glide.with(subsamplingScaleImageView).downloadOnly().placeholder(color_c5c5c5).error(color_c5c5c5).fallback(color_c5c5c5);
@@ -120,7 +123,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         // When the bean has no landing image, load receives "" instead of null.
         RequestBuilder<File> imageRequest = imageBuilder.load(landingImage == null ? "" : landingImage);
         imageRequest.into(new SubsamplingImageTarget(subsamplingScaleImageView, color_c5c5c5));
-        AppCompatImageView appCompatImageView = ((ActivityLandingPageBinding) getBinding()).ivButton;
+        AppCompatImageView appCompatImageView = getBinding().ivButton;
         String btnGif = getBean().getBtnGif();
         LandingPageClickListener landingPageClickListener = new LandingPageClickListener(this, 4);
         RequestOptions baseOptions = new RequestOptions();
@@ -141,7 +144,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         gifRequest.into(new ImageTarget(appCompatImageView, landingPageClickListener, 0));
         // Preloads the description image that FreeApplyDialog shows.
         ImageLoaderUtil.preloadImage(this, getBean().getDescImage());
-        ConstraintLayout constraintLayout2 = ((ActivityLandingPageBinding) getBinding()).rootView;
+        ConstraintLayout constraintLayout2 = getBinding().rootView;
         // Added last, after every view above is configured. The listener receives both the root
         // and this activity.
         constraintLayout2.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(constraintLayout2, this, 1));
@@ -202,9 +205,9 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
         // Only state value 3 hides the loader, and nothing in this class shows it again.
-        if (playbackState == 3) {
-            LoadingView loadingView = ((ActivityLandingPageBinding) getBinding()).loadingView;
-            loadingView.setVisibility(8);
+        if (playbackState == Player.STATE_READY) {
+            LoadingView loadingView = getBinding().loadingView;
+            loadingView.setVisibility(View.GONE);
         }
     }
 
@@ -236,33 +239,33 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
      * must exist in the activity's view tree.
      */
     public final void toggleFullscreen() {
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(ViewIds.exo_fullscreen);
+        AppCompatImageView fullscreenButton = (AppCompatImageView) findViewById(ViewIds.exo_fullscreen);
         // true means leave fullscreen and false means enter it.
         if (this.fullscreen) {
-            setRequestedOrientation(1);
-            // 1024 is FLAG_FULLSCREEN. It is cleared here and added on entry.
-            getWindow().clearFlags(1024);
-            ((ActivityLandingPageBinding) getBinding()).playerView.setResizeMode(0);
-            appCompatImageView.setImageResource(DrawableIds.ic_fullscreen_true);
-            ConstraintLayout constraintLayout = ((ActivityLandingPageBinding) getBinding()).rootView;
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            // FLAG_FULLSCREEN is cleared here and added on entry.
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getBinding().playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+            fullscreenButton.setImageResource(DrawableIds.ic_fullscreen_true);
+            ConstraintLayout constraintLayout = getBinding().rootView;
             ViewExtensions.setPaddingWithDefaults(constraintLayout, ScreenUtils.getStatusBarHeight(), 0);
-            ((ActivityLandingPageBinding) getBinding()).guideline.setGuidelinePercent(this.guidelinePercent);
-            AppCompatImageView appCompatImageView2 = ((ActivityLandingPageBinding) getBinding()).ivButton;
+            getBinding().guideline.setGuidelinePercent(this.guidelinePercent);
+            AppCompatImageView ivButton = getBinding().ivButton;
             // The button hidden while in fullscreen comes back as VISIBLE.
-            appCompatImageView2.setVisibility(0);
+            ivButton.setVisibility(View.VISIBLE);
         } else {
-            setRequestedOrientation(0);
-            getWindow().addFlags(1024);
-            ((ActivityLandingPageBinding) getBinding()).playerView.setResizeMode(3);
-            appCompatImageView.setImageResource(DrawableIds.ic_fullscreen_false);
-            ConstraintLayout constraintLayout2 = ((ActivityLandingPageBinding) getBinding()).rootView;
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getBinding().playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+            fullscreenButton.setImageResource(DrawableIds.ic_fullscreen_false);
+            ConstraintLayout constraintLayout2 = getBinding().rootView;
             // No status-bar padding in fullscreen. The third argument matches the non-fullscreen
             // call.
             ViewExtensions.setPaddingWithDefaults(constraintLayout2, 0, 0);
-            ((ActivityLandingPageBinding) getBinding()).guideline.setGuidelinePercent(1.0f);
-            AppCompatImageView appCompatImageView3 = ((ActivityLandingPageBinding) getBinding()).ivButton;
+            getBinding().guideline.setGuidelinePercent(1.0f);
+            AppCompatImageView ivButton = getBinding().ivButton;
             // GONE, so the button takes no space in landscape.
-            appCompatImageView3.setVisibility(8);
+            ivButton.setVisibility(View.GONE);
         }
         // The flag is flipped after the branch. Flipping it before the if would run the wrong
         // branch.
@@ -294,21 +297,21 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
     @Override
     public final void onPause() {
         super.onPause();
-        // 128 is FLAG_KEEP_SCREEN_ON. It is set only while the activity is resumed.
-        getWindow().clearFlags(128);
+        // FLAG_KEEP_SCREEN_ON is set only while the activity is resumed.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     public final void onStart() {
         // playerView.onResume() here pairs with playerView.onPause() in onStop.
         super.onStart();
-        ((ActivityLandingPageBinding) getBinding()).playerView.onResume();
+        getBinding().playerView.onResume();
         if (playOnStart) {
             player.play();
         }
@@ -317,7 +320,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
     @Override
     public final void onStop() {
         super.onStop();
-        ((ActivityLandingPageBinding) getBinding()).playerView.onPause();
+        getBinding().playerView.onPause();
         playOnStart = player.getPlayWhenReady();
         player.pause();
     }
