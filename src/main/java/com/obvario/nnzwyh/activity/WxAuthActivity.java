@@ -40,7 +40,7 @@ import app.account2.VerifyCodeCall;
 
 import util.ScreenUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Authorisation screen. It shows configured texts, loops a loading animation while visible, and
@@ -50,31 +50,31 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(LayoutIds.activity_wx_auth, null, false);
-        // guideline is reused as the id of the view currently being checked, so on failure it
+        // id holds the id of the view currently being checked, so on failure it
         // names the first missing view.
-        int guideline = ViewIds.guideline;
-        Guideline guidelineView = (Guideline) ViewBindings.findChildViewById(view, guideline);
-        if (guidelineView != null) {
-            guideline = ViewIds.ivAppIcon;
+        int id = ViewIds.guideline;
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
+        if (guideline != null) {
+            id = ViewIds.ivAppIcon;
             // Both icon views must exist, but the binding does not keep them.
-            if ((AppCompatImageView) ViewBindings.findChildViewById(view, guideline) != null) {
-                guideline = ViewIds.ivWxIcon;
-                if ((AppCompatImageView) ViewBindings.findChildViewById(view, guideline) != null) {
-                    guideline = ViewIds.loadingView;
-                    LVCircularZoom zoom = (LVCircularZoom) ViewBindings.findChildViewById(view, guideline);
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
+                id = ViewIds.ivWxIcon;
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
+                    id = ViewIds.loadingView;
+                    LVCircularZoom zoom = (LVCircularZoom) ViewBindings.findChildViewById(view, id);
                     if (zoom != null) {
-                        guideline = ViewIds.slButton;
-                        ShadowLayout layout = (ShadowLayout) ViewBindings.findChildViewById(view, guideline);
-                        if (layout != null) {
-                            guideline = ViewIds.tvButton;
+                        id = ViewIds.slButton;
+                        ShadowLayout slButton = (ShadowLayout) ViewBindings.findChildViewById(view, id);
+                        if (slButton != null) {
+                            id = ViewIds.tvButton;
                             AppCompatTextView tvButton = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                    guideline);
+                                    id);
                             if (tvButton != null) {
-                                guideline = ViewIds.tvDesc;
+                                id = ViewIds.tvDesc;
                                 AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                        guideline);
+                                        id);
                                 if (tvDesc != null) {
-                                    return new ActivityWxAuthBinding((ConstraintLayout) view, guidelineView, zoom, layout,
+                                    return new ActivityWxAuthBinding((ConstraintLayout) view, guideline, zoom, slButton,
                                             tvButton, tvDesc);
                                 }
                             }
@@ -84,7 +84,7 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
             }
         }
         // Reached only when a required child view is missing from the inflated layout.
-        String resourceName = view.getResources().getResourceName(guideline);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -133,7 +133,7 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
 
     @Override
     public final void onCodeEvent(String code) {
-        Intrinsics.checkNotNullParameter(code, "code");
+        Objects.requireNonNull(code, "code");
         WxAuthViewModel model = (WxAuthViewModel) getViewModel();
         // Every code event starts a new verify request; nothing here filters out repeated codes.
         BaseViewModel.launchRequest(model, new VerifyCodeCall(code), null, new ActionHandler(13, model), null, 58);
@@ -146,10 +146,10 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
         zoom.resetAnimation();
         (zoom.animator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(200);
         zoom.animator.setInterpolator(new LinearInterpolator());
-        // -1 is ValueAnimator.INFINITE and 1 is RESTART, so the 200 ms sweep from 0 to 1 loops
+        // The 200 ms sweep from 0 to 1 restarts on every repeat and loops
         // until onPause resets it.
-        zoom.animator.setRepeatCount(-1);
-        zoom.animator.setRepeatMode(1);
+        zoom.animator.setRepeatCount(ValueAnimator.INFINITE);
+        zoom.animator.setRepeatMode(ValueAnimator.RESTART);
         // Each frame zooms the current dot, floored at 0.2 so it never vanishes; each repeat moves
         // the zoom on to the next dot.
         zoom.animator.addUpdateListener(animation -> {
