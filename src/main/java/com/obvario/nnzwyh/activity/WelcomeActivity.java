@@ -36,7 +36,6 @@ import com.lxj.xpopup.XPopup;
 import app.account2.OaidChannelRequest;
 import app.account2.WelcomeResultCallback;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import statusbar.StatusBarHelper;
 
@@ -79,31 +78,31 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
 
     @Override
     public final void initView(Bundle bundle) {
-        // i becomes 1 only when this screen was finished as a repeated launcher start; 0 lets
+        // finished becomes 1 only when this screen was finished as a repeated launcher start; 0 lets
         // setup continue.
-        int i;
+        int finished;
         // A launcher start while the task already runs only closes this screen.
         if (!isTaskRoot()) {
             Intent intent = getIntent();
             if (intent != null) {
                 String action = intent.getAction();
                 if (intent.hasCategory("android.intent.category.LAUNCHER")
-                        && Intrinsics.areEqual("android.intent.action.MAIN", action)) {
+                        && "android.intent.action.MAIN".equals(action)) {
                     finish();
-                    i = 1;
+                    finished = 1;
                 } else {
-                    i = 0;
+                    finished = 0;
                 }
             } else {
-                i = 0;
+                finished = 0;
             }
         } else {
-            i = 0;
+            finished = 0;
         }
         // Status bar setup runs even for a finished repeat start, because it comes before the
         // early return.
         StatusBarHelper.init();
-        if (i != 0) {
+        if (finished != 0) {
             return;
         }
         ((Handler) ServiceLocator.get("handler")).postDelayed(new ActivityRunnable(20, this), 500L);
@@ -122,7 +121,6 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
     public final void checkPrivacyAgreement() {
         AppPrefs prefs = AppPrefs.getInstance();
         if ((Boolean) prefs.getFirstLaunch()) {
-            int zero = PrivacyAgreementDialog.zero;
             XPopup.Builder builder = new XPopup.Builder(this);
             // Back press and outside touch are both disabled below, so the dialog closes only
             // through its cancel or confirm callback.
@@ -166,7 +164,7 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
                             if (!manufacturer.equalsIgnoreCase("NUBIA") && !brand.equalsIgnoreCase("NUBIA")) {
                                 if (!manufacturer.equalsIgnoreCase("XIAOMI") && !brand.equalsIgnoreCase("XIAOMI")
                                         && !brand.equalsIgnoreCase("REDMI")
-                                        && !!TextUtils.isEmpty(DeviceIds.sysProperty("ro.miui.ui.version.name", ""))
+                                        && TextUtils.isEmpty(DeviceIds.sysProperty("ro.miui.ui.version.name", ""))
                                         && !manufacturer.equalsIgnoreCase("BLACKSHARK") && !brand.equalsIgnoreCase("BLACKSHARK")) {
                                     if (!manufacturer.equalsIgnoreCase("SAMSUNG") && !brand.equalsIgnoreCase("SAMSUNG")) {
                                         if (!manufacturer.equalsIgnoreCase("VIVO") && !brand.equalsIgnoreCase("VIVO")
@@ -174,7 +172,7 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
                                             if (!manufacturer.equalsIgnoreCase("ASUS") && !brand.equalsIgnoreCase("ASUS")) {
                                                 if (!manufacturer.equalsIgnoreCase("HUAWEI") && !brand.equalsIgnoreCase("HUAWEI")
                                                         && !brand.equalsIgnoreCase("HONOR")
-                                                        && !!TextUtils.isEmpty(DeviceIds.sysProperty("ro.build.version.emui",
+                                                        && TextUtils.isEmpty(DeviceIds.sysProperty("ro.build.version.emui",
                                                         ""))) {
                                                     if (!manufacturer.equalsIgnoreCase("OPPO") && !brand.equalsIgnoreCase("OPPO")
                                                             && !brand.equalsIgnoreCase("REALME")
@@ -246,7 +244,6 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
                 // FallbackIdProvider, which is taken without a support check, so provider is never
                 // null when requestId runs.
                 if (detected != null && detected.isSupported()) {
-                    DeviceIds.provider.getClass();
                     provider = DeviceIds.provider;
                 } else {
                     app.vendor.VendorIdProvider fallback = new app.vendor.VendorIdProvider(applicationContext, 12);
