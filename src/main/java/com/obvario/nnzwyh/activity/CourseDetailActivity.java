@@ -76,7 +76,7 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        // Only state 3 hides the loading view, and nothing in this class shows it again.
+        // Only STATE_READY hides the loading view, and nothing in this class shows it again.
         if (playbackState == Player.STATE_READY) {
             View loadingView = getBinding().loadingView;
             loadingView.setVisibility(View.GONE);

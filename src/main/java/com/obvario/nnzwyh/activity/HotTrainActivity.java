@@ -126,9 +126,9 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
-        // Only the value 3 hides the loading view; nothing in this class shows it again.
-        if (i == 3) {
+    public final void onPlaybackStateChanged(int playbackState) {
+        // Only STATE_READY hides the loading view; nothing in this class shows it again.
+        if (playbackState == Player.STATE_READY) {
             View loadingView = getBinding().loadingView;
             loadingView.setVisibility(View.GONE);
         }

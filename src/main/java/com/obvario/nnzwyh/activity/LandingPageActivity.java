@@ -204,7 +204,7 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        // Only state value 3 hides the loader, and nothing in this class shows it again.
+        // Only STATE_READY hides the loader, and nothing in this class shows it again.
         if (playbackState == Player.STATE_READY) {
             LoadingView loadingView = getBinding().loadingView;
             loadingView.setVisibility(View.GONE);

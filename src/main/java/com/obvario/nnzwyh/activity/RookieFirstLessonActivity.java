@@ -172,9 +172,9 @@ public final class RookieFirstLessonActivity extends BaseActivity<ActivityRookie
      */
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        // The loading view is hidden only when the state is 3. It is never shown again for any
+        // The loading view is hidden only in STATE_READY. It is never shown again for any
         // later state.
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             getBinding().loadingView.setVisibility(View.GONE);
         }
     }

@@ -222,7 +222,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
     @Override
     public void onPlaybackStateChanged(int state) {
         // 播放就绪时隐藏加载控件
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             // After this the loading view is never made visible again by this class.
             getBinding().loadingView.setVisibility(View.GONE);
         }
