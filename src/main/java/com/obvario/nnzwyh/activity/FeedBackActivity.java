@@ -127,18 +127,14 @@ public final class FeedBackActivity extends BaseViewModelActivity<ActivityFeedba
         // and 6 is the submit result, so each index must stay unique.
         FeedbackClickListener panel1Click = new FeedbackClickListener(this, 0);
         ViewExtensions.setDebouncedClick(binding.slPanel1, panel1Click);
-        ActivityFeedbackBinding binding1 = getBinding();
         FeedbackClickListener panel2Click = new FeedbackClickListener(this, 1);
-        ViewExtensions.setDebouncedClick(binding1.slPanel2, panel2Click);
-        ActivityFeedbackBinding binding2 = getBinding();
+        ViewExtensions.setDebouncedClick(binding.slPanel2, panel2Click);
         FeedbackClickListener panel3Click = new FeedbackClickListener(this, 2);
-        ViewExtensions.setDebouncedClick(binding2.slPanel3, panel3Click);
-        ActivityFeedbackBinding binding3 = getBinding();
+        ViewExtensions.setDebouncedClick(binding.slPanel3, panel3Click);
         FeedbackClickListener panel4Click = new FeedbackClickListener(this, 3);
-        ViewExtensions.setDebouncedClick(binding3.slPanel4, panel4Click);
-        ActivityFeedbackBinding binding4 = getBinding();
+        ViewExtensions.setDebouncedClick(binding.slPanel4, panel4Click);
         FeedbackClickListener buttonClick = new FeedbackClickListener(this, 4);
-        ViewExtensions.setDebouncedClick(binding4.slButton, buttonClick);
+        ViewExtensions.setDebouncedClick(binding.slButton, buttonClick);
         // Every text change in the feedback field runs action 5.
         TextView etFeedback = getBinding().etFeedback;
         SimpleTextWatcher watcher = new SimpleTextWatcher();
