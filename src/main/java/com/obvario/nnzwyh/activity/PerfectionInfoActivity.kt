@@ -146,7 +146,6 @@ class PerfectionInfoActivity : BaseActivity<ActivityPerfectionInfoBinding>() {
         val selectItem: GatherInfoList? = adapter.items.find {
             (it.items ?: listOf()).find { selection -> selection.id == it.selectedId } == null
         }
-        selectItem?.title
         StatusBarHelper.setLight()
         //切换样式
         if (selectItem != null) {
