@@ -26,8 +26,8 @@ class PerfectionInfoClickAction(
                 if (missing != null) {
                     ToastUtils.show("请至少选择一项标签")
                 } else {
-                    // Pairs are appended, so listLazy gathers one pair per group across all steps.
-                    activity.listLazy.value.addAll(activity.adapter.items.map { Pair(it.field, it.selectedId) })
+                    // Pairs are appended, so answers gathers one pair per group across all steps.
+                    activity.answers.value.addAll(activity.adapter.items.map { Pair(it.field, it.selectedId) })
                     // The current groups are cleared before the next step is animated in.
                     activity.adapter.submitList(null)
                     activity.binding.clContent.postAnimateLayout()

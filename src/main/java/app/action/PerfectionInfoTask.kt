@@ -17,7 +17,7 @@ class PerfectionInfoTask(
             0 -> { activity.currentIndex++; activity.showCurrentItem() }
             1 -> {
                 // toMap keeps the last value for a repeated key, e.g. [(a,1),(a,2)] becomes {a=2}.
-                val map = activity.listLazy.value.toMap()
+                val map = activity.answers.value.toMap()
                 activity.lifecycleScope.launch(block = MapRepeatBlock(activity, true, map, AuthAction.saveAccount))
             }
             else -> {

@@ -33,17 +33,17 @@ public final class ColorStudyActivity extends BaseActivity<ActivityColorStudyBin
         HomeDataResponse.ApplyInfo applyInfo = ApplyInfoHolder.applyInfo;
         // Falls back to an empty string when the apply info, the landing info or the button text
         // is missing, so setText never receives null.
-        String tips = "";
+        String btnDesc = "";
         if (applyInfo != null) {
             LandingPageBean info = applyInfo.getLandingPageInfo();
             if (info != null){
-                tips = info.getBtnDesc();
-                if (tips == null){
-                    tips = "";
+                btnDesc = info.getBtnDesc();
+                if (btnDesc == null){
+                    btnDesc = "";
                 }
             }
         }
-        getBinding().tvButton.setText(tips);
+        getBinding().tvButton.setText(btnDesc);
     }
 
     @Override

@@ -34,7 +34,7 @@ class PerfectionInfoActivity : BaseActivity<ActivityPerfectionInfoBinding>() {
     val adapter by lazy { PerfectionInfoAdapter() }
 
     /** The answers PerfectionInfoClickAction gathers step by step: (field, selected option id). */
-    val listLazy = lazy { arrayListOf<Pair<String, Int>>() }
+    val answers = lazy { arrayListOf<Pair<String, Int>>() }
 
     companion object {
         const val START_INDEX = 0

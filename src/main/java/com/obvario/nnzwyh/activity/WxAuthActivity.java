@@ -109,7 +109,7 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
         // initConfig may still be null here. The button and description then show empty text
         // instead of null.
         InitConfigResponse.InitConfig config = ApplyInfoHolder.initConfig;
-        String s = "";
+        String desc = "";
         String wxBtnDesc;
         if (config == null || (wxBtnDesc = config.getWxBtnDesc()) == null) {
             wxBtnDesc = "";
@@ -120,10 +120,10 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
         if (config1 != null) {
             String wxAuthDesc = config1.getWxAuthDesc();
             if (wxAuthDesc != null) {
-                s = wxAuthDesc;
+                desc = wxAuthDesc;
             }
         }
-        binding2.tvDesc.setText(s);
+        binding2.tvDesc.setText(desc);
         LiveData wxAuthResult = ((WxAuthViewModel) getViewModel()).wxAuthResult;
         ActionHandler handler = new ActionHandler(5, this);
         // Bound to this activity's lifecycle, so auth results are not delivered after it is
