@@ -177,11 +177,11 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
      * Each WebFlagProvider differs only by its integer: 1 backs isWxAuthActivity, 0 useLoadData, 2
      * webViewClient.
      */
-    public final Lazy handlesBack = LazyKt.lazy(new WebFlagProvider(this, 1));
+    public final Lazy supportsEventBus = LazyKt.lazy(new WebFlagProvider(this, 1));
 
     @Override
     public boolean isWxAuthActivity() {
-        return (Boolean) handlesBack.getValue();
+        return (Boolean) supportsEventBus.getValue();
     }
 
     public final Lazy useLoadData = LazyKt.lazy(new WebFlagProvider(this, 0));
