@@ -83,10 +83,10 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         // Builds the page after super runs, in this order: status-bar padding, player, long image,
         // GIF button, description image, and last the global layout listener on the root.
         super.initView(bundle);
-        ConstraintLayout constraintLayout = getBinding().rootView;
+        ConstraintLayout root = getBinding().rootView;
         // Top padding equals the status bar height. toggleFullscreen drops it to 0 and later
         // restores it with this same call.
-        ViewExtensions.setPaddingWithDefaults(constraintLayout, ScreenUtils.getStatusBarHeight(), 0);
+        ViewExtensions.setPaddingWithDefaults(root, ScreenUtils.getStatusBarHeight(), 0);
         ExoPlayer playerController = new ExoPlayer.Builder(this).build();
         this.player = playerController;
         // This activity is handed to addListener before any media is set, so callbacks raised by
@@ -110,20 +110,20 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         if (playerController5 != null) {
             playerController5.prepare();
         }
-        SubsamplingScaleImageView subsamplingScaleImageView = getBinding().ivImg;
+        SubsamplingScaleImageView ivImg = getBinding().ivImg;
         String landingImage = getBean().getLandingImage();
         int color_c5c5c5 = ColorIds.color_c5c5c5;
         // Zoom is off, so the image stays at the scale given by the minimum scale type.
-        subsamplingScaleImageView.setZoomEnabled(false);
-        subsamplingScaleImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
+        ivImg.setZoomEnabled(false);
+        ivImg.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
         // Requested as a File for SubsamplingImageTarget. The same gray color is the placeholder,
         // error and fallback.
-        RequestBuilder<File> imageBuilder = Glide.with(subsamplingScaleImageView).downloadOnly().placeholder(color_c5c5c5).error(color_c5c5c5).fallback(color_c5c5c5);
+        RequestBuilder<File> imageBuilder = Glide.with(ivImg).downloadOnly().placeholder(color_c5c5c5).error(color_c5c5c5).fallback(color_c5c5c5);
         String emptyUrl = "";
         // When the bean has no landing image, load receives "" instead of null.
         RequestBuilder<File> imageRequest = imageBuilder.load(landingImage == null ? "" : landingImage);
-        imageRequest.into(new SubsamplingImageTarget(subsamplingScaleImageView, color_c5c5c5));
-        AppCompatImageView appCompatImageView = getBinding().ivButton;
+        imageRequest.into(new SubsamplingImageTarget(ivImg, color_c5c5c5));
+        AppCompatImageView ivButton = getBinding().ivButton;
         String btnGif = getBean().getBtnGif();
         LandingPageClickListener landingPageClickListener = new LandingPageClickListener(this, 4);
         RequestOptions baseOptions = new RequestOptions();
@@ -138,16 +138,16 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         RequestOptions formatOptions = bitmapFormatOptions.set(gifFormatOption, preferRgb565).set(gifFormatOption, DecodeFormat.PREFER_ARGB_8888);
         RequestOptions requestOptions = formatOptions;
         // A null btnGif is replaced by emptyUrl, so load never receives null.
-        RequestBuilder<GifDrawable> gifRequest = Glide.with(appCompatImageView).asGif().load(btnGif != null ? btnGif : emptyUrl).apply(requestOptions);
+        RequestBuilder<GifDrawable> gifRequest = Glide.with(ivButton).asGif().load(btnGif != null ? btnGif : emptyUrl).apply(requestOptions);
         // ImageTarget gets LandingPageClickListener with argument 4, unlike the 0, 1 and 3 used in
         // initListeners.
-        gifRequest.into(new ImageTarget(appCompatImageView, landingPageClickListener, 0));
+        gifRequest.into(new ImageTarget(ivButton, landingPageClickListener, 0));
         // Preloads the description image that FreeApplyDialog shows.
         ImageLoaderUtil.preloadImage(this, getBean().getDescImage());
-        ConstraintLayout constraintLayout2 = getBinding().rootView;
+        ConstraintLayout layoutRoot = getBinding().rootView;
         // Added last, after every view above is configured. The listener receives both the root
         // and this activity.
-        constraintLayout2.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(constraintLayout2, this, 1));
+        layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(layoutRoot, this, 1));
     }
 
     @Override

@@ -187,10 +187,10 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
             // Cloned from the live root, so it captures the layout as inflated.
             constraintSet.clone(((ActivityLoginBinding) getBinding()).clRoot);
         }
-        ConstraintSet constraintSet2 = this.constraintSetAnim;
-        if (constraintSet2 != null) {
+        ConstraintSet animSet = this.constraintSetAnim;
+        if (animSet != null) {
             // Cloned from a separate layout resource rather than from the root.
-            constraintSet2.clone(this, LayoutIds.activity_login_anim);
+            animSet.clone(this, LayoutIds.activity_login_anim);
         }
         ((ActivityLoginBinding) getBinding()).ivChecked.setSelected(false);
         // The agreement starts unchecked, and the button is styled for whatever text the fields
@@ -200,9 +200,9 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
         // this text the first title covers 7 to 13 and the second covers 14 to 20.
         int userAgreementStart = "我已阅读并同意《用户协议》和《隐私协议》".indexOf("《用户协议》");
         int privacyPolicyStart = "我已阅读并同意《用户协议》和《隐私协议》".indexOf("《隐私协议》");
-        AppCompatTextView appCompatTextView = ((ActivityLoginBinding) getBinding()).tvPrivacyPolicy;
+        AppCompatTextView tvPrivacyPolicy = ((ActivityLoginBinding) getBinding()).tvPrivacyPolicy;
         // Both spans share LoginClickHandler(this, 8) and color_333333.
-        ClickableSpanExtensions.setClickableRanges(appCompatTextView, "我已阅读并同意《用户协议》和《隐私协议》", new IntRange[]{new IntRange(userAgreementStart, userAgreementStart + 6), new IntRange(privacyPolicyStart, privacyPolicyStart + 6)}, ContextCompat.getColor(this, ColorIds.color_333333), new LoginClickHandler(this, 8));
+        ClickableSpanExtensions.setClickableRanges(tvPrivacyPolicy, "我已阅读并同意《用户协议》和《隐私协议》", new IntRange[]{new IntRange(userAgreementStart, userAgreementStart + 6), new IntRange(privacyPolicyStart, privacyPolicyStart + 6)}, ContextCompat.getColor(this, ColorIds.color_333333), new LoginClickHandler(this, 8));
         ((LoginViewModel) getViewModel()).loginResult.observe(this, new VerifyCodeSentObserver(this));
         LiveData smsResult = ((LoginViewModel) getViewModel()).smsResult;
         // Observed with this activity as the owner, so updates stop when its lifecycle ends.
@@ -214,8 +214,8 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
      * trimming. For example, phone "123" with an empty code falls through to the inactive style.
      */
     public final void updateLoginButton() {
-        AppCompatEditText appCompatEditText = ((ActivityLoginBinding) getBinding()).etPhoneNumber;
-        CharSequence text = ((TextView) appCompatEditText).getText();
+        AppCompatEditText etPhoneNumber = ((ActivityLoginBinding) getBinding()).etPhoneNumber;
+        CharSequence text = ((TextView) etPhoneNumber).getText();
         String verifyCode = "";
         String phoneText;
         String phoneNumber;
@@ -225,10 +225,10 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
         }
         // The code field is read only when the phone is non-empty.
         if (phoneNumber.length() > 0) {
-            AppCompatEditText appCompatEditText2 = ((ActivityLoginBinding) getBinding()).etVerifyCode;
-            CharSequence text2 = ((TextView) appCompatEditText2).getText();
-            if (text2 != null) {
-                String codeText = text2.toString();
+            AppCompatEditText etVerifyCode = ((ActivityLoginBinding) getBinding()).etVerifyCode;
+            CharSequence codeChars = ((TextView) etVerifyCode).getText();
+            if (codeChars != null) {
+                String codeText = codeChars.toString();
                 if (codeText != null) {
                     String trimmedCode = StringsKt.trim((CharSequence) codeText).toString();
                     if (trimmedCode != null) {
