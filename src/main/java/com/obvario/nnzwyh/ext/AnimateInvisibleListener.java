@@ -9,7 +9,7 @@ import statusbar.StatusBarHelper;
 /**
  * Takes no callback: the only work after the transition is the status bar refresh.
  */
-public final class ViewsKt$animateInvisible$1$1 extends SimpleTransitionListener {
+public final class AnimateInvisibleListener extends SimpleTransitionListener {
     @Override
     public final void onTransitionEnd(Transition transition) {
         StatusBarHelper.refresh();
