@@ -13,9 +13,6 @@ import kotlin.jvm.functions.Function0;
 
 import statusbar.StatusBarHelper;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 public final class AnimateVisibleListener extends SimpleTransitionListener {
     public final Function0 callback;
 
@@ -32,7 +29,6 @@ public final class AnimateVisibleListener extends SimpleTransitionListener {
         // The callback is optional; when present it is posted rather than run inline, so it runs
         // after this listener returns.
         if (function0 != null) {
-            Lazy lazyDelegate = ServiceLocator.registry;
             // Run the callback on the shared main-thread handler
             ((Handler) ServiceLocator.get("handler")).post(new ActionRunnable(function0, 3));
         }
