@@ -17,8 +17,6 @@ import app.navigation.UserSession;
 
 import stack.TaskStack;
 
-import statusbar.StatusBarHelper;
-
 import tracker.TrackerBase;
 
 import app.util.JsonUtil;
@@ -62,10 +60,6 @@ public final class App extends Application {
         TrackerBase current = AppHolder.tracker;
         ((ActivityTracker) current).taskStack = stack;
 
-        TaskStack newStack = AppHolder.taskStack = stack;
-        ((ActivityTracker) current).taskStack = newStack;
-
-        int statusBarFlag = StatusBarHelper.initFlag;
         UserSession session = UserSession.INSTANCE;
 
         AppPrefs.Companion companion = AppPrefs.Companion;
