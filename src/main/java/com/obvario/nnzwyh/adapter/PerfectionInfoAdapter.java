@@ -25,7 +25,7 @@ import listener.ContentSelectListener;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Outer list adapter: each row is one info group whose options are shown in a nested two-column
@@ -43,55 +43,49 @@ public final class PerfectionInfoAdapter extends BaseQuickAdapter<AccountRespons
 
         public final ItemPerfectionInfoBinding binding;
 
-        public VH(ViewGroup viewGroup) {
-            super(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_perfection_info, viewGroup, false));
-            // i always holds the id looked up last, so the exception below names the first view
+        public VH(ViewGroup parent) {
+            super(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_perfection_info, parent, false));
+            // id always holds the id looked up last, so the exception below names the first view
             // that is missing from the layout.
-            int i = ViewIds.rvList;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(this.itemView, i);
-            if (recyclerView != null) {
-                i = ViewIds.space;
-                Space space = (Space) ViewBindings.findChildViewById(this.itemView, i);
+            int id = ViewIds.rvList;
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(this.itemView, id);
+            if (rvList != null) {
+                id = ViewIds.space;
+                Space space = (Space) ViewBindings.findChildViewById(this.itemView, id);
                 if (space != null) {
-                    i = ViewIds.tvTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, i);
-                    if (appCompatTextView != null) {
-                        this.binding = new ItemPerfectionInfoBinding((ConstraintLayout) this.itemView, recyclerView);
-                        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                    id = ViewIds.tvTitle;
+                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, id);
+                    if (tvTitle != null) {
+                        this.binding = new ItemPerfectionInfoBinding((ConstraintLayout) this.itemView, rvList);
                         return;
                     }
                 }
             }
             // Reached only when one of rvList, space or tvTitle is absent from the inflated
             // layout.
-            String resourceName = this.itemView.getResources().getResourceName(i);
+            String resourceName = this.itemView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
 
     @Override
-    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new VH(viewGroup);
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new VH(parent);
     }
 
     @Override
-    public final void onBindViewHolder(VH vh, int i, AccountResponse.GatherInfoList obj) {
-        VH holder = (VH) vh;
-        AccountResponse.GatherInfoList gatherInfoList = (AccountResponse.GatherInfoList) obj;
-        Intrinsics.checkNotNullParameter(holder, "holder");
+    public final void onBindViewHolder(VH holder, int position, AccountResponse.GatherInfoList gatherInfoList) {
         if (gatherInfoList != null) {
             ItemPerfectionInfoBinding binding = holder.binding;
             // Each bind installs a new two-column grid manager and a new inner adapter, so a
             // recycled row keeps no state from its previous group.
             binding.infoList.setLayoutManager(new GridLayoutManager(getContext(), 2));
             RecyclerView recyclerView = binding.infoList;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
             ViewExtensions.configureAnimator(recyclerView);
             ViewExtensions.disableFocus(recyclerView);
             PerfectionInfoContentAdapter perfectionInfoContentAdapter = new PerfectionInfoContentAdapter();
             String field = gatherInfoList.getField();
-            Intrinsics.checkNotNullParameter(field, "<set-?>");
+            Objects.requireNonNull(field);
             // Register the click listener for the item container on the content adapter
             ContentSelectListener contentSelectListener = new ContentSelectListener(perfectionInfoContentAdapter, gatherInfoList, this);
             perfectionInfoContentAdapter.addOnItemChildClickListener(ViewIds.slContainer, contentSelectListener);

@@ -20,8 +20,6 @@ import app.ids.ColorIds;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Inner adapter: one bordered cell per option, with the cell whose id equals selectedId shown as
  * selected.
@@ -42,32 +40,27 @@ public final class PerfectionInfoContentAdapter extends BaseQuickAdapter<Account
 
         public final ItemPerfectionInfoContentBinding binding;
 
-        public VH(ViewGroup viewGroup) {
-            super(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_perfection_info_content, viewGroup, false));
+        public VH(ViewGroup parent) {
+            super(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_perfection_info_content, parent, false));
             ShadowLayout root = (ShadowLayout) this.itemView;
-            int i = ViewIds.tvTitle;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, i);
-            if (appCompatTextView != null) {
-                this.binding = new ItemPerfectionInfoContentBinding(root, root, appCompatTextView);
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            int id = ViewIds.tvTitle;
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, id);
+            if (tvTitle != null) {
+                this.binding = new ItemPerfectionInfoContentBinding(root, root, tvTitle);
                 return;
             }
-            String resourceName = this.itemView.getResources().getResourceName(i);
+            String resourceName = this.itemView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
 
     @Override
-    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new VH(viewGroup);
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new VH(parent);
     }
 
     @Override
-    public final void onBindViewHolder(VH vh, int i, AccountResponse.GatherInfoJson obj) {
-        VH holder = (VH) vh;
-        AccountResponse.GatherInfoJson gatherInfoJson = (AccountResponse.GatherInfoJson) obj;
-        Intrinsics.checkNotNullParameter(holder, "holder");
+    public final void onBindViewHolder(VH holder, int position, AccountResponse.GatherInfoJson gatherInfoJson) {
         if (gatherInfoJson != null) {
             ItemPerfectionInfoContentBinding binding = holder.binding;
             binding.tvTitle.setText(gatherInfoJson.getName());
@@ -76,7 +69,7 @@ public final class PerfectionInfoContentAdapter extends BaseQuickAdapter<Account
             boolean selected = this.selectedId == gatherInfoJson.getId();
             // Selected items get a thicker, darker border
             int strokeDp = selected ? 2 : 1;
-            float strokeWidth = ScreenUtils.dp2px(getContext(), (float) strokeDp);
+            float strokeWidth = ScreenUtils.dp2px(getContext(), strokeDp);
             ShadowLayout shadowLayout = binding.slContainer;
             shadowLayout.setStrokeWidth(strokeWidth);
             int color = ContextCompat.getColor(getContext(), selected ? ColorIds.color_333333 : ColorIds.color_7e7e7e);

@@ -19,8 +19,6 @@ import app.ids.ColorIds;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Tab strip adapter. Styling depends only on adapter position: position 0 is highlighted and every
  * other position is plain.
@@ -35,43 +33,38 @@ public final class YhFutureTabAdapter extends BaseQuickAdapter<String, YhFutureT
 
         public final ItemYhFutureTabBinding binding;
 
-        public VH(ViewGroup viewGroup) {
-            super(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_yh_future_tab, viewGroup, false));
+        public VH(ViewGroup parent) {
+            super(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_yh_future_tab, parent, false));
             ShadowLayout root = (ShadowLayout) this.itemView;
-            int i = ViewIds.tvTab;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, i);
-            if (appCompatTextView != null) {
-                this.binding = new ItemYhFutureTabBinding(root, root, appCompatTextView);
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            int id = ViewIds.tvTab;
+            AppCompatTextView tvTab = (AppCompatTextView) ViewBindings.findChildViewById(this.itemView, id);
+            if (tvTab != null) {
+                this.binding = new ItemYhFutureTabBinding(root, root, tvTab);
                 return;
             }
-            String resourceName = this.itemView.getResources().getResourceName(i);
+            String resourceName = this.itemView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
 
     @Override
-    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new VH(viewGroup);
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new VH(parent);
     }
 
     @Override
-    public final void onBindViewHolder(VH vh, int i, String obj) {
-        VH holder = (VH) vh;
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(holder, "holder");
+    public final void onBindViewHolder(VH holder, int position, String title) {
         ItemYhFutureTabBinding binding = holder.binding;
         TextView textView = binding.tvTab;
         // A null tab label is shown as empty text.
-        if (str == null) str = "";
-        textView.setText(str);
+        if (title == null) title = "";
+        textView.setText(title);
         TextView textView2 = binding.tvTab;
         ShadowLayout shadowLayout = binding.slContainer;
         Context context;
         int color;
         // The first tab gets a gradient background and white text
-        if (i == 0) {
+        if (position == 0) {
             int startColor = Color.parseColor("#C09FE7");
             int endColor = Color.parseColor("#F491AD");
             shadowLayout.setGradientColor(startColor, endColor);
