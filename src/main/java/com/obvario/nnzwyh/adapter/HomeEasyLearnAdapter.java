@@ -31,17 +31,17 @@ public final class HomeEasyLearnAdapter extends BaseQuickAdapter<HomeDataRespons
     }
 
     @Override
-    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        return new VH(viewGroup);
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new VH(parent);
     }
 
     @Override
-    public final void onBindViewHolder(VH vh, int position, HomeDataResponse.Article item) {
+    public final void onBindViewHolder(VH holder, int position, HomeDataResponse.Article item) {
         // A null item sets nothing, so a recycled row keeps its previous image and title.
         if (item != null) {
-            ItemHomeEasyLearnBinding binding = vh.binding;
-            ShapeableImageView shapeableImageView = binding.ivImg;
-            ImageLoaderUtil.loadImage(shapeableImageView, item.getImage(), ColorIds.color_c5c5c5);
+            ItemHomeEasyLearnBinding binding = holder.binding;
+            ShapeableImageView ivImg = binding.ivImg;
+            ImageLoaderUtil.loadImage(ivImg, item.getImage(), ColorIds.color_c5c5c5);
             binding.tvTitle.setText(item.getTitle());
         }
     }

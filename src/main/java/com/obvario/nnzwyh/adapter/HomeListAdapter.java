@@ -28,17 +28,17 @@ public final class HomeListAdapter extends BaseQuickAdapter<HomeDataResponse.Art
     }
 
     @Override
-    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        return new VH(viewGroup);
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new VH(parent);
     }
 
     @Override
-    public final void onBindViewHolder(VH vh, int position, HomeDataResponse.Article article) {
+    public final void onBindViewHolder(VH holder, int position, HomeDataResponse.Article article) {
         // A null article sets nothing, so a recycled row keeps its old image, title and content.
         if (article != null) {
-            ItemHomeListBinding binding = vh.binding;
-            ShapeableImageView shapeableImageView = binding.ivImg;
-            ImageLoaderUtil.loadImage(shapeableImageView, article.getImage(), ColorIds.color_c5c5c5);
+            ItemHomeListBinding binding = holder.binding;
+            ShapeableImageView ivImg = binding.ivImg;
+            ImageLoaderUtil.loadImage(ivImg, article.getImage(), ColorIds.color_c5c5c5);
             binding.tvTitle.setText(article.getTitle());
             binding.tvContent.setText(article.getContent());
         }

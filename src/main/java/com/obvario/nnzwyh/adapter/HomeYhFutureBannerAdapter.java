@@ -41,10 +41,10 @@ public final class HomeYhFutureBannerAdapter extends BaseBannerAdapter<String> {
     public final void bindData(BaseViewHolder<String> holder, String item, int position, int pageSize) {
         // A holder of any other type is left untouched; instanceof is already false for null.
         if (holder != null && holder instanceof VH) {
-            ShapeableImageView shapeableImageView = ((VH) holder).binding.image;
+            ShapeableImageView ivCover = ((VH) holder).binding.image;
             // The item string is passed as the image source, and nothing else on the page is
             // bound.
-            ImageLoaderUtil.loadImage(shapeableImageView, item, ColorIds.color_c5c5c5);
+            ImageLoaderUtil.loadImage(ivCover, item, ColorIds.color_c5c5c5);
         }
     }
 

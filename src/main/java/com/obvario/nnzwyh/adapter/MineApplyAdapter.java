@@ -31,37 +31,37 @@ public final class MineApplyAdapter extends BaseQuickAdapter<MineApplyResponse, 
     }
 
     @Override
-    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        return new VH(viewGroup);
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new VH(parent);
     }
 
     @Override
-    public final void onBindViewHolder(VH vh, int position, MineApplyResponse response) {
+    public final void onBindViewHolder(VH holder, int position, MineApplyResponse response) {
         // A null response sets nothing, leaving a reused row as it was.
         if (response != null) {
-            ItemMineApplyBinding binding = vh.binding;
-            ShapeableImageView shapeableImageView = binding.ivImg;
+            ItemMineApplyBinding binding = holder.binding;
+            ShapeableImageView ivImg = binding.ivImg;
             MineApplyResponse.MineCourse myCourse = response.getMyCourse();
-            ImageLoaderUtil.loadImage(shapeableImageView, myCourse != null ? myCourse.getImg() : null, ColorIds.color_c5c5c5);
-            AppCompatTextView appCompatTextView = binding.tvTitle;
+            ImageLoaderUtil.loadImage(ivImg, myCourse != null ? myCourse.getImg() : null, ColorIds.color_c5c5c5);
+            AppCompatTextView tvTitle = binding.tvTitle;
             MineApplyResponse.MineCourse myCourse2 = response.getMyCourse();
-            String str = "";
+            String buttonText = "";
             String title;
             // A null course or title becomes "", so a reused row never keeps an old title.
             if (myCourse2 == null || (title = myCourse2.getTitle()) == null) {
                 title = "";
             }
-            appCompatTextView.setText(title);
-            AppCompatTextView appCompatTextView2 = binding.tvButton;
+            tvTitle.setText(title);
+            AppCompatTextView tvButton = binding.tvButton;
             MineApplyResponse.MineCourse myCourse3 = response.getMyCourse();
             // The button text likewise falls back to "" when the course or its text is null.
             if (myCourse3 != null) {
                 String btnDesc = myCourse3.getBtnDesc();
                 if (btnDesc != null) {
-                    str = btnDesc;
+                    buttonText = btnDesc;
                 }
             }
-            appCompatTextView2.setText(str);
+            tvButton.setText(buttonText);
         }
     }
 

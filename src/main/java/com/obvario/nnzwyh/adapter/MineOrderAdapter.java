@@ -27,9 +27,9 @@ public final class MineOrderAdapter extends BaseQuickAdapter<Object, MineOrderAd
     }
 
     @Override
-    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // attachToRoot is false; RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_mine_order, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_mine_order, parent, false);
         // The item layout must contain all of these views
         int id = ViewIds.ivImg;
         // id keeps the last ID checked, so the exception names the first view found missing.
@@ -56,7 +56,7 @@ public final class MineOrderAdapter extends BaseQuickAdapter<Object, MineOrderAd
     }
 
     @Override
-    public final void onBindViewHolder(VH vh, int position, Object item) {
+    public final void onBindViewHolder(VH holder, int position, Object item) {
         // Nothing is bound to the item views
     }
 

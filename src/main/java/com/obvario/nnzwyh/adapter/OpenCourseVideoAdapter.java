@@ -28,17 +28,17 @@ public final class OpenCourseVideoAdapter extends BaseQuickAdapter<HomeDataRespo
     }
 
     @Override
-    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        return new VH(viewGroup);
+    public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new VH(parent);
     }
 
     @Override
-    public final void onBindViewHolder(VH vh, int position, HomeDataResponse.CourseList item) {
+    public final void onBindViewHolder(VH holder, int position, HomeDataResponse.CourseList item) {
         // A null item sets nothing, so a recycled row keeps the previous course's image and title.
         if (item != null) {
-            ItemOpenCourseVideoBinding binding = vh.binding;
-            ShapeableImageView shapeableImageView = binding.ivImg;
-            ImageLoaderUtil.loadImage(shapeableImageView, item.getImg(), ColorIds.color_c5c5c5);
+            ItemOpenCourseVideoBinding binding = holder.binding;
+            ShapeableImageView ivImg = binding.ivImg;
+            ImageLoaderUtil.loadImage(ivImg, item.getImg(), ColorIds.color_c5c5c5);
             binding.tvTitle.setText(item.getTitle());
         }
     }
