@@ -52,24 +52,22 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import util.ScreenUtils;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBinding, HomeViewModel> {
     /**
-     * Read only through getMHomeStudyAdapter, which casts the supplied value to HomeStudyAdapter;
+     * Read only through getHomeStudyAdapter, which casts the supplied value to HomeStudyAdapter;
      * the same instance backs the grid and its click handler.
      */
     private final Lazy homeStudyAdapterDelegate = LazyKt.lazy(CourseAdapterSource.HOME_STUDY_ADAPTER);
 
     @Override
-    public void refresh(boolean z) {
+    public void refresh(boolean flag) {
         getViewModel().loadHomeData();
     }
 
@@ -77,15 +75,15 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
      * Public entry point that only forwards to the private handler; the view and position are not
      * used.
      */
-    public static void applyClick(HomeFragment fragment, View view, int i) {
-        HomeFragment.handleApplyClick(fragment, view, i);
+    public static void applyClick(HomeFragment fragment, View view, int position) {
+        HomeFragment.handleApplyClick(fragment, view, position);
     }
 
-    private static final void handleApplyClick(HomeFragment fragment, View view, int i) {
+    private static final void handleApplyClick(HomeFragment fragment, View view, int position) {
         fragment.gotoApplyPage();
     }
 
-    private final HomeStudyAdapter getMHomeStudyAdapter() {
+    private final HomeStudyAdapter getHomeStudyAdapter() {
         return (HomeStudyAdapter) homeStudyAdapterDelegate.getValue();
     }
 
@@ -120,7 +118,7 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         List<LandingPageResponse> landingPageList = landingPageBean != null ? landingPageBean.getLandingPageList() : null;
         // A null anywhere along the apply info, landing info or list chain leaves
         // landingPageResponse null. It is still passed to openLandingPage below.
-        LandingPageResponse landingPageResponse = landingPageList != null ? (LandingPageResponse) CollectionsKt.getOrNull(landingPageList, 0) : null;
+        LandingPageResponse landingPageResponse = landingPageList != null ? CollectionsKt.getOrNull(landingPageList, 0) : null;
         if (landingPageResponse != null) {
             LandingPageResponse.CourseItem course = landingPageResponse.getCourse();
             if (course != null) {
@@ -146,20 +144,18 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         // The guideline starts at the status bar height, so views constrained to it sit below the
         // status bar.
         guideline.setGuidelineBegin(ScreenUtils.getStatusBarHeight());
-        BannerViewPager vpBanner = ((FragmentHomeBinding) getBinding()).bannerPager;
-        BannerViewPager vpBanner2 = ((FragmentHomeBinding) getBinding()).bannerPager;
+        BannerViewPager bannerPager = ((FragmentHomeBinding) getBinding()).bannerPager;
         // The adapter must be assigned before the page click listener below, because that listener
         // is attached to this adapter.
-        vpBanner2.setAdapter(new HomeBannerAdapter(Integer.valueOf(ScreenUtils.dp2px(getMContext(), 10.0f))));
-        vpBanner2.create();
-        BannerViewPager vpBanner3 = ((FragmentHomeBinding) getBinding()).bannerPager;
+        bannerPager.setAdapter(new HomeBannerAdapter(ScreenUtils.dp2px(getMContext(), 10.0f)));
+        bannerPager.create();
         ItemOrPageClickListener pageClickListener = new ItemOrPageClickListener(17, this);
-        vpBanner3.setOnPageClickListener(pageClickListener);
+        bannerPager.setOnPageClickListener(pageClickListener);
         RecyclerView rvList = ((FragmentHomeBinding) getBinding()).recyclerView;
         ViewExtensions.disableFocus(rvList);
         ((FragmentHomeBinding) getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 2));
-        ((FragmentHomeBinding) getBinding()).recyclerView.setAdapter(getMHomeStudyAdapter());
-        getMHomeStudyAdapter().setOnItemClickListener(new ItemOrPageClickListener(5, this));
+        ((FragmentHomeBinding) getBinding()).recyclerView.setAdapter(getHomeStudyAdapter());
+        getHomeStudyAdapter().setOnItemClickListener(new ItemOrPageClickListener(5, this));
         LiveData homeData = ((HomeViewModel) getViewModel()).homeData;
         HomeClickListener homeDataListener = new HomeClickListener(this, 6);
         // This observer is tied to the fragment's view, so a recreated view gets one observer. Each
@@ -170,75 +166,75 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
     /**
      * Public entry point that forwards to the private handler with the same arguments.
      */
-    public static void courseItemClick(HomeFragment fragment, BaseQuickAdapter adapter, View view, int i) {
-        handleCourseItemClick(fragment, adapter, view, i);
+    public static void courseItemClick(HomeFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        handleCourseItemClick(fragment, adapter, view, position);
     }
 
     @Override
     public FragmentHomeBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
         String missingId;
         View rootView = inflater.inflate(LayoutIds.fragment_home, container, false);
-        // i is reassigned before every lookup so that a failure can report which view was absent.
+        // id is reassigned before every lookup so that a failure can report which view was absent.
         // Any single missing view aborts the whole binding.
-        int i = ViewIds.flButton;
-        FrameLayout flButton = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+        int id = ViewIds.flButton;
+        FrameLayout flButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (flButton != null) {
-            i = ViewIds.flHomeIcon1;
-            FrameLayout flHomeIcon1 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+            id = ViewIds.flHomeIcon1;
+            FrameLayout flHomeIcon1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flHomeIcon1 != null) {
-                i = ViewIds.flHomeIcon2;
-                FrameLayout flHomeIcon2 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+                id = ViewIds.flHomeIcon2;
+                FrameLayout flHomeIcon2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (flHomeIcon2 != null) {
-                    i = ViewIds.flHomeIcon3;
-                    FrameLayout flHomeIcon3 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+                    id = ViewIds.flHomeIcon3;
+                    FrameLayout flHomeIcon3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (flHomeIcon3 != null) {
-                        i = ViewIds.flHomeIcon4;
-                        FrameLayout flHomeIcon4 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+                        id = ViewIds.flHomeIcon4;
+                        FrameLayout flHomeIcon4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (flHomeIcon4 != null) {
-                            i = ViewIds.guideline;
-                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, i);
+                            id = ViewIds.guideline;
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guideline != null) {
-                                i = ViewIds.ivBanner;
-                                ShapeableImageView ivBanner = (ShapeableImageView) ViewBindings.findChildViewById(rootView, i);
+                                id = ViewIds.ivBanner;
+                                ShapeableImageView ivBanner = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivBanner != null) {
-                                    i = ViewIds.ivHomeIcon1;
-                                    AppCompatImageView ivHomeIcon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                                    id = ViewIds.ivHomeIcon1;
+                                    AppCompatImageView ivHomeIcon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivHomeIcon1 != null) {
-                                        i = ViewIds.ivHomeIcon2;
-                                        AppCompatImageView ivHomeIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                                        id = ViewIds.ivHomeIcon2;
+                                        AppCompatImageView ivHomeIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivHomeIcon2 != null) {
-                                            i = ViewIds.ivHomeIcon3;
-                                            AppCompatImageView ivHomeIcon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                                            id = ViewIds.ivHomeIcon3;
+                                            AppCompatImageView ivHomeIcon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (ivHomeIcon3 != null) {
-                                                i = ViewIds.ivHomeIcon4;
-                                                AppCompatImageView ivHomeIcon4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                                                id = ViewIds.ivHomeIcon4;
+                                                AppCompatImageView ivHomeIcon4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ivHomeIcon4 != null) {
-                                                    i = ViewIds.rvList;
-                                                    RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+                                                    id = ViewIds.rvList;
+                                                    RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                     if (rvList != null) {
-                                                        i = ViewIds.spaceTab;
-                                                        Space spaceTab = (Space) ViewBindings.findChildViewById(rootView, i);
+                                                        id = ViewIds.spaceTab;
+                                                        Space spaceTab = (Space) ViewBindings.findChildViewById(rootView, id);
                                                         if (spaceTab != null) {
-                                                            i = ViewIds.tvHomeIcon1;
-                                                            AppCompatTextView tvHomeIcon1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                            id = ViewIds.tvHomeIcon1;
+                                                            AppCompatTextView tvHomeIcon1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvHomeIcon1 != null) {
-                                                                i = ViewIds.tvHomeIcon2;
-                                                                AppCompatTextView tvHomeIcon2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                id = ViewIds.tvHomeIcon2;
+                                                                AppCompatTextView tvHomeIcon2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvHomeIcon2 != null) {
-                                                                    i = ViewIds.tvHomeIcon3;
-                                                                    AppCompatTextView tvHomeIcon3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                    id = ViewIds.tvHomeIcon3;
+                                                                    AppCompatTextView tvHomeIcon3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvHomeIcon3 != null) {
-                                                                        i = ViewIds.tvHomeIcon4;
-                                                                        AppCompatTextView tvHomeIcon4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                        id = ViewIds.tvHomeIcon4;
+                                                                        AppCompatTextView tvHomeIcon4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvHomeIcon4 != null) {
-                                                                            i = ViewIds.tvMore;
-                                                                            AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                            id = ViewIds.tvMore;
+                                                                            AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvMore != null) {
-                                                                                i = ViewIds.tvTitle;
-                                                                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                                id = ViewIds.tvTitle;
+                                                                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvTitle != null) {
-                                                                                    i = ViewIds.vpBanner;
-                                                                                    BannerViewPager vpBanner = (BannerViewPager) ViewBindings.findChildViewById(rootView, i);
+                                                                                    id = ViewIds.vpBanner;
+                                                                                    BannerViewPager vpBanner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (vpBanner != null) {
                                                                                         return new FragmentHomeBinding((ConstraintLayout) rootView, flButton, flHomeIcon1, flHomeIcon2, flHomeIcon3, flHomeIcon4, guideline, ivBanner, ivHomeIcon1, ivHomeIcon2, ivHomeIcon3, ivHomeIcon4, rvList, tvHomeIcon1, tvHomeIcon2, tvHomeIcon3, tvHomeIcon4, tvMore, vpBanner);
                                                                                     }
@@ -261,26 +257,26 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
                 }
             }
         }
-        // i still holds the ID of the lookup that failed, so the message names the first missing
+        // id still holds the ID of the lookup that failed, so the message names the first missing
         // view in lookup order, not a generic one.
-        missingId = rootView.getResources().getResourceName(i);
+        missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     private static final void handleCourseItemClick(HomeFragment fragment, BaseQuickAdapter adapter, View view, int index) {
         Context context = fragment.getMContext();
         Pair<String, ? extends Object>[] pairArr = new Pair[2];
-        Iterable items = fragment.getMHomeStudyAdapter().getItems();
+        List<HomeDataResponse.CourseList> items = fragment.getHomeStudyAdapter().getItems();
         // Course IDs are collected in adapter order, so the clicked index points at the matching
         // entry in this list on the detail screen.
-        ArrayList courseIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-        for (HomeDataResponse.CourseList course : (Iterable<HomeDataResponse.CourseList>) items) {
+        ArrayList<String> courseIds = new ArrayList<>(items.size());
+        for (HomeDataResponse.CourseList course : items) {
             courseIds.add(course.getId());
         }
         // These two extra keys are read by CourseDetailActivity and must match its names exactly.
         pairArr[0] = new Pair<>("EXTRA_COURSE_IDS", courseIds);
         pairArr[1] = new Pair<>("EXTRA_INDEX", Integer.valueOf(index));
-        Intent intent = new Intent(context, CourseDetailActivity.class).putExtras(BundleKt.bundleOf((Pair[]) Arrays.copyOf(pairArr, 2)));
+        Intent intent = new Intent(context, CourseDetailActivity.class).putExtras(BundleKt.bundleOf(pairArr));
         context.startActivity(intent);
     }
 
@@ -304,21 +300,21 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).avatar, new HomeClickListener(this, 7));
         List<HomeDataResponse.Banner> bannerList = response != null ? response.getBannerList() : null;
         int i = 0;
-        // A null response or an empty banner list hides the banner entirely (8 is View.GONE); 0
-        // below makes it View.VISIBLE again.
+        // A null response or an empty banner list hides the banner entirely; otherwise it is
+        // made visible again.
         if (bannerList == null || bannerList.isEmpty()) {
             BannerViewPager vpBanner = ((FragmentHomeBinding) getBinding()).bannerPager;
-            vpBanner.setVisibility(8);
+            vpBanner.setVisibility(View.GONE);
         } else {
             BannerViewPager vpBanner2 = ((FragmentHomeBinding) getBinding()).bannerPager;
-            vpBanner2.setVisibility(0);
+            vpBanner2.setVisibility(View.VISIBLE);
             BannerViewPager vpBanner3 = ((FragmentHomeBinding) getBinding()).bannerPager;
             List<HomeDataResponse.Banner> banners = response != null ? response.getBannerList() : null;
             ArrayList bannerImages;
             // banners was just read from the same response as bannerList, so it is non-empty here;
             // the empty fallback only covers a null getter result.
             if (banners != null) {
-                bannerImages = new ArrayList(CollectionsKt.collectionSizeOrDefault(banners, 10));
+                bannerImages = new ArrayList(banners.size());
                 for (HomeDataResponse.Banner banner : banners) {
                     bannerImages.add(banner.getImage());
                 }
@@ -370,7 +366,7 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
             }
         }
         // The course grid is refreshed last, after the banner and icons, from the same response.
-        getMHomeStudyAdapter().submitList(response != null ? response.getCourseList() : null);
+        getHomeStudyAdapter().submitList(response != null ? response.getCourseList() : null);
     }
 
     @Override
