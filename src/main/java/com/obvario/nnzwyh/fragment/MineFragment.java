@@ -64,7 +64,7 @@ public final class MineFragment extends BaseViewModelFragment<FragmentMineBindin
                 if (landingPageList != null) {
                     // Only index 0 is used. A null result here skips the animation step but still
                     // reaches openLandingPage.
-                    landingPageResponse = (LandingPageResponse) CollectionsKt.getOrNull(landingPageList, 0);
+                    landingPageResponse = CollectionsKt.getOrNull(landingPageList, 0);
                     if (landingPageResponse != null) {
                         LandingPageResponse.CourseItem course = landingPageResponse.getCourse();
                         if (course != null) {
@@ -94,12 +94,12 @@ public final class MineFragment extends BaseViewModelFragment<FragmentMineBindin
     private final void refreshUI() {
         AccountResponse accountInfo = UserSession.INSTANCE.account;
         ImageLoaderUtil.loadImage(((FragmentMineBinding) getBinding()).ivHead, accountInfo != null ? accountInfo.getAvatar() : null, ColorIds.color_c4c4c4);
-        TextView textView = ((FragmentMineBinding) getBinding()).tvNickname;
+        TextView tvNickname = ((FragmentMineBinding) getBinding()).tvNickname;
         String phone;
         if (accountInfo == null || (phone = accountInfo.getPhone()) == null) {
             phone = "";
         }
-        textView.setText(phone);
+        tvNickname.setText(phone);
     }
 
     /**
@@ -108,57 +108,57 @@ public final class MineFragment extends BaseViewModelFragment<FragmentMineBindin
      */
     @Override
     public FragmentMineBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate(LayoutIds.fragment_mine, container, false);
+        View rootView = inflater.inflate(LayoutIds.fragment_mine, container, false);
         // i is reassigned before each lookup so that a failure reports the first view that was not
         // found.
         int i = ViewIds.ivHead;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i);
-        if (shapeableImageView != null) {
+        ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, i);
+        if (ivHead != null) {
             i = ViewIds.ivMineTopBg;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-            if (appCompatImageView != null) {
+            AppCompatImageView ivMineTopBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+            if (ivMineTopBg != null) {
                 i = ViewIds.slMineCourse;
-                ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(inflate, i);
-                if (shadowLayout != null) {
+                ShadowLayout slMineCourse = (ShadowLayout) ViewBindings.findChildViewById(rootView, i);
+                if (slMineCourse != null) {
                     i = ViewIds.slMineTopBg;
-                    ShadowLayout shadowLayout2 = (ShadowLayout) ViewBindings.findChildViewById(inflate, i);
-                    if (shadowLayout2 != null) {
+                    ShadowLayout slMineTopBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, i);
+                    if (slMineTopBg != null) {
                         i = ViewIds.slSettingPanel;
-                        ShadowLayout shadowLayout3 = (ShadowLayout) ViewBindings.findChildViewById(inflate, i);
-                        if (shadowLayout3 != null) {
+                        ShadowLayout slSettingPanel = (ShadowLayout) ViewBindings.findChildViewById(rootView, i);
+                        if (slSettingPanel != null) {
                             i = ViewIds.spaceMineTopBg;
-                            Space space = (Space) ViewBindings.findChildViewById(inflate, i);
-                            if (space != null) {
+                            Space spaceMineTopBg = (Space) ViewBindings.findChildViewById(rootView, i);
+                            if (spaceMineTopBg != null) {
                                 i = ViewIds.tvAboutUs;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                if (appCompatTextView != null) {
+                                AppCompatTextView tvAboutUs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                if (tvAboutUs != null) {
                                     i = ViewIds.tvMineStudy;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                    if (appCompatTextView2 != null) {
+                                    AppCompatTextView tvMineStudy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                    if (tvMineStudy != null) {
                                         i = ViewIds.tvNickname;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                        if (appCompatTextView3 != null) {
+                                        AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                        if (tvNickname != null) {
                                             i = ViewIds.tvPrivacy;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                            if (appCompatTextView4 != null) {
+                                            AppCompatTextView tvPrivacy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                            if (tvPrivacy != null) {
                                                 i = ViewIds.tvPrivacyAgreement;
-                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                                if (appCompatTextView5 != null) {
+                                                AppCompatTextView tvPrivacyAgreement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                if (tvPrivacyAgreement != null) {
                                                     i = ViewIds.tvRefundIntro;
-                                                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                                    if (appCompatTextView6 != null) {
+                                                    AppCompatTextView tvRefundIntro = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                    if (tvRefundIntro != null) {
                                                         i = ViewIds.tvSetting;
-                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                                        if (appCompatTextView7 != null) {
+                                                        AppCompatTextView tvSetting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                        if (tvSetting != null) {
                                                             i = ViewIds.tvTitle;
-                                                            AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                                            if (appCompatTextView8 != null) {
+                                                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                            if (tvTitle != null) {
                                                                 i = ViewIds.tvUserAgreement;
-                                                                AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                                                if (appCompatTextView9 != null) {
+                                                                AppCompatTextView tvUserAgreement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                                                                if (tvUserAgreement != null) {
                                                                     // The layout root must be a NestedScrollView, or
                                                                     // this cast throws ClassCastException.
-                                                                    return new FragmentMineBinding((NestedScrollView) inflate, shapeableImageView, shadowLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView9);
+                                                                    return new FragmentMineBinding((NestedScrollView) rootView, ivHead, slMineCourse, tvAboutUs, tvMineStudy, tvNickname, tvPrivacy, tvPrivacyAgreement, tvRefundIntro, tvSetting, tvUserAgreement);
                                                                 }
                                                             }
                                                         }
@@ -175,7 +175,7 @@ public final class MineFragment extends BaseViewModelFragment<FragmentMineBindin
             }
         }
         // Only reached when a lookup above returned null. i then holds that view's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     /**
