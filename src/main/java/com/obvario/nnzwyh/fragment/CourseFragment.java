@@ -33,8 +33,6 @@ import java.lang.ref.WeakReference;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 public final class CourseFragment extends BaseViewModelFragment<FragmentCourseBinding, CourseViewModel> {
     private final Lazy pagerAdapterDelegate = LazyKt.lazy(new ScreenProvider(5, this));
@@ -44,28 +42,28 @@ public final class CourseFragment extends BaseViewModelFragment<FragmentCourseBi
     public FragmentCourseBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Required children are checked in order, and i always holds the ID being checked, so the
         // exception names the first missing view.
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_course, viewGroup, false);
+        View rootView = layoutInflater.inflate(LayoutIds.fragment_course, viewGroup, false);
         int i = ViewIds.ivImg;
         // ivImg, slPanel and spaceTab must exist but are not kept in the binding; only tabs and
         // vpContent are.
-        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, i)) != null) {
             i = ViewIds.slPanel;
-            if (((ShadowLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+            if (((ShadowLayout) ViewBindings.findChildViewById(rootView, i)) != null) {
                 i = ViewIds.spaceTab;
-                if (((Space) ViewBindings.findChildViewById(inflate, i)) != null) {
+                if (((Space) ViewBindings.findChildViewById(rootView, i)) != null) {
                     i = ViewIds.tabs;
-                    CommonTabLayout commonTabLayout = (CommonTabLayout) ViewBindings.findChildViewById(inflate, i);
+                    CommonTabLayout commonTabLayout = (CommonTabLayout) ViewBindings.findChildViewById(rootView, i);
                     if (commonTabLayout != null) {
                         i = ViewIds.vpContent;
-                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, i);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, i);
                         if (viewPager != null) {
-                            return new FragmentCourseBinding((ConstraintLayout) inflate, commonTabLayout, viewPager);
+                            return new FragmentCourseBinding((ConstraintLayout) rootView, commonTabLayout, viewPager);
                         }
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -123,7 +121,7 @@ public final class CourseFragment extends BaseViewModelFragment<FragmentCourseBi
     /**
      * ViewPager clamps out-of-range indexes to the first or last page.
      */
-    public final void switchTab(int i) {
-        ((FragmentCourseBinding) getBinding()).vpContent.setCurrentItem(i);
+    public final void switchTab(int position) {
+        ((FragmentCourseBinding) getBinding()).vpContent.setCurrentItem(position);
     }
 }

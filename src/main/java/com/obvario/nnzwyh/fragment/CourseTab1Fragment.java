@@ -31,8 +31,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -47,16 +45,16 @@ public final class CourseTab1Fragment extends BaseFragment<FragmentCourseTab1Bin
      * Static bridge for CourseTab1ClickListener; adapter, view and position are ignored because
      * every item opens the same page.
      */
-    public static void handleButtonClick(CourseTab1Fragment fragment, BaseQuickAdapter adapter, View view, int i) {
-        initView$lambda$1(fragment, adapter, view, i);
+    public static void handleButtonClick(CourseTab1Fragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        onButtonClick(fragment, adapter, view, position);
     }
 
     /**
      * Static bridge for CourseTab1ClickListener; adapter, view and position are ignored because
      * every item opens the same page.
      */
-    public static void handleImageClick(CourseTab1Fragment fragment, BaseQuickAdapter adapter, View view, int i) {
-        initView$lambda$0(fragment, adapter, view, i);
+    public static void handleImageClick(CourseTab1Fragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        onImageClick(fragment, adapter, view, position);
     }
 
     /**
@@ -72,7 +70,7 @@ public final class CourseTab1Fragment extends BaseFragment<FragmentCourseTab1Bin
             if (landingPageInfo != null) {
                 List<LandingPageResponse> landingPageList = landingPageInfo.getLandingPageList();
                 if (landingPageList != null) {
-                    landingPageResponse = (LandingPageResponse) CollectionsKt.getOrNull(landingPageList, 0);
+                    landingPageResponse = CollectionsKt.getOrNull(landingPageList, 0);
                     // The entry from the list may itself be null; it is then passed on as null
                     // without setting the button image.
                     if (landingPageResponse != null) {
@@ -81,19 +79,19 @@ public final class CourseTab1Fragment extends BaseFragment<FragmentCourseTab1Bin
                             // Reads the holder again instead of reusing applyInfo; a null btnGif
                             // becomes "" so the course never carries null.
                             HomeDataResponse.ApplyInfo applyInfo2 = ApplyInfoHolder.applyInfo;
-                            String str = "";
+                            String buttonGif = "";
                             if (applyInfo2 != null) {
                                 LandingPageBean landingPageInfo2 = applyInfo2.getLandingPageInfo();
                                 if (landingPageInfo2 != null) {
                                     String btnGif = landingPageInfo2.getBtnGif();
                                     if (btnGif != null) {
-                                        str = btnGif;
+                                        buttonGif = btnGif;
                                     }
                                 }
                             }
                             // Mutates the course inside the shared holder, so the value persists
                             // for later clicks and other readers.
-                            course.setBtnGif(str);
+                            course.setBtnGif(buttonGif);
                         }
                     }
                 } else {
@@ -106,20 +104,20 @@ public final class CourseTab1Fragment extends BaseFragment<FragmentCourseTab1Bin
         ApplyNavigation.openLandingPage(mContext, landingPageResponse);
     }
 
-    private static final void initView$lambda$0(CourseTab1Fragment courseTab1Fragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private static final void onImageClick(CourseTab1Fragment courseTab1Fragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         courseTab1Fragment.gotoApplyPage();
     }
 
-    private static final void initView$lambda$1(CourseTab1Fragment courseTab1Fragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private static final void onButtonClick(CourseTab1Fragment courseTab1Fragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         courseTab1Fragment.gotoApplyPage();
     }
 
     @Override
     public FragmentCourseTab1Binding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_course_tab1, viewGroup, false);
+        View rootView = layoutInflater.inflate(LayoutIds.fragment_course_tab1, viewGroup, false);
         // The root view is the RecyclerView itself, passed as both the root and rvList.
-        if (inflate != null) {
-            RecyclerView recyclerView = (RecyclerView) inflate;
+        if (rootView != null) {
+            RecyclerView recyclerView = (RecyclerView) rootView;
             return new FragmentCourseTab1Binding(recyclerView, recyclerView);
         }
         throw new NullPointerException("rootView");

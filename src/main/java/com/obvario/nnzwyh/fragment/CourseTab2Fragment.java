@@ -25,23 +25,20 @@ import com.obvario.nnzwyh.entity.HomeDataResponse;
 import coursetabs.CourseAdapterSource;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
 public final class CourseTab2Fragment extends BaseFragment<FragmentCourseTab2Binding> {
     private final Lazy courseTab2AdapterDelegate = LazyKt.lazy(CourseAdapterSource.TAB2_ADAPTER);
 
-    public static void handleItemClick(CourseTab2Fragment fragment, BaseQuickAdapter adapter, View view, int i) {
-        initView$lambda$1(fragment, adapter, view, i);
+    public static void handleItemClick(CourseTab2Fragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        openCourseDetail(fragment, adapter, view, position);
     }
 
     /**
@@ -49,32 +46,32 @@ public final class CourseTab2Fragment extends BaseFragment<FragmentCourseTab2Bin
      * the whole list. For example, with three items and a tap on the second, EXTRA_COURSE_IDS
      * holds three IDs and EXTRA_INDEX is 1.
      */
-    private static final void initView$lambda$1(CourseTab2Fragment courseTab2Fragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private static final void openCourseDetail(CourseTab2Fragment courseTab2Fragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Context mContext = courseTab2Fragment.getMContext();
         Pair[] pairArr = new Pair[2];
         Iterable iterable = courseTab2Fragment.getMCourseTab2Adapter().getItems();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList courseIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         // Every element is cast to HomeDataResponse.CourseList; an element of another type throws
         // ClassCastException.
         while (it.hasNext()) {
-            arrayList.add(((HomeDataResponse.CourseList) it.next()).getId());
+            courseIds.add(((HomeDataResponse.CourseList) it.next()).getId());
         }
-        pairArr[0] = new Pair("EXTRA_COURSE_IDS", arrayList);
+        pairArr[0] = new Pair("EXTRA_COURSE_IDS", courseIds);
         // The position must be taken from the same adapter contents as the IDs, or EXTRA_INDEX can
         // point past the end of EXTRA_COURSE_IDS.
-        pairArr[1] = new Pair("EXTRA_INDEX", Integer.valueOf(i));
-        Bundle bundleOf = BundleKt.bundleOf((Pair[]) Arrays.copyOf(pairArr, pairArr.length));
-        Intent putExtras = new Intent(mContext, CourseDetailActivity.class).putExtras(bundleOf);
-        mContext.startActivity(putExtras);
+        pairArr[1] = new Pair("EXTRA_INDEX", Integer.valueOf(position));
+        Bundle extras = BundleKt.bundleOf(pairArr);
+        Intent intent = new Intent(mContext, CourseDetailActivity.class).putExtras(extras);
+        mContext.startActivity(intent);
     }
 
     @Override
     public FragmentCourseTab2Binding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_course_tab2, viewGroup, false);
+        View rootView = layoutInflater.inflate(LayoutIds.fragment_course_tab2, viewGroup, false);
         // The root view is the RecyclerView itself, passed as both the root and rvList.
-        if (inflate != null) {
-            RecyclerView recyclerView = (RecyclerView) inflate;
+        if (rootView != null) {
+            RecyclerView recyclerView = (RecyclerView) rootView;
             return new FragmentCourseTab2Binding(recyclerView, recyclerView);
         }
         throw new NullPointerException("rootView");

@@ -11,7 +11,6 @@ import com.obvario.nnzwyh.activity.ArticleDetailActivity
 import com.obvario.nnzwyh.adapter.CourseTab3Adapter
 import com.obvario.nnzwyh.base.BaseFragment
 import com.obvario.nnzwyh.databinding.FragmentCourseTab3Binding
-import com.obvario.nnzwyh.entity.HomeDataResponse
 import app.landing.ViewExtensions.disableFocus
 
 /**
@@ -42,7 +41,7 @@ class CourseTab3Fragment : BaseFragment<FragmentCourseTab3Binding>() {
         binding.firstList.layoutManager = LinearLayoutManager(mContext)
         binding.firstList.adapter = mCourseTab3Adapter
         mCourseTab3Adapter.setOnItemClickListener { _, _, position ->
-            val item = mCourseTab3Adapter.getItem(position) as HomeDataResponse.Article? ?: return@setOnItemClickListener
+            val item = mCourseTab3Adapter.getItem(position) ?: return@setOnItemClickListener
             with(mContext) {
                 startActivity(Intent(this, ArticleDetailActivity::class.java).putExtras(
                     bundleOf(

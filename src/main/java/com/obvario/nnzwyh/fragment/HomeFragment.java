@@ -61,7 +61,7 @@ import java.util.List;
 
 public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBinding, HomeViewModel> {
     /**
-     * Read only through getHomeStudyAdapter, which casts the supplied value to HomeStudyAdapter;
+     * Read only through getMHomeStudyAdapter, which casts the supplied value to HomeStudyAdapter;
      * the same instance backs the grid and its click handler.
      */
     private final Lazy homeStudyAdapterDelegate = LazyKt.lazy(CourseAdapterSource.HOME_STUDY_ADAPTER);
@@ -83,7 +83,7 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         fragment.gotoApplyPage();
     }
 
-    private final HomeStudyAdapter getHomeStudyAdapter() {
+    private final HomeStudyAdapter getMHomeStudyAdapter() {
         return (HomeStudyAdapter) homeStudyAdapterDelegate.getValue();
     }
 
@@ -154,8 +154,8 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         RecyclerView rvList = ((FragmentHomeBinding) getBinding()).recyclerView;
         ViewExtensions.disableFocus(rvList);
         ((FragmentHomeBinding) getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 2));
-        ((FragmentHomeBinding) getBinding()).recyclerView.setAdapter(getHomeStudyAdapter());
-        getHomeStudyAdapter().setOnItemClickListener(new ItemOrPageClickListener(5, this));
+        ((FragmentHomeBinding) getBinding()).recyclerView.setAdapter(getMHomeStudyAdapter());
+        getMHomeStudyAdapter().setOnItemClickListener(new ItemOrPageClickListener(5, this));
         LiveData homeData = ((HomeViewModel) getViewModel()).homeData;
         HomeClickListener homeDataListener = new HomeClickListener(this, 6);
         // This observer is tied to the fragment's view, so a recreated view gets one observer. Each
@@ -266,7 +266,7 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
     private static final void handleCourseItemClick(HomeFragment fragment, BaseQuickAdapter adapter, View view, int index) {
         Context context = fragment.getMContext();
         Pair<String, ? extends Object>[] pairArr = new Pair[2];
-        List<HomeDataResponse.CourseList> items = fragment.getHomeStudyAdapter().getItems();
+        List<HomeDataResponse.CourseList> items = fragment.getMHomeStudyAdapter().getItems();
         // Course IDs are collected in adapter order, so the clicked index points at the matching
         // entry in this list on the detail screen.
         ArrayList<String> courseIds = new ArrayList<>(items.size());
@@ -366,7 +366,7 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
             }
         }
         // The course grid is refreshed last, after the banner and icons, from the same response.
-        getHomeStudyAdapter().submitList(response != null ? response.getCourseList() : null);
+        getMHomeStudyAdapter().submitList(response != null ? response.getCourseList() : null);
     }
 
     @Override
