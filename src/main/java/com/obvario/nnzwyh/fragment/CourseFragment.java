@@ -73,9 +73,9 @@ public final class CourseFragment extends BaseViewModelFragment<FragmentCourseBi
 
     @Override
     public void initView(Bundle bundle, View view) {
-        ((FragmentCourseBinding) getBinding()).vpContent.setAdapter(getMPagerAdapter());
-        CommonTabLayout commonTabLayout = ((FragmentCourseBinding) getBinding()).tabs;
-        ViewPager viewPager = ((FragmentCourseBinding) getBinding()).vpContent;
+        getBinding().vpContent.setAdapter(getMPagerAdapter());
+        CommonTabLayout commonTabLayout = getBinding().tabs;
+        ViewPager viewPager = getBinding().vpContent;
         // The tab layout gets its pager field before setup, so setup and later tab switching work
         // on the same pager.
         commonTabLayout.viewPager = viewPager;
@@ -83,7 +83,7 @@ public final class CourseFragment extends BaseViewModelFragment<FragmentCourseBi
         // Three titles for three pager positions; refreshUI and switchTab rely on positions 0 and
         // 1 being the two course tabs.
         commonTabLayout.setTabs(new String[]{"原画抢先学", "课程精选", "技巧抢先知"}, 0);
-        ((CourseViewModel) getViewModel()).courseInfo.observe(this, new FunctionObserver(new ActionHandler(11, this), 12));
+        getViewModel().courseInfo.observe(this, new FunctionObserver(new ActionHandler(11, this), 12));
     }
 
     @Override
@@ -122,6 +122,6 @@ public final class CourseFragment extends BaseViewModelFragment<FragmentCourseBi
      * ViewPager clamps out-of-range indexes to the first or last page.
      */
     public final void switchTab(int position) {
-        ((FragmentCourseBinding) getBinding()).vpContent.setCurrentItem(position);
+        getBinding().vpContent.setCurrentItem(position);
     }
 }

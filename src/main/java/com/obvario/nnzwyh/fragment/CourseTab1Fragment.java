@@ -129,10 +129,10 @@ public final class CourseTab1Fragment extends BaseFragment<FragmentCourseTab1Bin
 
     @Override
     public void initView(Bundle bundle, View view) {
-        RecyclerView recyclerView = ((FragmentCourseTab1Binding) getBinding()).firstList;
+        RecyclerView recyclerView = getBinding().firstList;
         ViewExtensions.disableFocus(recyclerView);
-        ((FragmentCourseTab1Binding) getBinding()).firstList.setLayoutManager(new LinearLayoutManager(getMContext()));
-        ((FragmentCourseTab1Binding) getBinding()).firstList.setAdapter(getMCourseTab1Adapter());
+        getBinding().firstList.setLayoutManager(new LinearLayoutManager(getMContext()));
+        getBinding().firstList.setAdapter(getMCourseTab1Adapter());
         // Both child clicks end in gotoApplyPage; the second listener argument tells the two
         // handlers apart.
         getMCourseTab1Adapter().addOnItemChildClickListener(ViewIds.ivImg, new CourseTab1ClickListener(this, 0));

@@ -83,10 +83,10 @@ public final class CourseTab2Fragment extends BaseFragment<FragmentCourseTab2Bin
 
     @Override
     public void initView(Bundle bundle, View view) {
-        RecyclerView recyclerView = ((FragmentCourseTab2Binding) getBinding()).firstList;
+        RecyclerView recyclerView = getBinding().firstList;
         ViewExtensions.disableFocus(recyclerView);
-        ((FragmentCourseTab2Binding) getBinding()).firstList.setLayoutManager(new LinearLayoutManager(getMContext()));
-        ((FragmentCourseTab2Binding) getBinding()).firstList.setAdapter(getMCourseTab2Adapter());
+        getBinding().firstList.setLayoutManager(new LinearLayoutManager(getMContext()));
+        getBinding().firstList.setAdapter(getMCourseTab2Adapter());
         getMCourseTab2Adapter().setOnItemClickListener(new ItemOrPageClickListener(3, this));
     }
 

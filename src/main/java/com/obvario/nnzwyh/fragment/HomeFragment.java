@@ -156,7 +156,7 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         ((FragmentHomeBinding) getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 2));
         ((FragmentHomeBinding) getBinding()).recyclerView.setAdapter(getMHomeStudyAdapter());
         getMHomeStudyAdapter().setOnItemClickListener(new ItemOrPageClickListener(5, this));
-        LiveData homeData = ((HomeViewModel) getViewModel()).homeData;
+        LiveData homeData = getViewModel().homeData;
         HomeClickListener homeDataListener = new HomeClickListener(this, 6);
         // This observer is tied to the fragment's view, so a recreated view gets one observer. Each
         // homeData emission goes to HomeClickListener with code 6.

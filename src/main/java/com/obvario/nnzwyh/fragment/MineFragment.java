@@ -93,8 +93,8 @@ public final class MineFragment extends BaseViewModelFragment<FragmentMineBindin
      */
     private final void refreshUI() {
         AccountResponse accountInfo = UserSession.INSTANCE.account;
-        ImageLoaderUtil.loadImage(((FragmentMineBinding) getBinding()).ivHead, accountInfo != null ? accountInfo.getAvatar() : null, ColorIds.color_c4c4c4);
-        TextView tvNickname = ((FragmentMineBinding) getBinding()).tvNickname;
+        ImageLoaderUtil.loadImage(getBinding().ivHead, accountInfo != null ? accountInfo.getAvatar() : null, ColorIds.color_c4c4c4);
+        TextView tvNickname = getBinding().tvNickname;
         String phone;
         if (accountInfo == null || (phone = accountInfo.getPhone()) == null) {
             phone = "";
@@ -184,14 +184,14 @@ public final class MineFragment extends BaseViewModelFragment<FragmentMineBindin
      */
     @Override
     public void initListener() {
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).slMineCourse, new MineClickListener(this, 0));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvMineStudy, new MineClickListener(this, 1));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvPrivacy, new MineClickListener(this, 2));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvUserAgreement, new MineClickListener(this, 4));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvPrivacyAgreement, new MineClickListener(this, 6));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvRefundIntro, new MineClickListener(this, 7));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvSetting, new MineClickListener(this, 8));
-        ViewExtensions.setDebouncedClick(((FragmentMineBinding) getBinding()).tvAboutUs, new MineClickListener(this, 9));
+        ViewExtensions.setDebouncedClick(getBinding().slMineCourse, new MineClickListener(this, 0));
+        ViewExtensions.setDebouncedClick(getBinding().tvMineStudy, new MineClickListener(this, 1));
+        ViewExtensions.setDebouncedClick(getBinding().tvPrivacy, new MineClickListener(this, 2));
+        ViewExtensions.setDebouncedClick(getBinding().tvUserAgreement, new MineClickListener(this, 4));
+        ViewExtensions.setDebouncedClick(getBinding().tvPrivacyAgreement, new MineClickListener(this, 6));
+        ViewExtensions.setDebouncedClick(getBinding().tvRefundIntro, new MineClickListener(this, 7));
+        ViewExtensions.setDebouncedClick(getBinding().tvSetting, new MineClickListener(this, 8));
+        ViewExtensions.setDebouncedClick(getBinding().tvAboutUs, new MineClickListener(this, 9));
     }
 
     @Override
