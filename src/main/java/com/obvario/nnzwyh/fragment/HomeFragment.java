@@ -89,19 +89,19 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
 
     @Override
     public void onResume() {
-        ((FragmentHomeBinding) getBinding()).bannerPager.startLoop();
+        getBinding().bannerPager.startLoop();
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        ((FragmentHomeBinding) getBinding()).bannerPager.stopLoop();
+        getBinding().bannerPager.stopLoop();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        ((FragmentHomeBinding) getBinding()).bannerPager.stopLoop();
+        getBinding().bannerPager.stopLoop();
         super.onDestroy();
     }
 
@@ -140,21 +140,21 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
 
     @Override
     public void initView(Bundle savedInstanceState, View rootView) {
-        Guideline guideline = ((FragmentHomeBinding) getBinding()).guideline;
+        Guideline guideline = getBinding().guideline;
         // The guideline starts at the status bar height, so views constrained to it sit below the
         // status bar.
         guideline.setGuidelineBegin(ScreenUtils.getStatusBarHeight());
-        BannerViewPager bannerPager = ((FragmentHomeBinding) getBinding()).bannerPager;
+        BannerViewPager bannerPager = getBinding().bannerPager;
         // The adapter must be assigned before the page click listener below, because that listener
         // is attached to this adapter.
         bannerPager.setAdapter(new HomeBannerAdapter(ScreenUtils.dp2px(getMContext(), 10.0f)));
         bannerPager.create();
         ItemOrPageClickListener pageClickListener = new ItemOrPageClickListener(17, this);
         bannerPager.setOnPageClickListener(pageClickListener);
-        RecyclerView rvList = ((FragmentHomeBinding) getBinding()).recyclerView;
+        RecyclerView rvList = getBinding().recyclerView;
         ViewExtensions.disableFocus(rvList);
-        ((FragmentHomeBinding) getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 2));
-        ((FragmentHomeBinding) getBinding()).recyclerView.setAdapter(getMHomeStudyAdapter());
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 2));
+        getBinding().recyclerView.setAdapter(getMHomeStudyAdapter());
         getMHomeStudyAdapter().setOnItemClickListener(new ItemOrPageClickListener(5, this));
         LiveData homeData = getViewModel().homeData;
         HomeClickListener homeDataListener = new HomeClickListener(this, 6);
@@ -292,23 +292,23 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         // The affirm image is only preloaded here, not shown; null is passed through when the
         // response or its part is missing.
         ImageLoaderUtil.preloadImage(baseActivity, affirmImage);
-        ShapeableImageView ivBanner = ((FragmentHomeBinding) getBinding()).avatar;
+        ShapeableImageView ivBanner = getBinding().avatar;
         HomeDataResponse.ApplyInfo applyInfo = ApplyInfoHolder.applyInfo;
         ImageLoaderUtil.loadImage(ivBanner, applyInfo != null ? applyInfo.getBackImage() : null, ColorIds.color_c5c5c5);
         // The click handler is set again on every refresh, replacing the one from the previous
         // call.
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).avatar, new HomeClickListener(this, 7));
+        ViewExtensions.setDebouncedClick(getBinding().avatar, new HomeClickListener(this, 7));
         List<HomeDataResponse.Banner> bannerList = response != null ? response.getBannerList() : null;
         int i = 0;
         // A null response or an empty banner list hides the banner entirely; otherwise it is
         // made visible again.
         if (bannerList == null || bannerList.isEmpty()) {
-            BannerViewPager vpBanner = ((FragmentHomeBinding) getBinding()).bannerPager;
+            BannerViewPager vpBanner = getBinding().bannerPager;
             vpBanner.setVisibility(View.GONE);
         } else {
-            BannerViewPager vpBanner2 = ((FragmentHomeBinding) getBinding()).bannerPager;
+            BannerViewPager vpBanner2 = getBinding().bannerPager;
             vpBanner2.setVisibility(View.VISIBLE);
-            BannerViewPager vpBanner3 = ((FragmentHomeBinding) getBinding()).bannerPager;
+            BannerViewPager vpBanner3 = getBinding().bannerPager;
             List<HomeDataResponse.Banner> banners = response != null ? response.getBannerList() : null;
             ArrayList bannerImages;
             // banners was just read from the same response as bannerList, so it is non-empty here;
@@ -341,24 +341,24 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
                     HomeDataResponse.TopIconData iconData = (HomeDataResponse.TopIconData) element;
                     switch (i) {
                         case 0:
-                            AppCompatImageView ivHomeIcon1 = ((FragmentHomeBinding) getBinding()).iconOne;
+                            AppCompatImageView ivHomeIcon1 = getBinding().iconOne;
                             ImageLoaderUtil.loadImage(ivHomeIcon1, iconData.getIconImage(), ColorIds.transparent);
-                            ((FragmentHomeBinding) getBinding()).textOne.setText(iconData.getIconTitle());
+                            getBinding().textOne.setText(iconData.getIconTitle());
                             break;
                         case 1:
-                            AppCompatImageView ivHomeIcon2 = ((FragmentHomeBinding) getBinding()).iconTwo;
+                            AppCompatImageView ivHomeIcon2 = getBinding().iconTwo;
                             ImageLoaderUtil.loadImage(ivHomeIcon2, iconData.getIconImage(), ColorIds.transparent);
-                            ((FragmentHomeBinding) getBinding()).textTwo.setText(iconData.getIconTitle());
+                            getBinding().textTwo.setText(iconData.getIconTitle());
                             break;
                         case 2:
-                            AppCompatImageView ivHomeIcon3 = ((FragmentHomeBinding) getBinding()).iconThree;
+                            AppCompatImageView ivHomeIcon3 = getBinding().iconThree;
                             ImageLoaderUtil.loadImage(ivHomeIcon3, iconData.getIconImage(), ColorIds.transparent);
-                            ((FragmentHomeBinding) getBinding()).textThree.setText(iconData.getIconTitle());
+                            getBinding().textThree.setText(iconData.getIconTitle());
                             break;
                         case 3:
-                            AppCompatImageView ivHomeIcon4 = ((FragmentHomeBinding) getBinding()).iconFour;
+                            AppCompatImageView ivHomeIcon4 = getBinding().iconFour;
                             ImageLoaderUtil.loadImage(ivHomeIcon4, iconData.getIconImage(), ColorIds.transparent);
-                            ((FragmentHomeBinding) getBinding()).textFour.setText(iconData.getIconTitle());
+                            getBinding().textFour.setText(iconData.getIconTitle());
                             break;
                     }
                     i++;
@@ -373,11 +373,11 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
     public void initListener() {
         // The second argument selects the action per view, 0 to 5 here; 6 and 7 are used for the
         // home data observer and the banner image, so each number stays tied to its view.
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).frameOne, new HomeClickListener(this, 0));
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).titleText, new HomeClickListener(this, 1));
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).frameTwo, new HomeClickListener(this, 2));
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).frameThree, new HomeClickListener(this, 3));
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).frameFour, new HomeClickListener(this, 4));
-        ViewExtensions.setDebouncedClick(((FragmentHomeBinding) getBinding()).frameFive, new HomeClickListener(this, 5));
+        ViewExtensions.setDebouncedClick(getBinding().frameOne, new HomeClickListener(this, 0));
+        ViewExtensions.setDebouncedClick(getBinding().titleText, new HomeClickListener(this, 1));
+        ViewExtensions.setDebouncedClick(getBinding().frameTwo, new HomeClickListener(this, 2));
+        ViewExtensions.setDebouncedClick(getBinding().frameThree, new HomeClickListener(this, 3));
+        ViewExtensions.setDebouncedClick(getBinding().frameFour, new HomeClickListener(this, 4));
+        ViewExtensions.setDebouncedClick(getBinding().frameFive, new HomeClickListener(this, 5));
     }
 }
