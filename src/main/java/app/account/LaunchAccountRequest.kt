@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 fun launchAccountRequest(owner: LifecycleOwner, showLoading: Boolean, callback: ((Any?) -> Unit)?) {
     owner.lifecycleScope.launch {
         launchRequest(
-            FetchConfig(),
+            FetchUserInfo(),
             { AccountSaver.SAVE_PRIMARY(it); ResponseCallback(callback, 3)(it) },
             ResponseCallback(callback, 4),
             showLoading,

@@ -12,7 +12,7 @@ class PageStateCollector(
         // On failure, block receives a default AgreementResponse, not null; the loading flag is
         // off.
         launchRequest(
-            ReportChannel(),
+            FetchAgreement(),
             CoroutineCallbackHandler(1, holder, block),
             ResponseCallback(block, 2),
             false,

@@ -11,7 +11,7 @@ class StateCollector(
         // Kind 0 forwards the landing page result, and kind 1 reports a failure to the same
         // callback.
         launchRequest(
-            ReportAppInfo(),
+            FetchLandingPageList(),
             ResponseCallback(callback, 0),
             ResponseCallback(callback, 1),
             showLoading,

@@ -2,7 +2,7 @@ package app.account
 
 import app.net.ApiClient
 
-class ReportAppInfo : suspend () -> Any? {
+class FetchLandingPageList : suspend () -> Any? {
     /**
      * Entries whose value is null are dropped, so the request never carries them.
      */

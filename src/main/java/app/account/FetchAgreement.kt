@@ -2,7 +2,7 @@ package app.account
 
 import app.net.ApiClient
 
-class ReportChannel : suspend () -> Any? {
+class FetchAgreement : suspend () -> Any? {
     /**
      * With one fixed non-null entry, the null filter drops nothing.
      */

@@ -2,7 +2,7 @@ package app.account
 
 import app.net.ApiClient
 
-class FetchConfig : suspend () -> Any? {
+class FetchUserInfo : suspend () -> Any? {
     /**
      * Takes no parameters, unlike the other requests, so no channel is sent.
      */
