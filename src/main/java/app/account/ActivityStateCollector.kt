@@ -13,6 +13,6 @@ class ActivityStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the request whenever the activity is at least CREATED and cancels it when it drops
         // below.
-        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, StateCollector(showLoading, callback))
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, LandingPageListCollector(showLoading, callback))
     }
 }

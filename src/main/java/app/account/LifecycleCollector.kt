@@ -12,6 +12,6 @@ class LifecycleCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the owner is destroyed, starting the captcha request while it is at least
         // CREATED.
-        owner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, AccountCollector(block))
+        owner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, SmsCodeCollector(block))
     }
 }

@@ -13,6 +13,6 @@ class LifecycleStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the owner is destroyed; the agreement request starts each time it reaches
         // CREATED.
-        owner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, PageStateCollector(holder, block))
+        owner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, AgreementCollector(holder, block))
     }
 }

@@ -4,7 +4,7 @@ import app.action.CoroutineCallbackHandler
 import app.net.launchRequest
 import kotlinx.coroutines.CoroutineScope
 
-class PageStateCollector(
+class AgreementCollector(
     private val holder: ApplyInfoHolder,
     private val block: (Any?) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package app.account
 import app.net.launchRequest
 import kotlinx.coroutines.CoroutineScope
 
-class StateCollector(
+class LandingPageListCollector(
     private val showLoading: Boolean,
     private val callback: (Any?) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {

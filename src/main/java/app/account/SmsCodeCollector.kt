@@ -4,7 +4,7 @@ import app.action.ActionHandler
 import app.net.launchRequest
 import kotlinx.coroutines.CoroutineScope
 
-class AccountCollector(
+class SmsCodeCollector(
     private val block: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
