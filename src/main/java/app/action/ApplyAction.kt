@@ -1,6 +1,6 @@
 package app.action
 
-import app.account2.CourseDetailCall
+import app.account2.FreeApplyCourseCall
 import app.account2.CourseDetailObserver
 import app.util.FragmentNavigator
 import com.obvario.nnzwyh.activity.MainActivity
@@ -32,7 +32,7 @@ class ApplyAction(
                     val courseId = first.toString()
                     BaseViewModel.launchRequest(
                         model,
-                        CourseDetailCall(courseId) as Function1<*, *>,
+                        FreeApplyCourseCall(courseId) as Function1<*, *>,
                         null,
                         CourseDetailObserver(model, 0),
                         CourseDetailObserver(model, 1),

@@ -9,7 +9,7 @@ import com.obvario.nnzwyh.viewmodel.BaseViewModel;
 import com.obvario.nnzwyh.viewmodel.LoginViewModel;
 
 import app.account2.LoginObserver;
-import app.account2.RegisterCall;
+import app.account2.LoginPhoneCaptchaCall;
 import app.account2.SaveTokenAction;
 import app.util.ToastUtils;
 import app.util.PhoneCheck;
@@ -71,7 +71,7 @@ public final class LoginLayoutRunnable implements Runnable {
                         ToastUtils.show("请输入验证码");
                     } else {
                         LoginObserver loginObserver = new LoginObserver(viewModel, 0);
-                        BaseViewModel.launchRequest(viewModel, new RegisterCall(phone, code), SaveTokenAction.INSTANCE,
+                        BaseViewModel.launchRequest(viewModel, new LoginPhoneCaptchaCall(phone, code), SaveTokenAction.INSTANCE,
                                 loginObserver, null, 56);
                     }
                 }

@@ -15,7 +15,7 @@ import com.obvario.nnzwyh.activity.LogoffConfirmActivity
 import com.obvario.nnzwyh.entity.AgreementResponse
 import com.obvario.nnzwyh.viewmodel.BaseViewModel
 import com.obvario.nnzwyh.viewmodel.SettingViewModel
-import app.account2.SendCaptchaRequest
+import app.account2.CodeLogoutUserRequest
 import app.account2.SettingObserver
 import kotlinx.coroutines.launch
 import message.EventMessage
@@ -63,7 +63,7 @@ class LogoffConfirmLambda(
                 val model = activity.viewModel as SettingViewModel
                 BaseViewModel.launchRequest(
                     model,
-                    SendCaptchaRequest(code) as Function1<*, *>,
+                    CodeLogoutUserRequest(code) as Function1<*, *>,
                     null,
                     SettingObserver(model, 0),
                     SettingObserver(model, 1),

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.account2.ChannelRequest;
-import app.account2.SendChannelRequest;
+import app.account2.MyThreadsRequest;
 import app.account2.SendPhoneCodeRequest;
 import app.net.ApiException;
 
@@ -61,12 +61,12 @@ public class RequestTest extends AppTest {
 
     @Test
     public void anExpiredLoginIsReportedOnlyWhenTheRequestNeedsOne() {
-        run((Function1<?, ?>) (Object) new SendChannelRequest(), 16);
+        run((Function1<?, ?>) (Object) new MyThreadsRequest(), 16);
         assertEquals(ApiException.LOGIN_EXPIRED, ((ApiException) errors.get(0)).getCode());
         assertNull(viewModel.errorMessage.getValue());
 
         errors.clear();
-        run((Function1<?, ?>) (Object) new SendChannelRequest(), 48);
+        run((Function1<?, ?>) (Object) new MyThreadsRequest(), 48);
         assertEquals(ApiException.LOGIN_EXPIRED, viewModel.errorMessage.getValue());
     }
 

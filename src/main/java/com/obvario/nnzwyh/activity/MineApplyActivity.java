@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import app.account2.SendChannelRequest;
+import app.account2.MyThreadsRequest;
 
 /**
  * Lists the user's applications. Each row's slButton has its own click handler.
@@ -59,7 +59,7 @@ public final class MineApplyActivity extends BaseViewModelActivity<ActivityMineA
     public final void initData() {
         MineApplyViewModel model = getViewModel();
         // The result is delivered through mineApplyList, which initView observes.
-        BaseViewModel.launchRequest(model, new SendChannelRequest(), null, new ActionHandler(12, model), null, 58);
+        BaseViewModel.launchRequest(model, new MyThreadsRequest(), null, new ActionHandler(12, model), null, 58);
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.account.ApplyInfoHolder;
 
 import app.landing.ViewExtensions;
 
-import app.account2.VerifyCodeCall;
+import app.account2.BindWxCall;
 
 import util.ScreenUtils;
 
@@ -136,7 +136,7 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
         Objects.requireNonNull(code, "code");
         WxAuthViewModel model = (WxAuthViewModel) getViewModel();
         // Every code event starts a new verify request; nothing here filters out repeated codes.
-        BaseViewModel.launchRequest(model, new VerifyCodeCall(code), null, new ActionHandler(13, model), null, 58);
+        BaseViewModel.launchRequest(model, new BindWxCall(code), null, new ActionHandler(13, model), null, 58);
     }
 
     @Override

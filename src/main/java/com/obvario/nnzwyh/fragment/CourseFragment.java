@@ -17,7 +17,7 @@ import app.action.FunctionObserver;
 import app.action.ScreenProvider;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import app.account2.AppConfigCall;
+import app.account2.ChangeSchoolListCall;
 import app.account2.CourseDataObserver;
 
 import com.lihang.ShadowLayout;
@@ -89,7 +89,7 @@ public final class CourseFragment extends BaseViewModelFragment<FragmentCourseBi
     @Override
     public void onLazyInitData() {
         CourseViewModel viewModel = getViewModel();
-        BaseViewModel.launchRequest(viewModel, new AppConfigCall(), null, new CourseDataObserver(viewModel, 0), new CourseDataObserver(viewModel, 1), 50);
+        BaseViewModel.launchRequest(viewModel, new ChangeSchoolListCall(), null, new CourseDataObserver(viewModel, 0), new CourseDataObserver(viewModel, 1), 50);
     }
 
     public final CourseDataResponse getCourseDataResponse() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.account2.ApplyResultCallback;
 import app.account2.CourseLandingRequest;
-import app.account2.CourseRequest;
+import app.account2.CustomerLinkRequest;
 import app.account2.PayCourseRequest;
 
 import java.util.Objects;
@@ -31,7 +31,7 @@ public class ApplyViewModel extends BaseViewModel {
 
    public final void loadCourse(String courseId) {
       Objects.requireNonNull(courseId, "courseId");
-      BaseViewModel.launchRequest(this, new CourseRequest(courseId), null, new ApplyResultCallback(this, 2), new ApplyResultCallback(this, 3), 50);
+      BaseViewModel.launchRequest(this, new CustomerLinkRequest(courseId), null, new ApplyResultCallback(this, 2), new ApplyResultCallback(this, 3), 50);
    }
 
    public final void pay(String courseId, String payWay) {

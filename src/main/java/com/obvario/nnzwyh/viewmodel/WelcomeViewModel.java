@@ -3,7 +3,7 @@ package com.obvario.nnzwyh.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.account2.AppBundleChannelRequest;
-import app.account2.ChannelConfigCall;
+import app.account2.PersonalInfoStatementCall;
 import app.account2.ChannelRequest;
 import app.account2.InitConfigCallback;
 import app.account2.WelcomeResultCallback;
@@ -24,10 +24,10 @@ public final class WelcomeViewModel extends BaseViewModel {
 
    public static final void checkLogin(WelcomeViewModel viewModel) {
       Objects.requireNonNull(viewModel);
-      // An empty token skips the channel config call and goes straight to fetchConfig. A null
+      // An empty token skips the personal info statement call and goes straight to fetchConfig. A null
       // token throws here.
       if (UserSession.INSTANCE.token.length() > 0) {
-         BaseViewModel.launchRequest(viewModel, new ChannelConfigCall(), null, new WelcomeResultCallback(viewModel, 5), new WelcomeResultCallback(viewModel, 6), 18);
+         BaseViewModel.launchRequest(viewModel, new PersonalInfoStatementCall(), null, new WelcomeResultCallback(viewModel, 5), new WelcomeResultCallback(viewModel, 6), 18);
       } else {
          viewModel.fetchConfig();
       }

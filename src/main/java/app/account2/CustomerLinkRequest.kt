@@ -2,7 +2,7 @@ package app.account2
 
 import app.net.ApiClient
 
-class CourseRequest(private val courseId: String) : suspend () -> Any? {
+class CustomerLinkRequest(private val courseId: String) : suspend () -> Any? {
     /**
      * courseId is non-null, so course_id is always sent.
      */

@@ -2,14 +2,16 @@ package app.account2
 
 import app.net.ApiClient
 
-class AppConfigCall : suspend () -> Any? {
+class BindWxCall(
+    private val code: String,
+) : suspend () -> Any? {
     /**
-     * Takes no input; the map always holds the fixed channel and bundle id.
+     * Sends the code with a fixed bundle id; neither is null, so both are sent.
      */
     override suspend fun invoke(): Any? =
-        ApiClient.service().getChangeSchoolList(
+        ApiClient.service().bindWx(
             arrayOf<Pair<String, Any?>>(
-                Pair("channel", "xbhmh_huawei"),
+                Pair("code", code),
                 Pair("app_bundle_id", "com.jzd.xbhmh")
             )
                 .mapNotNull { (key, value) -> value?.let { Pair(key, it) } }

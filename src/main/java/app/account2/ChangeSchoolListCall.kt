@@ -2,16 +2,14 @@ package app.account2
 
 import app.net.ApiClient
 
-class VerifyCodeCall(
-    private val code: String,
-) : suspend () -> Any? {
+class ChangeSchoolListCall : suspend () -> Any? {
     /**
-     * Sends the code with a fixed bundle id; neither is null, so both are sent.
+     * Takes no input; the map always holds the fixed channel and bundle id.
      */
     override suspend fun invoke(): Any? =
-        ApiClient.service().bindWx(
+        ApiClient.service().getChangeSchoolList(
             arrayOf<Pair<String, Any?>>(
-                Pair("code", code),
+                Pair("channel", "xbhmh_huawei"),
                 Pair("app_bundle_id", "com.jzd.xbhmh")
             )
                 .mapNotNull { (key, value) -> value?.let { Pair(key, it) } }

@@ -2,7 +2,7 @@ package app.account2
 
 import app.net.ApiClient
 
-class CourseDetailCall(private val courseId: String) : suspend () -> Any? {
+class FreeApplyCourseCall(private val courseId: String) : suspend () -> Any? {
     /**
      * course_id is the only field and is never null, so it is always sent.
      */

@@ -3,7 +3,7 @@ package app.account2
 import app.account.ApplyInfoHolder
 import app.net.ApiClient
 
-class RegisterCall(
+class LoginPhoneCaptchaCall(
     private val phone: String,
     private val captcha: String,
 ) : suspend () -> Any? {

@@ -2,7 +2,7 @@ package app.account2
 
 import app.net.ApiClient
 
-class ChannelConfigCall : suspend () -> Any? {
+class PersonalInfoStatementCall : suspend () -> Any? {
     /**
      * Takes no input; the request map always holds the fixed channel value.
      */

@@ -6,7 +6,7 @@ import app.net.ApiClient
 /**
  * If the session has no account phone, the query carries only the captcha.
  */
-class SendCaptchaRequest(private val captcha: String) : suspend () -> Any? {
+class CodeLogoutUserRequest(private val captcha: String) : suspend () -> Any? {
     override suspend fun invoke(): Any? = ApiClient.service().codeLogoutUser(
         // Parameters with a null value are left out of the query.
         arrayOf<Pair<String, Any?>>(

@@ -5,7 +5,7 @@ import app.net.ApiClient
 /**
  * The query holds only the fixed channel; callers pass nothing in.
  */
-class SendChannelRequest : suspend () -> Any? {
+class MyThreadsRequest : suspend () -> Any? {
     override suspend fun invoke(): Any? = ApiClient.service().getMyThreads(
         // Parameters with a null value are left out of the query.
         arrayOf<Pair<String, Any?>>(
