@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.account2.ChannelRequest;
+import app.account2.AgreementRequest;
 import app.account2.MyThreadsRequest;
 import app.account2.SendPhoneCodeRequest;
 import app.net.ApiException;
@@ -44,7 +44,7 @@ public class RequestTest extends AppTest {
 
     @Test
     public void theDataGoesToTheHookThenToSuccess() {
-        run((Function1<?, ?>) (Object) new ChannelRequest(), 16);
+        run((Function1<?, ?>) (Object) new AgreementRequest(), 16);
         assertTrue(data.get(0) instanceof AgreementResponse);
         assertEquals(data, success);
         assertTrue(((AgreementResponse) success.get(0)).getUserAgreementUrl().endsWith("agreement/user.html"));
@@ -78,7 +78,7 @@ public class RequestTest extends AppTest {
         }
         System.setProperty("api.base.url", "http://127.0.0.1:" + closed + "/");
         try {
-            run((Function1<?, ?>) (Object) new ChannelRequest(), 16);
+            run((Function1<?, ?>) (Object) new AgreementRequest(), 16);
         } finally {
             System.setProperty("api.base.url", server.baseUrl());
         }

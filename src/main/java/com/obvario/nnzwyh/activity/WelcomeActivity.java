@@ -33,7 +33,7 @@ import app.account.ServiceLocator;
 
 import com.lxj.xpopup.XPopup;
 
-import app.account2.OaidChannelRequest;
+import app.account2.ActiveRequest;
 import app.account2.WelcomeResultCallback;
 
 
@@ -62,7 +62,7 @@ public final class WelcomeActivity extends BaseViewModelActivity<ActivityWelcome
      */
     public static final void loadWelcomeConfig(WelcomeActivity activity) {
         WelcomeViewModel model = (WelcomeViewModel) activity.getViewModel();
-        BaseViewModel.launchRequest(model, new OaidChannelRequest(), null, new WelcomeResultCallback(model, 0), new WelcomeResultCallback(model, 1), 18);
+        BaseViewModel.launchRequest(model, new ActiveRequest(), null, new WelcomeResultCallback(model, 0), new WelcomeResultCallback(model, 1), 18);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.obvario.nnzwyh.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.account2.AppBundleChannelRequest;
+import app.account2.InitConfigRequest;
 import app.account2.PersonalInfoStatementCall;
-import app.account2.ChannelRequest;
+import app.account2.AgreementRequest;
 import app.account2.InitConfigCallback;
 import app.account2.WelcomeResultCallback;
 
@@ -19,7 +19,7 @@ public final class WelcomeViewModel extends BaseViewModel {
    public static final void prepareWelcome(WelcomeViewModel viewModel) {
       // Flags 18 (16+2) leave the login bit clear, so needLogin is false for every request in this
       // class.
-      BaseViewModel.launchRequest(viewModel, new ChannelRequest(), null, new WelcomeResultCallback(viewModel, 2), new WelcomeResultCallback(viewModel, 3), 18);
+      BaseViewModel.launchRequest(viewModel, new AgreementRequest(), null, new WelcomeResultCallback(viewModel, 2), new WelcomeResultCallback(viewModel, 3), 18);
    }
 
    public static final void checkLogin(WelcomeViewModel viewModel) {
@@ -41,7 +41,7 @@ public final class WelcomeViewModel extends BaseViewModel {
    }
 
    public final void fetchConfig() {
-      BaseViewModel.launchRequest(this, new AppBundleChannelRequest(), null, new InitConfigCallback(this), new WelcomeResultCallback(this, 4), 18);
+      BaseViewModel.launchRequest(this, new InitConfigRequest(), null, new InitConfigCallback(this), new WelcomeResultCallback(this, 4), 18);
    }
 
 

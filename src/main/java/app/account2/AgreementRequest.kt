@@ -2,7 +2,7 @@ package app.account2
 
 import app.net.ApiClient
 
-class ChannelRequest : suspend () -> Any? {
+class AgreementRequest : suspend () -> Any? {
     /**
      * Only the fixed channel is sent, so the filter drops nothing.
      */

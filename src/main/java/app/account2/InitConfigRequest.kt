@@ -5,7 +5,7 @@ import app.net.ApiClient
 /**
  * app配置请求
  */
-class AppBundleChannelRequest : suspend () -> Any? {
+class InitConfigRequest : suspend () -> Any? {
     /**
      * Both values are constants, so every call sends the same two parameters.
      */

@@ -2,7 +2,7 @@ package app.account2
 
 import app.net.ApiClient
 
-class AppBundleConfigCall : suspend () -> Any? {
+class HomePageCall : suspend () -> Any? {
     /**
      * Takes no input; the fixed channel and bundle id are always sent to getHomePage.
      */

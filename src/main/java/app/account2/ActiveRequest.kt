@@ -3,7 +3,7 @@ package app.account2
 import app.account.ApplyInfoHolder
 import app.net.ApiClient
 
-class OaidChannelRequest : suspend () -> Any? {
+class ActiveRequest : suspend () -> Any? {
     /**
      * If oaid is null, the request goes out without an oaid parameter.
      */
