@@ -48,7 +48,7 @@ class ObjectFactory(
         @JvmField val webViewClientFactory: ObjectFactory = ObjectFactory(1)
         @JvmField val listFactory: ObjectFactory = ObjectFactory(2)
         @JvmField val idListFactory: ObjectFactory = ObjectFactory(3)
-        @JvmField val tabFactory: ObjectFactory = ObjectFactory(4)
+        @JvmField val extraChromeClientFactory: ObjectFactory = ObjectFactory(4)
         @JvmField val freeLessonAdapterFactory: ObjectFactory = ObjectFactory(5)
         @JvmField val marqueeAdapterFactory: ObjectFactory = ObjectFactory(6)
         @JvmField val hotTrainFactory: ObjectFactory = ObjectFactory(7)
@@ -59,6 +59,6 @@ class ObjectFactory(
         @JvmField val openCourseFactory: ObjectFactory = ObjectFactory(12)
         @JvmField val perfectionFactory: ObjectFactory = ObjectFactory(13)
         @JvmField val emptyListFactory: ObjectFactory = ObjectFactory(14)
-        @JvmField val defaultFactory: ObjectFactory = ObjectFactory(15)
+        @JvmField val courseChromeClientFactory: ObjectFactory = ObjectFactory(15)
     }
 }

@@ -70,7 +70,7 @@ public final class CourseDetailActivity extends ApplyActivity<ActivityCourseDeta
         this.courseIds = LazyKt.lazy(idsProvider);
         ScreenProvider webViewClientProvider = new ScreenProvider(0, this);
         this.webViewClient = LazyKt.lazy(webViewClientProvider);
-        ObjectFactory chromeClientFactory = ObjectFactory.defaultFactory;
+        ObjectFactory chromeClientFactory = ObjectFactory.courseChromeClientFactory;
         this.webChromeClient = LazyKt.lazy(chromeClientFactory);
     }
 
