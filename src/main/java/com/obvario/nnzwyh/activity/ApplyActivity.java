@@ -43,7 +43,7 @@ public abstract class ApplyActivity<VIEW_BINDING extends ViewBinding, VM extends
      * True for every subclass unless overridden.
      */
     @Override
-    public boolean isWxAuthActivity() {
+    public boolean usesEventBus() {
         return true;
     }
 

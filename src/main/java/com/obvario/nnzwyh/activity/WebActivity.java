@@ -174,13 +174,13 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     }
 
     /**
-     * Each WebFlagProvider differs only by its integer: 1 backs isWxAuthActivity, 0 useLoadData, 2
+     * Each WebFlagProvider differs only by its integer: 1 backs usesEventBus, 0 useLoadData, 2
      * webViewClient.
      */
     public final Lazy supportsEventBus = LazyKt.lazy(new WebFlagProvider(this, 1));
 
     @Override
-    public boolean isWxAuthActivity() {
+    public boolean usesEventBus() {
         return (Boolean) supportsEventBus.getValue();
     }
 

@@ -111,7 +111,7 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
         ((LoadingDialog) loadingDialog.getValue()).dismiss();
     }
 
-    public boolean isWxAuthActivity() {
+    public boolean usesEventBus() {
         return this instanceof WxAuthActivity;
     }
 
@@ -182,7 +182,7 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
             throw null;
         }
         setContentView(viewBinding.getRoot());
-        if (isWxAuthActivity()) {
+        if (usesEventBus()) {
             EventBusUtil.register(this);
         }
         boolean isLightStatusBarEnabled = isLightStatusBarEnabled();
@@ -247,7 +247,7 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
         // activity once it is gone.
         finish();
         super.onDestroy();
-        if (isWxAuthActivity()) {
+        if (usesEventBus()) {
             EventBusUtil.unregister(this);
         }
     }
