@@ -159,20 +159,20 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
 
     @Override
     public final void initListeners() {
-        TextView phoneNumberView = ((ActivityLoginBinding) getBinding()).etPhoneNumber;
+        TextView phoneNumberView = getBinding().etPhoneNumber;
         SimpleTextWatcher phoneWatcher = new SimpleTextWatcher();
         phoneWatcher.onChanged = new LoginClickHandler(this, 0);
         phoneNumberView.addTextChangedListener(phoneWatcher);
-        TextView verifyCodeView = ((ActivityLoginBinding) getBinding()).etVerifyCode;
+        TextView verifyCodeView = getBinding().etVerifyCode;
         SimpleTextWatcher codeWatcher = new SimpleTextWatcher();
         codeWatcher.onChanged = new LoginClickHandler(this, 1);
         verifyCodeView.addTextChangedListener(codeWatcher);
         // Every click goes through setDebouncedClick. The privacy row and its text each get their
         // own handler, 4 and 5.
-        ViewExtensions.setDebouncedClick(((ActivityLoginBinding) getBinding()).slObtainVerifyCode, new LoginClickHandler(this, 2));
-        ViewExtensions.setDebouncedClick(((ActivityLoginBinding) getBinding()).slLogin, new LoginClickHandler(this, 3));
-        ViewExtensions.setDebouncedClick(((ActivityLoginBinding) getBinding()).llPrivacyPolicy, new LoginClickHandler(this, 4));
-        ViewExtensions.setDebouncedClick(((ActivityLoginBinding) getBinding()).tvPrivacyPolicy, new LoginClickHandler(this, 5));
+        ViewExtensions.setDebouncedClick(getBinding().slObtainVerifyCode, new LoginClickHandler(this, 2));
+        ViewExtensions.setDebouncedClick(getBinding().slLogin, new LoginClickHandler(this, 3));
+        ViewExtensions.setDebouncedClick(getBinding().llPrivacyPolicy, new LoginClickHandler(this, 4));
+        ViewExtensions.setDebouncedClick(getBinding().tvPrivacyPolicy, new LoginClickHandler(this, 5));
     }
 
     @Override
@@ -185,14 +185,14 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
         ConstraintSet constraintSet = this.constraintSet;
         if (constraintSet != null) {
             // Cloned from the live root, so it captures the layout as inflated.
-            constraintSet.clone(((ActivityLoginBinding) getBinding()).clRoot);
+            constraintSet.clone(getBinding().clRoot);
         }
         ConstraintSet animSet = this.constraintSetAnim;
         if (animSet != null) {
             // Cloned from a separate layout resource rather than from the root.
             animSet.clone(this, LayoutIds.activity_login_anim);
         }
-        ((ActivityLoginBinding) getBinding()).ivChecked.setSelected(false);
+        getBinding().ivChecked.setSelected(false);
         // The agreement starts unchecked, and the button is styled for whatever text the fields
         // already hold.
         updateLoginButton();
@@ -200,11 +200,11 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
         // this text the first title covers 7 to 13 and the second covers 14 to 20.
         int userAgreementStart = "我已阅读并同意《用户协议》和《隐私协议》".indexOf("《用户协议》");
         int privacyPolicyStart = "我已阅读并同意《用户协议》和《隐私协议》".indexOf("《隐私协议》");
-        AppCompatTextView tvPrivacyPolicy = ((ActivityLoginBinding) getBinding()).tvPrivacyPolicy;
+        AppCompatTextView tvPrivacyPolicy = getBinding().tvPrivacyPolicy;
         // Both spans share LoginClickHandler(this, 8) and color_333333.
         ClickableSpanExtensions.setClickableRanges(tvPrivacyPolicy, "我已阅读并同意《用户协议》和《隐私协议》", new IntRange[]{new IntRange(userAgreementStart, userAgreementStart + 6), new IntRange(privacyPolicyStart, privacyPolicyStart + 6)}, ContextCompat.getColor(this, ColorIds.color_333333), new LoginClickHandler(this, 8));
-        ((LoginViewModel) getViewModel()).loginResult.observe(this, new VerifyCodeSentObserver(this));
-        LiveData smsResult = ((LoginViewModel) getViewModel()).smsResult;
+        getViewModel().loginResult.observe(this, new VerifyCodeSentObserver(this));
+        LiveData smsResult = getViewModel().smsResult;
         // Observed with this activity as the owner, so updates stop when its lifecycle ends.
         smsResult.observe(this, new FunctionObserver(new LoginClickHandler(this, 9), 4));
     }
@@ -214,7 +214,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
      * trimming. For example, phone "123" with an empty code falls through to the inactive style.
      */
     public final void updateLoginButton() {
-        AppCompatEditText etPhoneNumber = ((ActivityLoginBinding) getBinding()).etPhoneNumber;
+        AppCompatEditText etPhoneNumber = getBinding().etPhoneNumber;
         CharSequence text = ((TextView) etPhoneNumber).getText();
         String verifyCode = "";
         String phoneText;
@@ -225,7 +225,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
         }
         // The code field is read only when the phone is non-empty.
         if (phoneNumber.length() > 0) {
-            AppCompatEditText etVerifyCode = ((ActivityLoginBinding) getBinding()).etVerifyCode;
+            AppCompatEditText etVerifyCode = getBinding().etVerifyCode;
             CharSequence codeChars = ((TextView) etVerifyCode).getText();
             if (codeChars != null) {
                 String codeText = codeChars.toString();
@@ -237,39 +237,27 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
                 }
             }
             if (verifyCode.length() > 0) {
-                ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
+                ActivityLoginBinding activityLoginBinding = getBinding();
                 // Stroke width of 2dp for the active style, against 0 in the inactive
                 // branch.
                 float strokeWidth = ScreenUtils.dp2px(this, 2.0f);
                 ShadowLayout shadowLayout = activityLoginBinding.slLogin;
                 shadowLayout.setStrokeWidth(strokeWidth);
                 shadowLayout.postInvalidate();
-                ActivityLoginBinding activityLoginBinding2 = (ActivityLoginBinding) getBinding();
-                int color = ContextCompat.getColor(this, ColorIds.color_333333);
-                ShadowLayout shadowLayout2 = activityLoginBinding2.slLogin;
-                shadowLayout2.setStrokeColor(color);
-                ActivityLoginBinding activityLoginBinding3 = (ActivityLoginBinding) getBinding();
-                int color2 = ContextCompat.getColor(this, ColorIds.color_c2ffb7);
-                ShadowLayout shadowLayout3 = activityLoginBinding3.slLogin;
-                shadowLayout3.setLayoutBackground(color2);
-                ActivityLoginBinding activityLoginBinding4 = (ActivityLoginBinding) getBinding();
-                int color3 = ContextCompat.getColor(this, ColorIds.color_333333);
-                activityLoginBinding4.tvLogin.setTextColor(color3);
+                shadowLayout.setStrokeColor(ContextCompat.getColor(this, ColorIds.color_333333));
+                shadowLayout.setLayoutBackground(ContextCompat.getColor(this, ColorIds.color_c2ffb7));
+                activityLoginBinding.tvLogin.setTextColor(ContextCompat.getColor(this, ColorIds.color_333333));
                 // This return skips the inactive styling below.
                 return;
             }
         }
         // Reached when either field is empty.
-        ShadowLayout shadowLayout4 = ((ActivityLoginBinding) getBinding()).slLogin;
-        shadowLayout4.setStrokeWidth(0.0f);
-        shadowLayout4.postInvalidate();
-        ActivityLoginBinding activityLoginBinding5 = (ActivityLoginBinding) getBinding();
-        int color4 = ContextCompat.getColor(this, ColorIds.color_f4f6f5);
-        ShadowLayout shadowLayout5 = activityLoginBinding5.slLogin;
-        shadowLayout5.setLayoutBackground(color4);
-        ActivityLoginBinding activityLoginBinding6 = (ActivityLoginBinding) getBinding();
-        int color5 = ContextCompat.getColor(this, ColorIds.color_7e7e7e);
-        activityLoginBinding6.tvLogin.setTextColor(color5);
+        ActivityLoginBinding activityLoginBinding = getBinding();
+        ShadowLayout shadowLayout = activityLoginBinding.slLogin;
+        shadowLayout.setStrokeWidth(0.0f);
+        shadowLayout.postInvalidate();
+        shadowLayout.setLayoutBackground(ContextCompat.getColor(this, ColorIds.color_f4f6f5));
+        activityLoginBinding.tvLogin.setTextColor(ContextCompat.getColor(this, ColorIds.color_7e7e7e));
     }
 
     @Override
@@ -282,7 +270,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
             // what the other branch posted.
             Handler handler = (Handler) ServiceLocator.get("handler");
             handler.removeCallbacks((Runnable) this.restoreLayoutRunnable.getValue());
-            ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
+            ActivityLoginBinding activityLoginBinding = getBinding();
             activityLoginBinding.clRoot.post(new LoginLayoutRunnable(this, 0));
             return;
         }
