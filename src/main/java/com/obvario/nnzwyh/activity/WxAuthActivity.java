@@ -90,7 +90,7 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
 
     @Override
     public final void initListeners() {
-        ActivityWxAuthBinding binding = (ActivityWxAuthBinding) getBinding();
+        ActivityWxAuthBinding binding = getBinding();
         AuthAction action = AuthAction.Companion.getWeChatLogin();
         // Debounced so repeated quick taps on the button do not fire the action several times.
         ViewExtensions.setDebouncedClick(binding.slButton, action);
@@ -101,11 +101,11 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
      */
     @Override
     public final void initView(Bundle bundle) {
-        ((ActivityWxAuthBinding) getBinding()).guideline.setGuidelineBegin(ScreenUtils.getStatusBarHeight());
-        ActivityWxAuthBinding binding = (ActivityWxAuthBinding) getBinding();
+        getBinding().guideline.setGuidelineBegin(ScreenUtils.getStatusBarHeight());
+        ActivityWxAuthBinding binding = getBinding();
         int color = ContextCompat.getColor(this, ColorIds.color_90f67e);
         binding.loadingView.setViewColor(color);
-        ActivityWxAuthBinding binding1 = (ActivityWxAuthBinding) getBinding();
+        ActivityWxAuthBinding binding1 = getBinding();
         // initConfig may still be null here. The button and description then show empty text
         // instead of null.
         InitConfigResponse.InitConfig config = ApplyInfoHolder.initConfig;
@@ -115,7 +115,7 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
             wxBtnDesc = "";
         }
         binding1.tvButton.setText(wxBtnDesc);
-        ActivityWxAuthBinding binding2 = (ActivityWxAuthBinding) getBinding();
+        ActivityWxAuthBinding binding2 = getBinding();
         InitConfigResponse.InitConfig config1 = ApplyInfoHolder.initConfig;
         if (config1 != null) {
             String wxAuthDesc = config1.getWxAuthDesc();
@@ -124,7 +124,7 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
             }
         }
         binding2.tvDesc.setText(desc);
-        LiveData wxAuthResult = ((WxAuthViewModel) getViewModel()).wxAuthResult;
+        LiveData wxAuthResult = getViewModel().wxAuthResult;
         ActionHandler handler = new ActionHandler(5, this);
         // Bound to this activity's lifecycle, so auth results are not delivered after it is
         // destroyed.
@@ -134,14 +134,14 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
     @Override
     public final void onCodeEvent(String code) {
         Objects.requireNonNull(code, "code");
-        WxAuthViewModel model = (WxAuthViewModel) getViewModel();
+        WxAuthViewModel model = getViewModel();
         // Every code event starts a new verify request; nothing here filters out repeated codes.
         BaseViewModel.launchRequest(model, new BindWxCall(code), null, new ActionHandler(13, model), null, 58);
     }
 
     @Override
     public final void onResume() {
-        LVCircularZoom zoom = ((ActivityWxAuthBinding) getBinding()).loadingView;
+        LVCircularZoom zoom = getBinding().loadingView;
         // Reset first, because every resume builds a new animator with its own listeners.
         zoom.resetAnimation();
         (zoom.animator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(200);
@@ -171,7 +171,7 @@ public final class WxAuthActivity extends BaseViewModelActivity<ActivityWxAuthBi
 
     @Override
     public final void onPause() {
-        ((ActivityWxAuthBinding) getBinding()).loadingView.resetAnimation();
+        getBinding().loadingView.resetAnimation();
         super.onPause();
     }
 }
