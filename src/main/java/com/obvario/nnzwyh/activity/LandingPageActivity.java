@@ -94,22 +94,10 @@ public final class LandingPageActivity extends ApplyActivity<ActivityLandingPage
         playerController.addListener(this);
         getBinding().playerView.setPlayer(this.player);
         MediaItem videoSource = MediaItem.fromUri(getBean().getVideoUrl());
-        Player playerController2 = this.player;
-        if (playerController2 != null) {
-            playerController2.setMediaItem(videoSource);
-        }
-        ExoPlayer playerController3 = this.player;
-        if (playerController3 != null) {
-            playerController3.setPlayWhenReady(true);
-        }
-        ExoPlayer playerController4 = this.player;
-        if (playerController4 != null) {
-            playerController4.setRepeatMode(Player.REPEAT_MODE_ALL);
-        }
-        ExoPlayer playerController5 = this.player;
-        if (playerController5 != null) {
-            playerController5.prepare();
-        }
+        playerController.setMediaItem(videoSource);
+        playerController.setPlayWhenReady(true);
+        playerController.setRepeatMode(Player.REPEAT_MODE_ALL);
+        playerController.prepare();
         SubsamplingScaleImageView ivImg = getBinding().ivImg;
         String landingImage = getBean().getLandingImage();
         int color_c5c5c5 = ColorIds.color_c5c5c5;
