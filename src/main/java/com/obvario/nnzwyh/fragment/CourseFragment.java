@@ -102,16 +102,13 @@ public final class CourseFragment extends BaseViewModelFragment<FragmentCourseBi
         this.mCourseDataResponse = courseDataResponse;
         // A position may have no reference, or a cleared one, if its fragment was never created or
         // was collected; that tab is then skipped.
-        WeakReference weakReference = (WeakReference) getMPagerAdapter().fragmentRefs.get(0);
-        Fragment fragment = null;
-        Fragment fragment2 = weakReference != null ? (Fragment) weakReference.get() : null;
-        if (fragment2 != null && fragment2 instanceof CourseTab1Fragment) {
-            ((CourseTab1Fragment) fragment2).setData(courseDataResponse != null ? courseDataResponse.getPreemptionStudyList() : null);
+        WeakReference<Fragment> weakReference = getMPagerAdapter().fragmentRefs.get(0);
+        Fragment fragment = weakReference != null ? weakReference.get() : null;
+        if (fragment != null && fragment instanceof CourseTab1Fragment) {
+            ((CourseTab1Fragment) fragment).setData(courseDataResponse != null ? courseDataResponse.getPreemptionStudyList() : null);
         }
-        WeakReference weakReference2 = (WeakReference) getMPagerAdapter().fragmentRefs.get(1);
-        if (weakReference2 != null) {
-            fragment = (Fragment) weakReference2.get();
-        }
+        weakReference = getMPagerAdapter().fragmentRefs.get(1);
+        fragment = weakReference != null ? weakReference.get() : null;
         // Position 1 must hold a CourseTab2Fragment; any other fragment there is ignored.
         if (fragment != null && fragment instanceof CourseTab2Fragment) {
             ((CourseTab2Fragment) fragment).setData(courseDataResponse != null ? courseDataResponse.getCourseList() : null);

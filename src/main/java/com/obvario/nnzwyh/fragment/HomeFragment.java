@@ -302,13 +302,11 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
         int i = 0;
         // A null response or an empty banner list hides the banner entirely; otherwise it is
         // made visible again.
+        BannerViewPager bannerPager = getBinding().bannerPager;
         if (bannerList == null || bannerList.isEmpty()) {
-            BannerViewPager vpBanner = getBinding().bannerPager;
-            vpBanner.setVisibility(View.GONE);
+            bannerPager.setVisibility(View.GONE);
         } else {
-            BannerViewPager vpBanner2 = getBinding().bannerPager;
-            vpBanner2.setVisibility(View.VISIBLE);
-            BannerViewPager vpBanner3 = getBinding().bannerPager;
+            bannerPager.setVisibility(View.VISIBLE);
             List<HomeDataResponse.Banner> banners = response != null ? response.getBannerList() : null;
             ArrayList bannerImages;
             // banners was just read from the same response as bannerList, so it is non-empty here;
@@ -323,7 +321,7 @@ public final class HomeFragment extends BaseViewModelFragment<FragmentHomeBindin
             }
             // The image list is handed over in a runnable posted to the banner's queue, so it runs
             // after this call returns rather than inside it.
-            vpBanner3.post(new ArgumentRunnable(19, vpBanner3, bannerImages));
+            bannerPager.post(new ArgumentRunnable(19, bannerPager, bannerImages));
         }
         // With a null response the icon slots are left as they were, while the banner is still
         // hidden and the course list still gets null.
