@@ -41,11 +41,11 @@ public final class FreeLessonActivity extends BaseActivity<ActivityFreeLessonBin
 
     public static final int defaultIndex = 0;
     /**
-     * Both adapters are reached through getValue() and cast at each use, so these factories must
+     * Both adapters are reached through getValue(), so these factories must
      * produce a FreeLessonAdapter and a FreeLessonMarqueeAdapter respectively.
      */
-    public final Lazy marqueeAdapter = LazyKt.lazy(ObjectFactory.marqueeAdapterFactory);
-    public final Lazy adapter = LazyKt.lazy(ObjectFactory.freeLessonAdapterFactory);
+    public final Lazy<FreeLessonMarqueeAdapter> marqueeAdapter = (Lazy) LazyKt.lazy(ObjectFactory.marqueeAdapterFactory);
+    public final Lazy<FreeLessonAdapter> adapter = (Lazy) LazyKt.lazy(ObjectFactory.freeLessonAdapterFactory);
 
     @Override
     public final ViewBinding createBinding() {
@@ -87,11 +87,11 @@ public final class FreeLessonActivity extends BaseActivity<ActivityFreeLessonBin
 
         // rvList and the click registration below share the one adapter instance that getValue()
         // returns.
-        getBinding().rvList.setAdapter((FreeLessonAdapter) adapter.getValue());
+        getBinding().rvList.setAdapter(adapter.getValue());
 
-        ((FreeLessonAdapter) adapter.getValue()).setOnItemClickListener(new ItemOrPageClickListener(0, this));
+        adapter.getValue().setOnItemClickListener(new ItemOrPageClickListener(0, this));
 
-        ((FreeLessonAdapter) adapter.getValue()).addOnItemChildClickListener(ViewIds.slButton, new FreeLessonClickListener(this, 0));
+        adapter.getValue().addOnItemChildClickListener(ViewIds.slButton, new FreeLessonClickListener(this, 0));
 
         AutoScrollRecyclerView rvMarquee = getBinding().rvMarquee;
         ViewExtensions.disableFocus(rvMarquee);
@@ -109,7 +109,7 @@ public final class FreeLessonActivity extends BaseActivity<ActivityFreeLessonBin
             cycleLayoutManager.requestLayout();
         }
         getBinding().rvMarquee.setLayoutManager(cycleLayoutManager);
-        getBinding().rvMarquee.setAdapter((FreeLessonMarqueeAdapter) marqueeAdapter.getValue());
+        getBinding().rvMarquee.setAdapter(marqueeAdapter.getValue());
         getBinding().rvMarquee.startAutoScroll(LifecycleOwnerKt.getLifecycleScope(this));
     }
 

@@ -49,7 +49,7 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
      * done.
      */
     public boolean isFullscreen = false; // 记录全屏状态
-    public final Lazy adapter = LazyKt.lazy(ObjectFactory.hotTrainFactory);
+    public final Lazy<HotTrainAdapter> adapter = (Lazy) LazyKt.lazy(ObjectFactory.hotTrainFactory);
     public ExoPlayer player;
     public int savedPosition;
     /** Whether the video was playing when the screen stopped, so that onStart plays it again. */
@@ -121,8 +121,8 @@ public final class HotTrainActivity extends ApplyActivity<ActivityHotTrainBindin
         ViewExtensions.configureAnimator(recyclerView);
         // Two items per row.
         getBinding().rvList.setLayoutManager(new GridLayoutManager(this, 2));
-        getBinding().rvList.setAdapter((HotTrainAdapter) adapter.getValue());
-        ((HotTrainAdapter) adapter.getValue()).setOnItemClickListener(new ItemOrPageClickListener(1, this));
+        getBinding().rvList.setAdapter(adapter.getValue());
+        adapter.getValue().setOnItemClickListener(new ItemOrPageClickListener(1, this));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class OpenCourseActivity extends ApplyActivity<ActivityOpenCourseBi
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy videoAdapter = LazyKt.lazy(ObjectFactory.openCourseFactory);
+    public final Lazy<OpenCourseVideoAdapter> videoAdapter = (Lazy) LazyKt.lazy(ObjectFactory.openCourseFactory);
 
     @Override
     public final ViewBinding createBinding() {
@@ -63,9 +63,9 @@ public final class OpenCourseActivity extends ApplyActivity<ActivityOpenCourseBi
         RecyclerView videoList = getBinding().rvVideoList;
         // Videos are laid out two per row.
         videoList.setLayoutManager(new GridLayoutManager(this, 2));
-        getBinding().rvVideoList.setAdapter((OpenCourseVideoAdapter) this.videoAdapter.getValue());
+        getBinding().rvVideoList.setAdapter(this.videoAdapter.getValue());
         // Same lazy adapter instance as the one just attached, so item clicks come from the
         // visible grid.
-        ((OpenCourseVideoAdapter) this.videoAdapter.getValue()).setOnItemClickListener(new ItemOrPageClickListener(2, this));
+        this.videoAdapter.getValue().setOnItemClickListener(new ItemOrPageClickListener(2, this));
     }
 }
