@@ -16,8 +16,8 @@ import statusbar.StatusBarHelper;
 public final class AnimateVisibleListener extends SimpleTransitionListener {
     public final Function0 callback;
 
-    public AnimateVisibleListener(Function0 function0) {
-        this.callback = function0;
+    public AnimateVisibleListener(Function0 callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -25,12 +25,11 @@ public final class AnimateVisibleListener extends SimpleTransitionListener {
         // The status bar is refreshed on every transition end, whether or not a callback was
         // given.
         StatusBarHelper.refresh();
-        Function0 function0 = this.callback;
         // The callback is optional; when present it is posted rather than run inline, so it runs
         // after this listener returns.
-        if (function0 != null) {
+        if (callback != null) {
             // Run the callback on the shared main-thread handler
-            ((Handler) ServiceLocator.get("handler")).post(new ActionRunnable(function0, 3));
+            ((Handler) ServiceLocator.get("handler")).post(new ActionRunnable(callback, 3));
         }
     }
 }
