@@ -43,7 +43,7 @@ public final class ArticleDetailActivity extends BaseViewModelActivity<ActivityA
     /**
      * The extra is read lazily on first access, not at construction.
      */
-    public final Lazy articleIdExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_ARTICLE_ID");
+    public final Lazy<String> articleIdExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_ARTICLE_ID");
 
     public final Lazy lazyWebViewClient = LazyKt.lazy(ObjectFactory.webViewClientFactory);
 
@@ -82,7 +82,7 @@ public final class ArticleDetailActivity extends BaseViewModelActivity<ActivityA
     public final void initData() {
         ArticleDetailViewModel vm = getViewModel();
         // First access, which reads the extra.
-        String articleId = (String) articleIdExtra.getValue();
+        String articleId = articleIdExtra.getValue();
         // The request carries the article id. Both observers share this view model, using modes 0
         // and 1.
         BaseViewModel.launchRequest(vm, new ArticleDetailCall(articleId), null, new ArticleDetailObserver(vm, 0), new ArticleDetailObserver(vm, 1), 50);

@@ -32,9 +32,9 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
      * Each extra is read from the launching intent the first time getValue is called, not at
      * construction.
      */
-    public final Lazy titleExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_TITLE");
-    public final Lazy contentExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_CONTENT");
-    public final Lazy urlExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_URL");
+    public final Lazy<String> titleExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_TITLE");
+    public final Lazy<String> contentExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_CONTENT");
+    public final Lazy<String> urlExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_URL");
 
     @Override
     public final ViewBinding createBinding() {
@@ -83,8 +83,8 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        getBinding().tvTitle.setText((String) this.titleExtra.getValue());
-        String url = (String) this.urlExtra.getValue();
+        getBinding().tvTitle.setText(this.titleExtra.getValue());
+        String url = this.urlExtra.getValue();
         // A non-empty URL selects image mode. The image is shown and tvContent is hidden, so the
         // content extra is never read.
         if (url.length() > 0) {
@@ -93,7 +93,7 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
             AppCompatTextView tvContent = getBinding().tvContent;
             tvContent.setVisibility(View.GONE);
             // The colour id is passed to the loader together with the URL.
-            ImageLoaderUtil.loadImage(ivImg, (String) this.urlExtra.getValue(), ColorIds.color_c5c5c5);
+            ImageLoaderUtil.loadImage(ivImg, this.urlExtra.getValue(), ColorIds.color_c5c5c5);
             // Returning here keeps the text branch from undoing the visibility just set.
             return;
         }
@@ -103,6 +103,6 @@ public final class PersonalInfoCollectionDetailActivity extends BaseActivity<Act
         ivImg.setVisibility(View.GONE);
         AppCompatTextView tvContent = getBinding().tvContent;
         tvContent.setVisibility(View.VISIBLE);
-        getBinding().tvContent.setText((String) this.contentExtra.getValue());
+        getBinding().tvContent.setText(this.contentExtra.getValue());
     }
 }

@@ -40,9 +40,9 @@ public final class RookieFirstLessonActivity extends BaseActivity<ActivityRookie
     public ExoPlayer player;
 
     // 视频地址
-    public final Lazy urlExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_URL");
+    public final Lazy<String> urlExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_URL");
     // 视频标题
-    public final Lazy titleExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_TITLE");
+    public final Lazy<String> titleExtra = ActivityExtrasKt.lazyExtra(this, "EXTRA_TITLE");
 
     @Override
     public final ViewBinding createBinding() {
@@ -92,13 +92,13 @@ public final class RookieFirstLessonActivity extends BaseActivity<ActivityRookie
     @Override
     public final void initView(Bundle savedInstanceState) {
         // The title extra's value must be a String, or this cast throws ClassCastException.
-        getBinding().tvTitle.setText((String) titleExtra.getValue());
+        getBinding().tvTitle.setText(titleExtra.getValue());
 
         // 初始化视频播放器
         player = new ExoPlayer.Builder(this).build();
         player.addListener(this);
         getBinding().playerView.setPlayer(player);
-        MediaItem video = MediaItem.fromUri((String) urlExtra.getValue());
+        MediaItem video = MediaItem.fromUri(urlExtra.getValue());
         if (player != null) {
             player.setMediaItem(video);
         }

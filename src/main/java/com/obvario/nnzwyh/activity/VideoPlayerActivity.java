@@ -45,7 +45,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
      * This holds the "EXTRA_VIDEO_URL" extra. initView casts its value to String, so an extra of
      * any other type throws ClassCastException there.
      */
-    public final Lazy videoUrlExtra =
+    public final Lazy<String> videoUrlExtra =
             ActivityExtrasKt.lazyExtra(this, "EXTRA_VIDEO_URL");
     public ExoPlayer player;
     /** Whether the video was playing when the screen stopped, so that onStart plays it again. */
@@ -97,7 +97,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
         PlayerView playerView = getBinding().playerView;
         playerView.setPlayer(player);
 
-        MediaItem videoSource = MediaItem.fromUri((String) videoUrlExtra.getValue());
+        MediaItem videoSource = MediaItem.fromUri(videoUrlExtra.getValue());
 
         if (player != null) {
             player.setMediaItem(videoSource);
