@@ -61,7 +61,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
      * Both fields are read through getValue(). restoreLayoutRunnable is the runnable posted to and
      * removed from the shared "handler".
      */
-    public final Lazy restoreLayoutRunnable = LazyKt.lazy(new LoginCodeLambda(this, 0));
+    public final Lazy<Runnable> restoreLayoutRunnable = (Lazy) LazyKt.lazy(new LoginCodeLambda(this, 0));
     public final Lazy phoneHandler = LazyKt.lazy(ObjectFactory.loginCountdownFactory);
     /**
      * constraintSet holds the inflated root's constraints, and constraintSetAnim holds those of
@@ -74,7 +74,7 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
     public final void onDestroy() {
         // Unregistered before super.onDestroy, matching the register call in initView.
         KeyboardHeightHelper.unregister(getWindow());
-        ((Handler) ServiceLocator.get("handler")).removeCallbacks((Runnable) restoreLayoutRunnable.getValue());
+        ((Handler) ServiceLocator.get("handler")).removeCallbacks(restoreLayoutRunnable.getValue());
         super.onDestroy();
     }
 
@@ -269,14 +269,13 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
             // Both branches use the Handler registered under "handler", so removeCallbacks reaches
             // what the other branch posted.
             Handler handler = (Handler) ServiceLocator.get("handler");
-            handler.removeCallbacks((Runnable) this.restoreLayoutRunnable.getValue());
-            ActivityLoginBinding activityLoginBinding = getBinding();
-            activityLoginBinding.clRoot.post(new LoginLayoutRunnable(this, 0));
+            handler.removeCallbacks(this.restoreLayoutRunnable.getValue());
+            getBinding().clRoot.post(new LoginLayoutRunnable(this, 0));
             return;
         }
         Handler handler = (Handler) ServiceLocator.get("handler");
         // A height of zero or less schedules restoreLayoutRunnable 100 ms later. A positive height
         // arriving within that window cancels it.
-        handler.postDelayed((Runnable) this.restoreLayoutRunnable.getValue(), 100L);
+        handler.postDelayed(this.restoreLayoutRunnable.getValue(), 100L);
     }
 }
