@@ -10,8 +10,8 @@ internal class LoginObserver(
     override fun invoke(value: Any?) {
         when (mode) {
             // Throws ClassCastException when value is neither null nor an AccountResponse.
-            0 -> loginViewModel.smsResult.value = value as AccountResponse?
-            else -> loginViewModel.loginResult.value = value
+            0 -> loginViewModel.loginResult.value = value as AccountResponse?
+            else -> loginViewModel.smsResult.value = value
         }
     }
 }

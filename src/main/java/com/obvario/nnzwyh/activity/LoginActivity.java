@@ -203,10 +203,10 @@ public final class LoginActivity extends BaseViewModelActivity<ActivityLoginBind
         AppCompatTextView tvPrivacyPolicy = getBinding().tvPrivacyPolicy;
         // Both spans share LoginClickHandler(this, 8) and color_333333.
         ClickableSpanExtensions.setClickableRanges(tvPrivacyPolicy, "我已阅读并同意《用户协议》和《隐私协议》", new IntRange[]{new IntRange(userAgreementStart, userAgreementStart + 6), new IntRange(privacyPolicyStart, privacyPolicyStart + 6)}, ContextCompat.getColor(this, ColorIds.color_333333), new LoginClickHandler(this, 8));
-        getViewModel().loginResult.observe(this, new VerifyCodeSentObserver(this));
-        LiveData smsResult = getViewModel().smsResult;
+        getViewModel().smsResult.observe(this, new VerifyCodeSentObserver(this));
+        LiveData loginResult = getViewModel().loginResult;
         // Observed with this activity as the owner, so updates stop when its lifecycle ends.
-        smsResult.observe(this, new FunctionObserver(new LoginClickHandler(this, 9), 4));
+        loginResult.observe(this, new FunctionObserver(new LoginClickHandler(this, 9), 4));
     }
 
     /**

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class LoginViewModel extends BaseViewModel {
 
-   public final MutableLiveData loginResult = new MutableLiveData<>();
    public final MutableLiveData smsResult = new MutableLiveData<>();
+   public final MutableLiveData loginResult = new MutableLiveData<>();
 
 
 }
