@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * 按 mode 区分的回调
- * mode=0 → 在主线程协程中发起支付宝支付，成功后调用 loadCourse，失败则提示
+ * mode=0 → 在主线程协程中发起支付宝支付，成功后调用 loadCustomerLink，失败则提示
  * mode=1 → 缓存协议信息并回调 target
  * mode=2 → 移除 Handler 中的 Runnable
  * mode=3/其他 → 以 target 为 owner 解锁 Mutex
@@ -40,7 +40,7 @@ class CoroutineCallbackHandler(private val mode: Int, private val payload: Any?,
                     val result = withContext(Dispatchers.IO, AliPayPayment(arg, orderInfo, null) as suspend CoroutineScope.() -> AliPayResult)
                     if (result.isSuccess()) {
                         StatusBarHelper.dismissLoading()
-                        (applyActivity.viewModel as ApplyViewModel).loadCourse(applyActivity.applyCourseId.toString())
+                        (applyActivity.viewModel as ApplyViewModel).loadCustomerLink(applyActivity.applyCourseId.toString())
                     } else {
                         ToastUtils.show("支付失败")
                     }

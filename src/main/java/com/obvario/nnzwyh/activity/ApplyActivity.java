@@ -101,7 +101,7 @@ public abstract class ApplyActivity<VIEW_BINDING extends ViewBinding, VM extends
         }
         if (this == top){
             // With no course info this requests "0".
-            getViewModel().loadCourse(String.valueOf(getApplyCourseId()));
+            getViewModel().loadCustomerLink(String.valueOf(getApplyCourseId()));
         }
     }
 

@@ -120,8 +120,8 @@ public abstract class BaseActivity<VIEW_BINDING extends ViewBinding> extends App
     }
 
     /**
-     * Only WxAuthActivity instances register with the bus in onCreate, so other subclasses never
-     * receive these events. Types: 1 logout, 2 open login, 3 login, 4 code (only when data is a
+     * Only screens whose usesEventBus() is true register with the bus in onCreate, so other
+     * subclasses never receive these events. Types: 1 logout, 2 open login, 3 login, 4 code (only when data is a
      * String), 5 refresh.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)

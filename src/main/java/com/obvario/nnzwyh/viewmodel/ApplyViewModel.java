@@ -29,7 +29,7 @@ public class ApplyViewModel extends BaseViewModel {
       BaseViewModel.launchRequest(this, new CourseLandingRequest(courseId, extraInfo, landingPageId), null, new ApplyResultCallback(this, 0), new ApplyResultCallback(this, 1), 50);
    }
 
-   public final void loadCourse(String courseId) {
+   public final void loadCustomerLink(String courseId) {
       Objects.requireNonNull(courseId, "courseId");
       BaseViewModel.launchRequest(this, new CustomerLinkRequest(courseId), null, new ApplyResultCallback(this, 2), new ApplyResultCallback(this, 3), 50);
    }
